@@ -1,0 +1,20 @@
+package com.milevo.comic.app.ad
+
+import com.milevo.comic.app.core.LogUtils
+
+/**
+ * Fallback listener: only failures are logged; repeat and success callbacks do nothing.
+ */
+class DefaultFlowAdLoadListener : FlowAdLoadListener {
+    override fun onRepeatedLoad() {
+
+    }
+
+    override fun onAdLoad() {
+
+    }
+
+    override fun onLoadFail(code: Int, message: String) {
+        LogUtils.warning("信息流广告加载失败：$code,$message")
+    }
+}

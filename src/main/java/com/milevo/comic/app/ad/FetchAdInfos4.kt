@@ -1,0 +1,8 @@
+package com.milevo.comic.app.ad
+
+import com.milevo.comic.app.api.ApiManager
+
+/**
+ * Calls getAdInfo without a key, unlike fetchAdInfoByKey.
+ */
+fun fetchAdInfos4() = ApiManager.cloud.getAdInfo()

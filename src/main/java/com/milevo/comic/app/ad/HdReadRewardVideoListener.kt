@@ -1,0 +1,29 @@
+package com.milevo.comic.app.ad
+
+import tasks.AsyncRunner
+
+/**
+ * Wraps an optional listener. Close and reward verification start AdManager handling first; show
+ * and skip only forward.
+ */
+class HdReadRewardVideoListener(private val listener: RewardVideoAdListener?) :
+    RewardVideoAdListener {
+
+    override fun onAdClose() {
+        AsyncRunner.launch { AdManager.adCloseHandle() }
+        listener?.onAdClose()
+    }
+
+    override fun onAdShow() {
+        listener?.onAdShow()
+    }
+
+    override fun onAdSkip() {
+        listener?.onAdSkip()
+    }
+
+    override fun onRewardVerify() {
+        AsyncRunner.launch { AdManager.hdReadRewardVerifyHandle() }
+        listener?.onRewardVerify()
+    }
+}

@@ -1,0 +1,11 @@
+package com.milevo.comic.app.ad
+
+import com.milevo.comic.app.core.AppSettings
+import com.milevo.comic.app.database.entities.AppSettingEntity
+
+/**
+ * Fetches the settings stored under AdManager.AD_SETTING_KEY_TYPE through AppSettings.
+ */
+private suspend fun loadAdSettingList(): List<AppSettingEntity> {
+    return AppSettings.getList(AdManager.AD_SETTING_KEY_TYPE)
+}

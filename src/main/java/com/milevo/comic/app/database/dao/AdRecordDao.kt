@@ -1,0 +1,28 @@
+package com.milevo.comic.app.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.milevo.comic.app.database.entities.AdRecordEntity
+
+@Dao
+interface AdRecordDao : BaseDao<AdRecordEntity> {
+
+    @Query("SELECT * FROM AdRecordEntity")
+    fun all(): List<AdRecordEntity>
+
+    /**
+     * timeDate matches by exact string equality, so writers and readers must use one date format.
+     * Results are newest first.
+     */
+    @Query("SELECT * FROM AdRecordEntity WHERE timeDate=:timeDate AND adKey=:adKey ORDER BY time DESC")
+    fun getDateRecord(
+            timeDate: String,
+            adKey: Long
+    ): List<AdRecordEntity>
+
+    /**
+     * Returns the number of rows removed.
+     */
+    @Query("DELETE FROM AdRecordEntity")
+    fun clear(): Int
+}

@@ -1,0 +1,90 @@
+package com.milevo.comic.app.view
+
+import android.content.Intent
+import android.os.Handler
+import com.milevo.comic.app.AppManager
+import com.milevo.comic.app.api.ApiManager
+import com.milevo.comic.app.core.GuideSetting
+import com.milevo.comic.app.databinding.ActivityMaleGuideBinding
+import com.milevo.comic.app.models.MaleTypes
+import com.milevo.comic.app.user.UserSettings
+import com.milevo.comic.app.view.core.ViewUtils
+import com.milevo.core.view.BaseActivity
+import coroutine.Coroutines
+import extensions.onClick
+
+class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
+    var userSetting: UserSettings? = null
+
+    fun changeMale(male: String) {
+        AppManager.setChannel(male)
+        userSetting?.setMale(male)
+        Coroutines.launch {
+            saveMale()
+        }
+    }
+
+    override fun initData() {
+        Coroutines.launch {
+            loadSetting()
+            preloadData()
+        }
+    }
+
+    override fun initView() {
+        ViewUtils.autoStatusbar(this)
+        onClick(bd.btnMale) {
+            changeMale(MaleTypes.MALE)
+        }
+        onClick(bd.btnFemale) {
+            changeMale(MaleTypes.FEMALE)
+        }
+        onClick(bd.lyGoto) {
+            changeMale(MaleTypes.MALE)
+        }
+    }
+
+    // Back navigation is disabled on this screen.
+    override fun onBackPressed() {
+    }
+
+    suspend fun loadSetting() {
+        val context = context
+        // Stays null until this load finishes, so a choice made earlier skips setMale and the
+        // save.
+        userSetting = Coroutines.async { UserSettings.load(context) }.await()
+        val guideSetting = Coroutines.async { GuideSetting.load(context) }.await()
+        // The flag is set to true and saved every time this screen loads, before preloading
+        // begins.
+        guideSetting.male = true
+        Coroutines.async { guideSetting.saveMale() }.await()
+    }
+
+    // Starts loading banners and groups for both channels ahead of time.
+    suspend fun preloadData() {
+        // Started without awaiting, so both channels' requests run while the user is still
+        // choosing.
+        Coroutines.async { ApiManager.business.getChannelBannerInfos(MaleTypes.MALE) }.start()
+        Coroutines.async { ApiManager.business.getGroups(MaleTypes.MALE) }.start()
+
+        Coroutines.async { ApiManager.business.getChannelBannerInfos(MaleTypes.FEMALE) }.start()
+        Coroutines.async { ApiManager.business.getGroups(MaleTypes.FEMALE) }.start()
+    }
+
+    suspend fun saveMale() {
+        val s = userSetting
+        Coroutines.async { s?.saveMale() }.await()
+        // Runs only after the save is awaited, so the main screen opens with the choice stored.
+        toMain()
+    }
+
+    suspend fun toMain() {
+        val handler = Handler()
+        val context = this.context
+        handler.postDelayed({
+            startActivity(Intent(context, MainActivity::class.java))
+            // Finishing removes this screen from the back stack once the main screen is started.
+            finish()
+        }, 100)
+    }
+}

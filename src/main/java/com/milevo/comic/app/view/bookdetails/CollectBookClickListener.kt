@@ -1,0 +1,19 @@
+package com.milevo.comic.app.view.bookdetails
+
+import android.view.View
+import com.milevo.comic.app.database.entities.BookshelfEntity
+import com.milevo.comic.app.view.core.DialogUtils
+import coroutine.CoroutineLauncher
+
+internal class CollectBookClickListener(
+    private val activity: BookdetailsActivity,
+    private val oldinfo: BookshelfEntity
+) :
+    DialogUtils.OnButtonClickListener {
+    override fun onClick(view: View): Boolean {
+        // cancelCollect suspends, so it runs in a launched coroutine and onClick returns false
+        // without waiting for it.
+        CoroutineLauncher.launch { activity.cancelCollect(oldinfo) }
+        return false
+    }
+}

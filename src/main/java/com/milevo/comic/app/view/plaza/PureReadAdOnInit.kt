@@ -1,0 +1,6 @@
+package com.milevo.comic.app.view.plaza
+
+suspend fun pureReadAdOnInit(activity: TaskPlazaActivity) {
+    // Suspends until the activity's pure-read ad flow returns.
+    activity.watchPureReadAd()
+}

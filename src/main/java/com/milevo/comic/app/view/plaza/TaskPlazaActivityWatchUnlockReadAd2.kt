@@ -1,0 +1,10 @@
+package com.milevo.comic.app.view.plaza
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for 500 ms without blocking the calling thread, so it must be called from a coroutine.
+ */
+private suspend fun watchUnlockReadAd2(){
+    delay(500)
+}

@@ -1,0 +1,6 @@
+package com.milevo.comic.app.view.reader
+
+/**
+ * Suspends until switchToNextChapter completes, so callers need a coroutine scope.
+ */
+suspend fun ReaderActivity.switchNextChapterAction() = switchToNextChapter()

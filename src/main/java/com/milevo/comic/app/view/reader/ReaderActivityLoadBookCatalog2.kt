@@ -1,0 +1,15 @@
+package com.milevo.comic.app.view.reader
+
+import android.view.View
+
+import com.milevo.comic.app.view.core.DialogUtils
+
+import coroutine.CoroutineLauncher
+
+class ReaderActivityLoadBookCatalog2(private val activity: ReaderActivity) : DialogUtils.OnButtonClickListener {
+    override fun onClick(v: View): Boolean {
+        // Launched asynchronously, so onClick returns before switchSource finishes running.
+        CoroutineLauncher.launch { activity.switchSource() }
+        return false
+    }
+}

@@ -1,0 +1,11 @@
+package com.milevo.comic.app.view.reader.view
+
+import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.view.reader.ReaderSettings
+
+/**
+ * Setting is non-null here; only a null brightness entry skips saving.
+ */
+suspend fun ReaderSettingFragment.applyFollowBrightness(setting: ReaderSettings) {
+    setting.followBrightnessSetting?.let { AppSettingExt.save(it) }
+}

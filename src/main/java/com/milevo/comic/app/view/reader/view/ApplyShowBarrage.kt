@@ -1,0 +1,10 @@
+package com.milevo.comic.app.view.reader.view
+
+import com.milevo.comic.app.view.reader.ReaderSettings
+
+/**
+ * A null setting leaves the barrage preference unchanged.
+ */
+suspend fun ReaderSettingFragment.applyShowBarrage(setting: ReaderSettings?) {
+    setting?.saveShowBarrage()
+}
