@@ -11,13 +11,13 @@ interface AdRecordDao : BaseDao<AdRecordEntity> {
     fun all(): List<AdRecordEntity>
 
     /**
-     * timeDate matches by exact string equality, so writers and readers must use one date format.
+     * timeDate matches exactly, so writers and readers must use one day value.
      * Results are newest first.
      */
     @Query("SELECT * FROM AdRecordEntity WHERE timeDate=:timeDate AND adKey=:adKey ORDER BY time DESC")
     fun getDateRecord(
-            timeDate: String,
-            adKey: Long
+            adKey: String,
+            timeDate: Long
     ): List<AdRecordEntity>
 
     /**

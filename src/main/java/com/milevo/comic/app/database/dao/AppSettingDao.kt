@@ -22,5 +22,5 @@ interface AppSettingDao : BaseDao<AppSettingEntity> {
      * LIMIT 1 keeps one row if settingKey repeats; without ORDER BY, which row is unspecified.
      */
     @Query("SELECT * FROM AppSettingEntity WHERE settingKey=:key  LIMIT 1")
-    fun key(key: String): AppSettingEntity
+    fun key(key: String): AppSettingEntity?
 }

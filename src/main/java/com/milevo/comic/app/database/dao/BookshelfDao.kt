@@ -12,7 +12,7 @@ interface BookshelfDao : BaseDao<BookshelfEntity> {
      * in any other state stay in the table but are hidden.
      */
     @Query("SELECT * FROM BookshelfEntity  WHERE bookId=:bookId AND  dataState=0")
-    fun get(bookId: String): BookshelfEntity
+    fun get(bookId: String): BookshelfEntity?
 
     /** 最近更新 */
     @Query("SELECT * FROM BookshelfEntity WHERE dataState=0 ORDER BY lastUpdateTime DESC")

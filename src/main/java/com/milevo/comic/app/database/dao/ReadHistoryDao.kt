@@ -19,7 +19,7 @@ interface ReadHistoryDao : BaseDao<ReadHistoryEntity> {
      * Returns one live row for the book; without LIMIT or ORDER BY, which one is unspecified if
      * several exist.
      */
-    @Query("SELECT * FROM ReadHistoryEntity  WHERE bookId=:bookId AND  dataState=0") fun book(bookId: String): ReadHistoryEntity
+    @Query("SELECT * FROM ReadHistoryEntity  WHERE bookId=:bookId AND  dataState=0") fun book(bookId: String): ReadHistoryEntity?
 
     /**
      * The comparison is strict, so a row with exactly this time is left out here and in

@@ -10,7 +10,7 @@ interface ReadProgressDao : BaseDao<ReadProgressEntity> {
      * A book keeps many progress rows; this returns the newest by time.
      */
     @Query("SELECT * FROM ReadProgressEntity WHERE bookId=:bookId ORDER BY time DESC LIMIT 1")
-    fun latest(bookId: String): ReadProgressEntity
+    fun latest(bookId: String): ReadProgressEntity?
 
     /**
      * Returns the newest row within one chapter; the column is spelled chatperId.
@@ -21,7 +21,7 @@ interface ReadProgressDao : BaseDao<ReadProgressEntity> {
     fun latest(
         bookId: String,
         chatperId: String
-    ): ReadProgressEntity
+    ): ReadProgressEntity?
 
     /**
      * Returns all progress rows of a book, newest first, with 1-based page.
