@@ -1,0 +1,40 @@
+package com.milevo.comic.app
+
+import android.app.Activity
+import android.app.Application
+import channel.ChannelUtils
+import com.milevo.comic.app.core.DeviceUtils
+import com.milevo.comic.app.models.MaleTypes
+import com.milevo.comic.app.view.core.ThemedContext
+
+/** The app's state: its Application, the reading channel, night/dev mode, and the start of its services. */
+object AppManager {
+    var app: Application? = null
+    var context: Application? = null
+
+    /** The reading channel (MaleTypes: male, female or all). */
+    var channel: String = MaleTypes.MALE
+    var appKey: String = ""
+    var appChannel: String = ""
+    var mainActivity: Activity? = null
+    var isNightMode: Boolean = false
+    var devMode: Boolean = false
+    var lastPleasebookTime: Long = 0L
+    var themedContext: ThemedContext? = null
+
+    var disClaimerUrl: String = ""
+    var userAgreement: String = ""
+    var userPrivacyProtection: String = ""
+
+    /** Run by the Application's onCreate: what must stand before any screen opens. */
+    fun init(application: Application) {
+        app = application
+        context = application
+        appKey = ChannelUtils.getAppKey(application)
+        appChannel = DeviceUtils.getAppChannel(application)
+        disClaimerUrl = application.getString(R.string.dis_claimer_url)
+        userAgreement = application.getString(R.string.user_agreement_url)
+        userPrivacyProtection = application.getString(R.string.privacy_protection_url)
+        themedContext = ThemedContext(application)
+    }
+}
