@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -53,7 +54,7 @@ object ImageUtils {
 
     fun getImage(resources: Resources, resId: Int): Bitmap = BitmapFactory.decodeResource(resources, resId)
 
-    private fun request(context: Context?, iv: ImageView, url: String?): RequestBuilder<*> =
+    private fun request(context: Context?, iv: ImageView, url: String?): RequestBuilder<Drawable> =
         Glide.with(context ?: iv.context).load(url)
 
     /** Shrinks the bitmap by SAMPLING, then box-blurs it with the given radius (horizontal and vertical pass). */
