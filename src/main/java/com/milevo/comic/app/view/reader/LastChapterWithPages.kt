@@ -6,9 +6,9 @@ import com.milevo.comic.app.view.reader.models.ReaderChapter
 suspend fun ReaderActivity.lastChapterWithPages(chatper: ReaderChapter, data: ComicChapterPageData): ReaderChapter {
 	// Pages are filled first, so showFlowAd and tryPairingCache get the filled chapter.
 	ReaderChapter.fillpages(
-		chatper = chatper,
+		chapter = chatper,
 		data = data
 	)
-	showFlowAd(chapater = chatper)
+	showFlowAd(chapter = chatper)
 	return tryPairingCache(chatper)
 }

@@ -6,4 +6,4 @@ import com.milevo.comic.app.ext.AppSettingExt
 /**
  * Stores the given time in the pure reading time setting.
  */
-suspend fun ReaderActivity.checkServiceTimePure(time: Long) = AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, time)
+suspend fun ReaderActivity.checkServiceTimePure(time: Long) = with(AppSettingExt) { AdManager.config.pureReadingTimeSetting.saveAsync(time) }

@@ -6,4 +6,4 @@ import com.milevo.comic.app.ext.AppSettingExt
 /**
  * Stores the given time in the readable time setting.
  */
-suspend fun ReaderActivity.checkServiceTimeReadable(time: Long) = AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, time)
+suspend fun ReaderActivity.checkServiceTimeReadable(time: Long) = with(AppSettingExt) { AdManager.config.readableTimeSetting.saveAsync(time) }

@@ -11,4 +11,4 @@ import com.milevo.core.net.ResponseData
 suspend fun getChapterContainer(
     bookId: String,
     resp: ResponseData<ComicChapterData>
-): ChapterContainer = ReaderChapter.getContainer(bookId, resp.data)
+): ChapterContainer? = ReaderChapter.getContainer(bookId, resp.data)

@@ -8,3 +8,10 @@ import com.milevo.comic.app.view.reader.ReaderSettings
 suspend fun ReaderSettingFragment.applyShowBarrage(setting: ReaderSettings?) {
     setting?.saveShowBarrage()
 }
+
+/**
+ * The flag is forwarded as given; true and false both go through.
+ */
+internal suspend fun ReaderSettingFragment.applyShowBarrage(value: Boolean) {
+    changeShowBarrage(value)
+}

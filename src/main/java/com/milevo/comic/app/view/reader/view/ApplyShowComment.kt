@@ -8,3 +8,10 @@ import com.milevo.comic.app.view.reader.ReaderSettings
 suspend fun ReaderSettingFragment.applyShowComment(setting: ReaderSettings?) {
     setting?.saveShowComment()
 }
+
+/**
+ * The flag is forwarded as given; true and false both go through.
+ */
+internal suspend fun ReaderSettingFragment.applyShowComment(value: Boolean) {
+    changeShowComment(value)
+}

@@ -1,8 +1,0 @@
-package com.milevo.comic.app.view.reader.view
-
-/**
- * The flag is forwarded as given; true and false both go through.
- */
-internal suspend fun ReaderSettingFragment.applyShowComment(value: Boolean) {
-    changeShowComment(value)
-}
