@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // this activity.
         ViewManager.bus.register(this)
         initTab()
-        AppManager.setMainActivity(this)
+        AppManager.mainActivity = this
         AdManager.requestPermissionIfNecessary(this)
     }
 
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun autosetBarMode() {
-        if (!AppManager.isNightMode()) {
+        if (!AppManager.isNightMode) {
             StatusbarUtils.setStatusBarLightMode(this)
         } else {
             StatusbarUtils.setStatusBarDarkMode(this)
@@ -71,7 +71,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun initTab() {
         val tabLayout = bd.tabSegment
 
-        // The icon style follows the configuration's night bit, not AppManager.isNightMode(). In
+        // The icon style follows the configuration's night bit, not AppManager.isNightMode. In
         // day mode icons swap per tab. In night mode all four share one tint and never swap. An
         // undefined night bit sets neither.
         when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         lastColor = event.backColor
 
         // Night mode always forces a dark status bar, whatever statusBarLight says.
-        if (AppManager.isNightMode()) {
+        if (AppManager.isNightMode) {
             StatusbarUtils.setStatusBarDarkMode(this@MainActivity)
         } else {
             if (event.statusBarLight) {

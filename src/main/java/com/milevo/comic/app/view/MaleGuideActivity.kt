@@ -17,7 +17,7 @@ class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
     var userSetting: UserSettings? = null
 
     fun changeMale(male: String) {
-        AppManager.setChannel(male)
+        AppManager.channel = male
         userSetting?.setMale(male)
         Coroutines.launch {
             saveMale()

@@ -161,7 +161,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         binding.tvLastUpdateChapterName.text = info.latestChapterName
         binding.tvCopyright.text = "本作品由网友 ${info.uploader} 整理并上传，如有任何侵权行为，请联系我们及时下架。"
         binding.tvCollectionNum.text = getCollectionDesc(info)
-        if (AppManager.isDevMode()) {
+        if (AppManager.devMode) {
             binding.lyProviderInfo.visibility = View.VISIBLE
             binding.tvProviderId.text = info.providerId
         }

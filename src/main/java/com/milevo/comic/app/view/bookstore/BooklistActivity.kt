@@ -36,7 +36,7 @@ class BooklistActivity : BaseActivity<ActivityBooklistBinding>() {
 
     suspend fun initDataItems() {
 
-        val channel = AppManager.getChannel()
+        val channel = AppManager.channel
 
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE
         val popularityInfos = CoroutineHelper.async {

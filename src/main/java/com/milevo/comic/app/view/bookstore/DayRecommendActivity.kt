@@ -114,7 +114,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
     }
 
     suspend fun initSexRecommand() {
-        val channel: String = AppManager.getChannel()
+        val channel: String = AppManager.channel
         // nextInt excludes its upper bound, so the random page is 1 to 9. A pageIndex stored in
         // the companion outlives this activity and replaces the random page.
         var pageIndex1: Int = Random(System.currentTimeMillis()).nextInt(1, 10)

@@ -42,7 +42,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
      * reload always restarts from page 1.
      */
     suspend fun initDataItems() {
-        val channel = AppManager.getChannel()
+        val channel = AppManager.channel
         page = 1
 
         // The page number is copied before the request so the next page is computed from the page
@@ -127,7 +127,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
     }
 
     suspend fun loadGroupItems() {
-        val channel = AppManager.getChannel()
+        val channel = AppManager.channel
         val pageRequest = page
         loadMoreMoudle!!.loadMoreToLoading()
         val loadDatasDeferred =

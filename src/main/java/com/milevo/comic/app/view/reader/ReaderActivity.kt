@@ -629,7 +629,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
     override fun initView() {
         // App night mode forces reader night mode on, but reader night mode can also be on by
         // itself.
-        if (AppManager.isNightMode()) {
+        if (AppManager.isNightMode) {
             ReaderSettings.setNightMode(true)
         }
 
