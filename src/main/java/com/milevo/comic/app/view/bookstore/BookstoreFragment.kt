@@ -205,7 +205,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
             }
         }
         ViewManager.viewChange(data)
-        ViewManager.getBus().register(this)
+        ViewManager.bus.register(this)
         // The adapter is created here, and loadLabels in initData later appends to the list it
         // uses.
         initTab()
@@ -266,7 +266,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         super.releaseView()
         // Unregisters from the bus that initView registered with, so no events are delivered after
         // release.
-        ViewManager.getBus().unregister(this)
+        ViewManager.bus.unregister(this)
     }
 
     /*

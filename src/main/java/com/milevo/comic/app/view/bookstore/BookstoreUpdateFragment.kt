@@ -137,7 +137,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
     }
 
     override fun initView(view: View) {
-        val titleBarHeight = ViewManager.getTitleBarHeight()
+        val titleBarHeight = ViewManager.titleBarHeight
 
         // The top padding equals the title bar height so the header starts below the title bar.
         bd.lyHead.setPadding(ViewUtils.dp2px(requireContext(), 20), titleBarHeight, 0, 0)
