@@ -27,7 +27,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.ResponseData
 import t6.c_2
 import t6.d_2
-import v.a_2
+import coroutine.CoroutineHelper
 import java.util.Timer
 
 object AdManager {
@@ -85,7 +85,7 @@ object AdManager {
     suspend fun initDataAsync() {
         // A setting is matched by key and stored into config. If a key appears twice, the later
         // entry wins. An empty list keeps the defaults from AdConfig().
-        val appSettings = a_2.b { initDataAsyncList() }.e()
+        val appSettings = CoroutineHelper.async { initDataAsyncList() }.await()
         if (appSettings.size > 0) {
             for (s in appSettings) {
                 if (s.settingKey == AdSettingsKey.READABLE_TIME) {
@@ -112,12 +112,12 @@ object AdManager {
         }
         // If no ad configs are stored, initDataAsync2 supplies them. Otherwise initDataAsync3
         // replaces them, and if it throws, the stored list is kept so setup() still gets data.
-        var adConfigEntities = a_2.b { initDataAsyncAdConfigs() }.e()
+        var adConfigEntities = CoroutineHelper.async { initDataAsyncAdConfigs() }.await()
         if (adConfigEntities.isEmpty()) {
-            adConfigEntities = a_2.b { initDataAsync2() }.e()
+            adConfigEntities = CoroutineHelper.async { initDataAsync2() }.await()
         } else {
             adConfigEntities = try {
-                a_2.b { initDataAsync3() }.e()
+                CoroutineHelper.async { initDataAsync3() }.await()
             } catch (e: Exception) {
                 LogUtils.info("ad info load failed!")
                 adConfigEntities
@@ -134,23 +134,23 @@ object AdManager {
             val readReadableTime = config.readableTimeSetting.valueLong
             val now = System.currentTimeMillis()
 
-            a_2.b { initDataAsync4() }.e()
+            CoroutineHelper.async { initDataAsync4() }.await()
 
             // Uses >=, so a window ending exactly now is renewed. The pure-reading check below
             // uses >, so it is not renewed at the same instant.
             if (now >= readReadableTime) {
                 val freeTime = config.adConfigGlobal.freeTime
                 val readableTime = now + (if (freeTime > 0) freeTime else minTimeUnit * 10)
-                a_2.b { initDataAsync5(readableTime) }.e()
+                CoroutineHelper.async { initDataAsync5(readableTime) }.await()
             }
             val redReaderPurePayTime = config.pureReadingTimeSetting.valueLong
             if (now > redReaderPurePayTime) {
                 val freeTime = config.adConfigGlobal.freeTime
-                a_2.b {
+                CoroutineHelper.async {
                     initDataAsync6(
                         now + (if (freeTime > 0) freeTime else minTimeUnit * 10)
                     )
-                }.e()
+                }.await()
             }
         }
         // adType must be one of these four sources. Otherwise adFactory keeps its earlier value,
@@ -181,16 +181,16 @@ object AdManager {
         // Requests fall back in order: key plus channel, then key alone, then loadAdInfos4. When
         // either key or channel is empty, only loadAdInfos5 is tried.
         if (appKey.isNotEmpty() && appChannel.isNotEmpty()) {
-            res = a_2.b { loadAdInfos2(appKey, appChannel) }.e()
+            res = CoroutineHelper.async { loadAdInfos2(appKey, appChannel) }.await()
             if (!NetModelUtils.isSuccess(res)) {
-                res = a_2.b { loadAdInfos3(appKey) }.e()
+                res = CoroutineHelper.async { loadAdInfos3(appKey) }.await()
             }
 
             if (!NetModelUtils.isSuccess(res)) {
-                res = a_2.b { loadAdInfos4() }.e()
+                res = CoroutineHelper.async { loadAdInfos4() }.await()
             }
         } else {
-            res = a_2.b { loadAdInfos5() }.e()
+            res = CoroutineHelper.async { loadAdInfos5() }.await()
         }
 
         val lst = mutableListOf<AdConfigEntity>()
@@ -230,9 +230,9 @@ object AdManager {
             // config.setup runs only after the save succeeds. If the save throws, the list is
             // still returned but config keeps its previous entries.
             try {
-                a_2.b {
+                CoroutineHelper.async {
                     loadAdInfos6(lst)
-                }.e()
+                }.await()
                 config.setup(lst)
             } catch (ex: Exception) {
                 LogUtils.error("## 保存广告配置时异常！", ex)
@@ -533,9 +533,9 @@ object AdManager {
         record.adType = rewardVerifyTime.adType
 
         // The record is saved before today's rewards are counted, so the count includes this one.
-        a_2.b { readerRewardVerifyEffect(record) }.e()
+        CoroutineHelper.async { readerRewardVerifyEffect(record) }.await()
 
-        var infos = a_2.b { readerRewardVerifyInfos(today) }.e()
+        var infos = CoroutineHelper.async { readerRewardVerifyInfos(today) }.await()
 
         // Once today's count reaches maxShowCount, the grant runs to the end of the day instead of
         // now + rewardDurationTime.
@@ -548,7 +548,7 @@ object AdManager {
 
         // The in-memory setting and the stored value both receive the same expiry.
         config.readableTimeSetting.valueLong = readValidTime
-        a_2.b { readerRewardVerifyInfo(readValidTime) }.e()
+        CoroutineHelper.async { readerRewardVerifyInfo(readValidTime) }.await()
     }
 
     suspend fun pureReadRewardVerifyHandle() {
@@ -561,7 +561,7 @@ object AdManager {
             TimeUtils.getTime(pureReadValveTime)
         LogUtils.info("纯净阅读激励视频奖励发放至:$valveTime")
         config.pureReadingTimeSetting.valueLong = pureReadValveTime
-        a_2.b { pureReadRewardVerifyInfo(pureReadValveTime) }.e()
+        CoroutineHelper.async { pureReadRewardVerifyInfo(pureReadValveTime) }.await()
     }
 
     suspend fun hdReadRewardVerifyHandle() {
@@ -572,7 +572,7 @@ object AdManager {
             TimeUtils.getTime(pureReadValveTime)
         LogUtils.info("超清画质阅读激励视频奖励发放至:$valveTime")
         config.hdReadTimeSetting.valueLong = pureReadValveTime
-        a_2.b { hdReadRewardVerifyInfo(pureReadValveTime) }.e()
+        CoroutineHelper.async { hdReadRewardVerifyInfo(pureReadValveTime) }.await()
     }
 
     suspend fun sponsorOurRewardVerifyHandle() {
@@ -588,7 +588,7 @@ object AdManager {
             TimeUtils.getTime(pureReadValveTime)
         LogUtils.info("赞助我们激励视频奖励发放至:$valveTime")
         config.pureReadingTimeSetting.valueLong = pureReadValveTime
-        a_2.b { sponsorOurRewardVerifyInfo(pureReadValveTime) }.e()
+        CoroutineHelper.async { sponsorOurRewardVerifyInfo(pureReadValveTime) }.await()
         // After the expiry is saved, a REWARD_VERIFY event for SPONSOR_OUR is posted on bus.
         val event = AdEvent()
         event.adSource = config.adConfigGlobal.adType
@@ -604,7 +604,7 @@ object AdManager {
         // readerRewardVerifyHandle.
         val today = TimeUtils.getTimeDateStart(now)
 
-        return a_2.b { getTodayReaderRewardsInfos(today) }.e()
+        return CoroutineHelper.async { getTodayReaderRewardsInfos(today) }.await()
     }
 
     fun rewardsBrowsableTime(needfulDuration: Long) {

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.ad
 
-import tasks.AsyncRunner
+import coroutine.CoroutineHelper
 
 /**
  * Wraps an optional listener. Close and reward verification start AdManager handling first; show
@@ -10,7 +10,7 @@ class HdReadRewardVideoListener(private val listener: RewardVideoAdListener?) :
     RewardVideoAdListener {
 
     override fun onAdClose() {
-        AsyncRunner.launch { AdManager.adCloseHandle() }
+        CoroutineHelper.launch { AdManager.adCloseHandle() }
         listener?.onAdClose()
     }
 
@@ -23,7 +23,7 @@ class HdReadRewardVideoListener(private val listener: RewardVideoAdListener?) :
     }
 
     override fun onRewardVerify() {
-        AsyncRunner.launch { AdManager.hdReadRewardVerifyHandle() }
+        CoroutineHelper.launch { AdManager.hdReadRewardVerifyHandle() }
         listener?.onRewardVerify()
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.milevo.comic.app.ext.AppSettingExt
 import com.milevo.core.net.ApiServiceFactory
 import com.milevo.core.net.NetModelUtils
-import worker.AsyncWorker
+import coroutine.CoroutineHelper
 
 object ApiManager {
 
@@ -118,10 +118,10 @@ object ApiManager {
      */
     suspend fun cloudUpdate(appkey: String, extra: String) {
         var response =
-            AsyncWorker.runAsync { cloud.getServiceInfo(appkey) }.await()
+            CoroutineHelper.async { cloud.getServiceInfo(appkey) }.await()
         // Fall back to the default service info when the app-key lookup fails
         if (!NetModelUtils.isSuccess(response)) {
-            response = AsyncWorker.runAsync { cloud.getServiceInfo() }.await()
+            response = CoroutineHelper.async { cloud.getServiceInfo() }.await()
         }
         // Returns without saving if both lookups failed, the body is empty, or initAsync has not
         // loaded setting yet.
@@ -213,7 +213,7 @@ object ApiManager {
      */
     suspend fun initAsync(application: Application) {
         context = application
-        setting = AsyncWorker.runAsync {
+        setting = CoroutineHelper.async {
             AddressSetting.load(application)
         }.await()
     }

@@ -3,7 +3,7 @@ package com.milevo.comic.app.ext
 import com.milevo.comic.app.core.AppSettings
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.AppSettingEntity
-import helper.AsyncHelper
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.Deferred
 
 object AppSettingExt {
@@ -21,7 +21,7 @@ object AppSettingExt {
     suspend fun AppSettingEntity.saveAsync(): Deferred<Long> {
         // The receiver is captured so the async block writes this entity.
         val item = this
-        return AsyncHelper.runAsync {
+        return CoroutineHelper.async {
             DbContext.current.appSetting().add(item)
         }
     }
@@ -34,7 +34,7 @@ object AppSettingExt {
         // The setting value is applied on the caller before the database write starts; the
         // returned Deferred only covers the add.
         with(AppSettings) { saveValue(value) }
-        return AsyncHelper.runAsync {
+        return CoroutineHelper.async {
             DbContext.current.appSetting().add(item)
         }
     }

@@ -3,7 +3,7 @@ package com.milevo.comic.app.user
 import android.app.Application
 import apputils.AppStateUtils
 import apputils.ChannelUtils
-import background.BackgroundTasks
+import coroutine.CoroutineHelper
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.LogUtils
@@ -39,7 +39,7 @@ object UserManager {
     var isOnceLogin=false
 
     suspend fun onceLogin(){
-        var data=BackgroundTasks.runAsync {
+        var data=CoroutineHelper.async {
                 var req=OnceLoginReq();
                 ModelUtils.fill(req);
                 ApiManager.user.onceLogin(req)
@@ -55,7 +55,7 @@ object UserManager {
     }
 
     suspend fun refreshUserInfo(){
-        val data=BackgroundTasks.runAsync {
+        val data=CoroutineHelper.async {
                 var req=RefreshUserInfoReq();
                 ModelUtils.fill(req);
                 ApiManager.user.getUserInfo(req)
@@ -67,7 +67,7 @@ object UserManager {
     }
 
     suspend fun logout(){
-        BackgroundTasks.runAsync {
+        CoroutineHelper.async {
                 // Needs init to have loaded settings. The empty string is what init reads as "no
                 // stored user".
                 AppSettingExt.saveAsync(settings!!.userInfoStringSetting, "")
@@ -91,7 +91,7 @@ object UserManager {
         userId=info!!.userId
 
         var json= TextUtils.serializeJson(user!!);
-        BackgroundTasks.runAsync {
+        CoroutineHelper.async {
                 AppSettingExt.saveAsync(settings!!.userInfoStringSetting, json)
         }.await()
 
@@ -103,7 +103,7 @@ object UserManager {
 
         appkey=appPackageName
 
-        settings= BackgroundTasks.runAsync {
+        settings= CoroutineHelper.async {
                 UserSettings.load(AppManager.context!!)
         }.await()
         // Without settings, the stored user is not restored and the sync threads are never
@@ -343,14 +343,14 @@ object UserManager {
     }
 
     suspend fun syncBookhisotryInfos() {
-        var infos= BackgroundTasks.runAsync {
+        var infos= CoroutineHelper.async {
                 getBookhistoryInfos()
         }.await()
         // An empty result never touches the local table, so a failed fetch cannot wipe local
         // history.
         if(infos.size<=0) return
 
-        BackgroundTasks.runAsync {
+        CoroutineHelper.async {
                 DbContext.current.readHistory().addList(infos)
         }.await()
     }
@@ -396,13 +396,13 @@ object UserManager {
 
     suspend fun syncBookshelfInfos() {
 
-        var infos=BackgroundTasks.runAsync {
+        var infos=CoroutineHelper.async {
                 getBookshelfInfos()
         }.await()
         // As with history, an empty or failed fetch leaves the local bookshelf unchanged.
         if(infos.size<=0) return
 
-        BackgroundTasks.runAsync {
+        CoroutineHelper.async {
                 DbContext.current.bookshelf().addList(infos)
         }.await()
 

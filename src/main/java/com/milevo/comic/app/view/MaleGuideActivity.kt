@@ -10,7 +10,7 @@ import com.milevo.comic.app.models.MaleTypes
 import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 import extensions.onClick
 
 class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
@@ -19,13 +19,13 @@ class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
     fun changeMale(male: String) {
         AppManager.setChannel(male)
         userSetting?.setMale(male)
-        Coroutines.launch {
+        CoroutineHelper.launch {
             saveMale()
         }
     }
 
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadSetting()
             preloadData()
         }
@@ -52,28 +52,28 @@ class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
         val context = context
         // Stays null until this load finishes, so a choice made earlier skips setMale and the
         // save.
-        userSetting = Coroutines.async { UserSettings.load(context) }.await()
-        val guideSetting = Coroutines.async { GuideSetting.load(context) }.await()
+        userSetting = CoroutineHelper.async { UserSettings.load(context) }.await()
+        val guideSetting = CoroutineHelper.async { GuideSetting.load(context) }.await()
         // The flag is set to true and saved every time this screen loads, before preloading
         // begins.
         guideSetting.male = true
-        Coroutines.async { guideSetting.saveMale() }.await()
+        CoroutineHelper.async { guideSetting.saveMale() }.await()
     }
 
     // Starts loading banners and groups for both channels ahead of time.
     suspend fun preloadData() {
         // Started without awaiting, so both channels' requests run while the user is still
         // choosing.
-        Coroutines.async { ApiManager.business.getChannelBannerInfos(MaleTypes.MALE) }.start()
-        Coroutines.async { ApiManager.business.getGroups(MaleTypes.MALE) }.start()
+        CoroutineHelper.async { ApiManager.business.getChannelBannerInfos(MaleTypes.MALE) }.start()
+        CoroutineHelper.async { ApiManager.business.getGroups(MaleTypes.MALE) }.start()
 
-        Coroutines.async { ApiManager.business.getChannelBannerInfos(MaleTypes.FEMALE) }.start()
-        Coroutines.async { ApiManager.business.getGroups(MaleTypes.FEMALE) }.start()
+        CoroutineHelper.async { ApiManager.business.getChannelBannerInfos(MaleTypes.FEMALE) }.start()
+        CoroutineHelper.async { ApiManager.business.getGroups(MaleTypes.FEMALE) }.start()
     }
 
     suspend fun saveMale() {
         val s = userSetting
-        Coroutines.async { s?.saveMale() }.await()
+        CoroutineHelper.async { s?.saveMale() }.await()
         // Runs only after the save is awaited, so the main screen opens with the choice stored.
         toMain()
     }

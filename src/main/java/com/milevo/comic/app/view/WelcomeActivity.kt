@@ -16,7 +16,7 @@ import com.milevo.comic.app.core.update.AppUpdater
 import com.milevo.comic.app.databinding.ActivityWelcomeBinding
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.AppScope
+import coroutine.CoroutineHelper
 import viewext.singleClick
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
@@ -60,7 +60,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
         // Steps run one after another in this coroutine; initAppData comes last because it leaves
         // this screen.
-        AppScope.launch {
+        CoroutineHelper.launch {
             AppManager.initAsync()
             ApiManager.cloudUpdate(appKey, appChannel)
             preloadHeadData()
@@ -76,10 +76,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     suspend fun preloadHeadData() {
         // These requests are started and never awaited, so startMain goes on without waiting for
         // their results.
-        AppScope.async { ApiManager.business.getChannelBannerInfos(AppManager.channel) }.start()
-        AppScope.async { ApiManager.business.getGroups(AppManager.channel) }.start()
-        AppScope.async { ApiManager.business.getLabelList(AppManager.appChannel) }.start()
-        AppScope.async { ApiManager.comment.getLabelList(AppManager.appKey, AppManager.appChannel) }.start()
+        CoroutineHelper.async { ApiManager.business.getChannelBannerInfos(AppManager.channel) }.start()
+        CoroutineHelper.async { ApiManager.business.getGroups(AppManager.channel) }.start()
+        CoroutineHelper.async { ApiManager.business.getLabelList(AppManager.appChannel) }.start()
+        CoroutineHelper.async { ApiManager.comment.getLabelList(AppManager.appKey, AppManager.appChannel) }.start()
 
         LottieLoader.preload(context, "lottie/loading-reader.json")
     }
@@ -87,7 +87,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     suspend fun initAppData() {
         val ctx = context
         // get gender
-        val setting = AppScope.async { GuideSetting.load(ctx) }.await()
+        val setting = CoroutineHelper.async { GuideSetting.load(ctx) }.await()
         // Only when the saved setting has male set is the guide skipped: a splash ad is shown if
         // allowed, otherwise MainActivity opens.
         if (setting.male) {

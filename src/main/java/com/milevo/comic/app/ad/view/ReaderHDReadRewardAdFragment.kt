@@ -15,7 +15,7 @@ import com.milevo.core.view.BaseDialogFragment
 
 import kotlinx.coroutines.delay
 
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 
 class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewardAdBinding>() {
     val REQUEST_WRITE_EXTERNAL_STORAGE_CODE = 1000
@@ -46,7 +46,7 @@ class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewa
         val activity = requireActivity()
 
         bd.btnLook.onViewClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 showRewardAd()
             }
         }
@@ -112,7 +112,7 @@ class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewa
                     dismiss()
                     break
                 }
-                Coroutines.async { delay(500) }.await()
+                CoroutineHelper.async { delay(500) }.await()
                 total++
                 if (!showing) {
                     break

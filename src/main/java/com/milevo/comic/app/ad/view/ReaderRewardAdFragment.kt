@@ -9,7 +9,7 @@ import com.milevo.comic.app.databinding.FragmentReaderRewardAdBinding
 import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.core.view.BaseDialogFragment
-import coroutine.CoroutineLauncher.launchInScope
+import coroutine.CoroutineHelper.launch
 import kotlinx.coroutines.delay
 import views.setThrottledClick
 
@@ -63,7 +63,7 @@ class ReaderRewardAdFragment : BaseDialogFragment<FragmentReaderRewardAdBinding>
         // after dismiss() has run.
         val activity = requireActivity()
         bd.btnLook.setThrottledClick {
-            launchInScope {
+            launch {
                 showAd()
             }
         }
@@ -75,7 +75,7 @@ class ReaderRewardAdFragment : BaseDialogFragment<FragmentReaderRewardAdBinding>
     }
 
     override fun initData() {
-        launchInScope {
+        launch {
             delay(50)
             loadRecord()
 

@@ -95,17 +95,17 @@ object AppUpdater {
         // success. If either value is empty, only the no-argument request is made.
         val info: ResponseData<CloudUpdateInfo> = if (key.isNotEmpty() && channel.isNotEmpty()) {
             // 渠道 + 自定义 KEY
-            var call = v.a.b {
+            var call = coroutine.CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo(key, channel)
             }.await()
             if (!NetModelUtils.isSuccess(call)) {
                 // 自定义 KEY
-                call = v.a.b {
+                call = coroutine.CoroutineHelper.async {
                     ApiManager.cloud.getUpdateInfo(key)
                 }.await()
                 if (!NetModelUtils.isSuccess(call)) {
                     // 无参数获取
-                    call = v.a.b {
+                    call = coroutine.CoroutineHelper.async {
                         ApiManager.cloud.getUpdateInfo()
                     }.await()
                 }
@@ -113,7 +113,7 @@ object AppUpdater {
             call
         } else {
             // 无参数获取
-            v.a.b {
+            coroutine.CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo()
             }.await()
         }

@@ -35,7 +35,7 @@ class UpdateHttpService : b_2 {
     ) {
         val appKey = params["key"]?.toString()
         val channel = params["key"]?.toString()
-        v.a_2.a {
+        coroutine.CoroutineHelper.launch {
             getUpdate(appKey, channel, callBack)
         }
     }
@@ -55,20 +55,20 @@ class UpdateHttpService : b_2 {
         callBack: b_2.a_2
     ) {
         val response = if (appKey.isNullOrEmpty() || channel.isNullOrEmpty()) {
-            v.a_2.b {
+            coroutine.CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo()
-            }.e()
+            }.await()
         } else {
-            val it = v.a_2.b {
+            val it = coroutine.CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo(appKey, channel)
-            }.e()
+            }.await()
             // 按 key 和渠道获取失败时，改取通用的更新信息
             if (NetModelUtils.isSuccess(it)) {
                 it
             } else {
-                v.a_2.b {
+                coroutine.CoroutineHelper.async {
                     ApiManager.cloud.getUpdateInfo()
-                }.e()
+                }.await()
             }
         }
 

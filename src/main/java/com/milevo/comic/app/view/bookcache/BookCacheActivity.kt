@@ -18,7 +18,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import extensions.onClick
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,7 +81,7 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
         // 根据卡片状态加入缓存
         adapter.setOnItemClickListener { a, v, p -> itemClick(p) }
         // 开始缓存
-        bd.btnStartCache.onClick { CoroutineUtils.ioLaunch { startCache() } }
+        bd.btnStartCache.onClick { CoroutineHelper.launch { startCache() } }
         // 取消已选择
         bd.btnCancelSelected.onClick {
             cancelSelected()
@@ -93,7 +93,7 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
     }
 
     override fun initData() {
-        CoroutineUtils.ioLaunch {
+        CoroutineHelper.launch {
             loadBookChapterInfos()
         }
 
@@ -123,11 +123,11 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
         // even if the field changes while suspended.
         val bookId = this.bookId
         startLoading()
-        val itemsData = CoroutineUtils.ioAsync { ApiManager.business.getBookCatalogData(bookId) }.await()
+        val itemsData = CoroutineHelper.async { ApiManager.business.getBookCatalogData(bookId) }.await()
         // 最后阅读信息
-        val lastReadProgress = CoroutineUtils.ioAsync { DbContext.current.readProgress().latest(bookId) }.await()
+        val lastReadProgress = CoroutineHelper.async { DbContext.current.readProgress().latest(bookId) }.await()
         // 已缓存信息
-        val bookCacheItems = CoroutineUtils.ioAsync { DbContext.current.chapterCache().book(bookId) }.await()
+        val bookCacheItems = CoroutineHelper.async { DbContext.current.chapterCache().book(bookId) }.await()
         stopLoading()
 
         if (!NetModelUtils.isSuccess(itemsData)) {
@@ -142,7 +142,7 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
             }
             bd.tvChapterCount.text = "共 ${infos.size} 话"
             // 生成缓存信息
-            val cacheItems = CoroutineUtils.ioAsync {
+            val cacheItems = CoroutineHelper.async {
                 BookChapterCacheItemData.covert(infos, bookCacheItems, lastReadProgress)
             }.await()
 
@@ -296,7 +296,7 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
             "再想想",
             object : DialogUtils.OnButtonClickListener {
                 override fun onClick(view: View?): Boolean {
-                    CoroutineUtils.ioLaunch {
+                    CoroutineHelper.launch {
                         // The remaining count is decremented once per confirmed start and never
                         // goes below zero.
                         if (cacheableCount > 0) {
@@ -316,13 +316,13 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
         val start = System.currentTimeMillis()
         // 添加到任务并开始
         val deferred =
-            CoroutineUtils.ioAsync { BookCacheManager.addCacheItems(bookId, list) }
+            CoroutineHelper.async { BookCacheManager.addCacheItems(bookId, list) }
         val result = deferred.await()
         val end = System.currentTimeMillis()
         // The loading overlay stays up at least 500 ms, so a fast `addCacheItems` call does not
         // make it flash on and off.
         if (end - start < 500) {
-            CoroutineUtils.ioAsync { delay(500) }.await()
+            CoroutineHelper.async { delay(500) }.await()
         }
         bd.loading.visibility = View.GONE
 

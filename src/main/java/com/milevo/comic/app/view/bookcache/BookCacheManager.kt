@@ -13,7 +13,7 @@ import com.milevo.comic.app.view.reader.loader.PageLoader
 import com.milevo.comic.app.view.reader.models.ReaderChapter
 import com.milevo.comic.app.view.reader.models.ReaderPageStatus
 import com.milevo.core.net.NetModelUtils
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 import files.FileUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -268,8 +268,8 @@ object BookCacheManager {
                     event.type=ChapterCacheEventTypes.CACHED
                     bus.post(event)
                     // 更新书籍信息
-                    CoroutineRunner.launch {
-                        val job=CoroutineRunner.async{
+                    CoroutineHelper.launch {
+                        val job=CoroutineHelper.async{
                             updateBookCacheInfo(bookId)
                         }
                         job.start()

@@ -13,7 +13,7 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 import viewext.click
 
 class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>() {
@@ -50,7 +50,7 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
         }
 
         bd.btnDelete.click {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 deleteBook()
             }
         }
@@ -157,7 +157,7 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
 
             // Books are removed one after another; only successfully cleared caches leave the list
             deleteList.forEach { book ->
-                val success = Coroutines.async {
+                val success = CoroutineHelper.async {
                     BookCacheManager.cancellationBookCache(book.bookId)
                 }.await()
                 if(success) {
@@ -209,7 +209,7 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
 
         bd.loading.visibility = View.VISIBLE
 
-        val bookCaches = Coroutines.async {
+        val bookCaches = CoroutineHelper.async {
             DbContext.current.bookCache().all()
         }.await()
 
@@ -224,14 +224,14 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
     }
 
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadBookCaches()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadBookCaches()
         }
     }

@@ -14,7 +14,7 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import extension.clickWithInterval
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -65,7 +65,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
         }
 
         bd.btnDelete.clickWithInterval {
-            CoroutineUtils.coLaunch {
+            CoroutineHelper.launch {
                 deleteChapterCache()
             }
         }
@@ -161,7 +161,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
             // inside this loop is allowed. Chapters are cancelled one at a time, and only those
             // whose cancellation returns true leave the list.
             selectedList.forEach {
-                val result = CoroutineUtils.coAsync {
+                val result = CoroutineHelper.async {
                     BookCacheManager.cancellationChapterCache(it.bookId, it.chapterId)
                 }.await()
                 if(result){
@@ -177,7 +177,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
 
             // Book-level cache info is updated once, after every selected chapter has been
             // handled.
-            CoroutineUtils.coAsync {
+            CoroutineHelper.async {
                 BookCacheManager.updateBookCacheInfo(bookId)
             }.await()
         } finally {
@@ -305,28 +305,28 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
      * cache screen appear on return. On first start both loads run.
      */
     override fun initData() {
-        CoroutineUtils.coLaunch {
+        CoroutineHelper.launch {
             loadCacheInfo()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        CoroutineUtils.coLaunch {
+        CoroutineHelper.launch {
             refreshCacheInfo()
         }
     }
 
     suspend fun loadCacheInfo() {
         bd.loading.visibility = View.VISIBLE
-        this.bookCache = CoroutineUtils.coAsync {
+        this.bookCache = CoroutineHelper.async {
             DbContext.current.bookCache().book(bookId)
         }.await()
         if (bookCache != null) {
             bd.tvTitle.text = bookCache!!.bookName
         }
 
-        val entities = CoroutineUtils.coAsync {
+        val entities = CoroutineHelper.async {
             DbContext.current.chapterCache().book(bookId)
         }.await()
 
@@ -341,7 +341,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
     suspend fun refreshCacheInfo() {
         bd.loading.visibility = View.VISIBLE
 
-        val entities = CoroutineUtils.coAsync {
+        val entities = CoroutineHelper.async {
             DbContext.current.chapterCache().book(bookId)
         }.await()
 

@@ -39,7 +39,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutines.CoroutineHelper
+import coroutine.CoroutineHelper
 
 /**
  * 书籍详情页面

@@ -15,7 +15,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 
 class BookdetailsNoRepeatActivity:
     BaseActivity<ActivityBookdetailsNorepeatBinding>() {
@@ -33,14 +33,14 @@ class BookdetailsNoRepeatActivity:
         val bookId = id
         // Without an id nothing loads. loadComicDetails relies on this check for id!!.
         if (bookId.isNullOrEmpty()) return
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             loadComicDetails()
         }
     }
 
     suspend fun loadComicDetails() {
         val comicId = id!!
-        val resp = CoroutineUtils.async {
+        val resp = CoroutineHelper.async {
             ApiManager.business.getBookDetailsInfo(comicId)
         }.await()
         // On failure nothing is filled in, and the author and category lists are never requested.
@@ -71,7 +71,7 @@ class BookdetailsNoRepeatActivity:
         // This second request runs only after the details have been shown. On success it
         // overwrites the chapter time and name set just above. On failure the values from the
         // details stay.
-        val uresp = CoroutineUtils.async {
+        val uresp = CoroutineHelper.async {
             ApiManager.business.getBookUpdateInfo(comicId)
         }.await()
         if(NetModelUtils.isSuccess(uresp))
@@ -83,17 +83,17 @@ class BookdetailsNoRepeatActivity:
         // These are two separate launches, so the author and category lists load on their own.
         // Both add views to lyRecommend, so the order they appear in depends on which request
         // finishes first.
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             loadAuthorBookItemInfos(info)
         }
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             loadCategoryBookItemInfos(info)
         }
 
     }
 
     suspend fun loadAuthorBookItemInfos(info: ComicDetailsInfo) {
-        val resp = CoroutineUtils.async {
+        val resp = CoroutineHelper.async {
             ApiManager.business.getAuthorBookItemInfos(info.authorId)
         }.await()
         if (!NetModelUtils.isSuccess(resp))
@@ -128,7 +128,7 @@ class BookdetailsNoRepeatActivity:
         return "已更" +info.chapterCount+"话"
     }
     suspend fun loadCategoryBookItemInfos(info: ComicDetailsInfo) {
-        val resp = CoroutineUtils.async {
+        val resp = CoroutineHelper.async {
             ApiManager.business.getCategoryBookItemInfos(info.categoryId)
         }.await()
         if (!NetModelUtils.isSuccess(resp))

@@ -17,7 +17,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseBottomSheetDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 import ext.clickWithDelay
 
 class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() {
@@ -34,7 +34,7 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
     var isAsc = true
     var currentReadProcess: ReadProgressEntity? = null
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadBookChapterInfos()
         }
     }
@@ -131,11 +131,11 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
         startLoading()
         // Each async call is awaited before the next one starts, so the catalog request, progress
         // lookup and cache lookup run one after another.
-        val responseDataDfd = Coroutines.async { ApiManager.business.getBookCatalogData(bookId) }
+        val responseDataDfd = CoroutineHelper.async { ApiManager.business.getBookCatalogData(bookId) }
         val responseData = responseDataDfd.await()
-        val readProcessDfd = Coroutines.async { DbContext.current.readProgress().latest(bookId) }
+        val readProcessDfd = CoroutineHelper.async { DbContext.current.readProgress().latest(bookId) }
         val rp = readProcessDfd.await()
-        val cacheListDfd = Coroutines.async { DbContext.current.chapterCache().book(bookId) }
+        val cacheListDfd = CoroutineHelper.async { DbContext.current.chapterCache().book(bookId) }
         val cacheList = cacheListDfd.await()
 
         if (NetModelUtils.isSuccess(responseData)) {

@@ -3,7 +3,7 @@ package com.milevo.comic.app.view.bookdetails
 import android.view.View
 import com.milevo.comic.app.database.entities.BookshelfEntity
 import com.milevo.comic.app.view.core.DialogUtils
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 
 internal class CollectBookClickListener(
     private val activity: BookdetailsActivity,
@@ -13,7 +13,7 @@ internal class CollectBookClickListener(
     override fun onClick(view: View): Boolean {
         // cancelCollect suspends, so it runs in a launched coroutine and onClick returns false
         // without waiting for it.
-        CoroutineLauncher.launch { activity.cancelCollect(oldinfo) }
+        CoroutineHelper.launch { activity.cancelCollect(oldinfo) }
         return false
     }
 }

@@ -19,7 +19,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import i1.b_2
-import v.a_2
+import coroutine.CoroutineHelper
 
 class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
 
@@ -57,7 +57,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         }
         m.k(GroupLoadMoreView())
         m.setOnLoadMoreListener{
-            a_2.a {
+            CoroutineHelper.launch {
                 loadGroupItems()
             }
         }
@@ -71,7 +71,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         _binding!!.tvTitle.text = info!!.groupName
         // Retry reloads the first page
         bd.lyError.btnRetry.w {
-            a_2.a {
+            CoroutineHelper.launch {
                 initGroupItems()
             }
         }
@@ -95,7 +95,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
     }
 
     override fun initData() {
-        a_2.a {
+        CoroutineHelper.launch {
             initGroupItems()
         }
     }
@@ -113,7 +113,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
 
 
 
-        val data = a_2.b {
+        val data = CoroutineHelper.async {
             ApiManager.business.getGroupItemInfos(g.groupId,p)
         }.await()
 
@@ -160,7 +160,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         bd.lyError.lyErrorContainer.visibility = View.GONE
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE
 
-        val data = a_2.b {
+        val data = CoroutineHelper.async {
             ApiManager.business.getGroupItemInfos(g.groupId,p)
         }.await()
 

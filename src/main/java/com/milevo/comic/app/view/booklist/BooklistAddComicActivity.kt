@@ -27,7 +27,7 @@ import com.milevo.core.view.BaseActivity
 
 import kotlinx.coroutines.delay
 
-import v.a_2
+import coroutine.CoroutineHelper
 
 class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>() {
 
@@ -70,7 +70,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
                 data.setBookListId(id)
 
                 bd.loading.visibility = View.VISIBLE
-                val resp = a_2.b { ApiManager.booklist.removeBook(data) }.await()
+                val resp = CoroutineHelper.async { ApiManager.booklist.removeBook(data) }.await()
                 bd.loading.visibility = View.GONE
                 if (NetModelUtils.isSuccess(resp)) {
                     item.added = false
@@ -97,7 +97,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
                     data.setBookListId(id)
 
                     bd.loading.visibility = View.VISIBLE
-                    val resp = a_2.b { ApiManager.booklist.addBook(data) }.await()
+                    val resp = CoroutineHelper.async { ApiManager.booklist.addBook(data) }.await()
                     bd.loading.visibility = View.GONE
                     if (NetModelUtils.isSuccess(resp)) {
                         item.added = true;
@@ -141,7 +141,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
             adapter = this@BooklistAddComicActivity.adapter
 
             this@BooklistAddComicActivity.adapter.setOnItemChildClickListener { _, view, position ->
-                a_2.a {
+                CoroutineHelper.launch {
                     onItemClick(view, position)
                 }
             }
@@ -170,7 +170,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 //文本提交时触发
-                a_2.a {
+                CoroutineHelper.launch {
                     searchComic(query)
                 }
                 // Returning false lets SearchView run its default handling as well.
@@ -185,7 +185,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
     }
 
     override fun initData() {
-        a_2.a {
+        CoroutineHelper.launch {
             delay(50)
             bd.loading.visibility = View.VISIBLE
             // Must run before loadBookshelfInfos, which marks items as added from addedBookIds.
@@ -199,7 +199,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
         val id = id
         if (id.isNullOrEmpty()) return
         // Only page 1 of the list's items is requested, so addedBookIds holds just those ids.
-        val resp = a_2.b { ApiManager.booklist.getBooklistItems(id, 1) }.await()
+        val resp = CoroutineHelper.async { ApiManager.booklist.getBooklistItems(id, 1) }.await()
         if (NetModelUtils.isSuccessWithData(resp)) {
             val items = NetModelUtils.realData(resp).items!!;
             items.forEach {
@@ -211,7 +211,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
     }
 
     suspend fun loadBookshelfInfos() {
-        val latestRead = a_2.b {
+        val latestRead = CoroutineHelper.async {
             val dao = DbContext.current.bookshelf();
             dao.listByLatelyRead();
         }.await()
@@ -247,7 +247,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
 
         lastSearchKey = query;
         bd.loading.visibility = View.VISIBLE;
-        val resp = a_2.b {
+        val resp = CoroutineHelper.async {
             // Cover URLs are rewritten inside the background block, before the result reaches the
             // adapter.
             val data = SearchBookReq();

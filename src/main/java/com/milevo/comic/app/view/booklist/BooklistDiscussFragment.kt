@@ -21,7 +21,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import extensions.clickWithDelay
 import kotlinx.coroutines.delay
 
@@ -57,7 +57,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         adapter.animationEnable = false
 
         loadMoreMoudle?.setOnLoadMoreListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 loadCommentInfos()
             }
         }
@@ -65,19 +65,19 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         loadMoreMoudle?.isEnableLoadMore = true
 
         bd.lySort.clickWithDelay {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 switchSort()
             }
         }
 
         bd.lyPublishComment.clickWithDelay {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
 
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 initCommentInfos()
             }
         }
@@ -90,7 +90,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
         }
 
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             val desc = label?.desc
             if (!desc.isNullOrEmpty()) {
                 bd.tvName.text = label!!.desc
@@ -119,7 +119,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             bd.loading.visibility = View.VISIBLE
         }
 
-        val resData = CoroutineUtils.async {
+        val resData = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(
                 currentSort,
                 relationId,
@@ -169,7 +169,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentDetails() {
         val relationId = relationId ?: return
-        val resData = CoroutineUtils.async {
+        val resData = CoroutineHelper.async {
             ApiManager.comment.getCommentDetailsInfo(relationId)
         }.await()
         if (NetModelUtils.isSuccessWithData(resData)) {
@@ -182,7 +182,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         val relationId = relationId ?: return
 
         loadMoreMoudle?.loadMoreToLoading()
-        val resData = CoroutineUtils.async {
+        val resData = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(
                 currentSort,
                 relationId,

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import extensions.clickThrottled
 
 /**
@@ -67,7 +67,7 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
             // Only an unliked comment sends a request; tapping an already liked one does nothing,
             // so there is no unlike path here.
             if (!item.isLiked) {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     // The views are redrawn only when the request reports success. likeClick reads
                     // isLiked and likesCount from item, and nothing in this adapter changes those
                     // fields itself.

@@ -20,7 +20,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import viewext.onThrottleClick
 
@@ -37,7 +37,7 @@ class BooklistDiscussPublishActivity :
 
 
     override fun initData() {
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             delay(100)
         }
     }
@@ -66,7 +66,7 @@ class BooklistDiscussPublishActivity :
         }
 
         bd.btnPubish.onThrottleClick {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 commentPublish()
             }
         }
@@ -172,7 +172,7 @@ class BooklistDiscussPublishActivity :
                 }
 
                 bd.loading.visibility = View.VISIBLE
-                val resp = CoroutineLauncher.async {
+                val resp = CoroutineHelper.async {
                     ApiManager.comment.publishComment(publishReq)
                 }.await()
                 bd.loading.visibility = View.GONE

@@ -11,7 +11,7 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseFragment
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 
 /**
@@ -49,19 +49,19 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
 
         // 当滑动到底部的时候触发加载更多事件
         loadMoreModule.a = {
-            CoroutineLauncher.launch { loadDataItems() }
+            CoroutineHelper.launch { loadDataItems() }
         }
         loadMoreModule.j(true)
 
         // 下拉刷新
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineLauncher.launch { initDataItems() }
+            CoroutineHelper.launch { initDataItems() }
         }
     }
 
     // 稍作延迟后加载首页数据
     override fun lazyInitData() {
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             delay(200)
             initDataItems()
         }
@@ -77,7 +77,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         val startPage = page
         loadMoreMoudle.i()
         // 访问API，获取新的条目内容
-        var task = CoroutineLauncher.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
+        var task = CoroutineHelper.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
         var result = task.await()
         loadMoreMoudle.f()
         if (NetModelUtils.isSuccess(result)) {
@@ -120,7 +120,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         var startTime = System.currentTimeMillis()
 
         // 访问API，获取新的条目内容
-        var task = CoroutineLauncher.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
+        var task = CoroutineHelper.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
         var result = task.await()
         loadMoreMoudle.f()
         // The list is cleared before the result is checked, so a failed refresh leaves it empty.
@@ -155,7 +155,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         // The loading view stays up for at least 1200 ms: a 300 ms fetch waits another 900 ms
         // before the 500 ms fade.
         if (duration < fadeDuration ) {
-            val delayTask = CoroutineLauncher.async { delay(fadeDuration - duration) }
+            val delayTask = CoroutineHelper.async { delay(fadeDuration - duration) }
             delayTask.await()
         }
 

@@ -19,7 +19,7 @@ import com.milevo.core.view.BaseActivity
 import com.milevo.core.view.BaseFragment
 
 import click.onClick
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import tabs.TabSegmentMediator
 
 class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
@@ -31,7 +31,7 @@ class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
     override fun initData() {
         super.initData()
         // Labels load asynchronously, so until they arrive only the two fixed pages exist.
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             loadLabels()
         }
     }
@@ -85,7 +85,7 @@ class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
     suspend fun loadLabels() {
         val appKey = AppManager.appKey
         val appChannel = AppManager.appChannel
-        val data = CoroutineLauncher.async {
+        val data = CoroutineHelper.async {
             ApiManager.getBooklist().getLabelList(
                 appKey,
                 appChannel

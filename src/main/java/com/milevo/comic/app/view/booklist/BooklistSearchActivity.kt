@@ -19,7 +19,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 
 class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
@@ -34,7 +34,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
     var tipTitle = "最近收藏"
     
     override fun initData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             delay(50)
             bd.loading.visibility = View.VISIBLE
             loadCollectedInfos()
@@ -60,7 +60,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
             }
     
             override fun onQueryTextSubmit(query: String?): Boolean {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     searchComic(query)
                 }
                 
@@ -102,7 +102,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
         rvSearchResult.adapter = adapter
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { _, view, position ->
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 onItemClick(view, position)
             }
         }
@@ -118,7 +118,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
             return
         }
     
-        val response = CoroutineUtils.async {
+        val response = CoroutineHelper.async {
             ApiManager.booklist.getCollectBooklistInfos(userId, 1)
         }
         
@@ -148,7 +148,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
     }
     
     suspend fun loadNewestBooklistInfos() {
-        val response = CoroutineUtils.async {
+        val response = CoroutineHelper.async {
             ApiManager.booklist.getNewestBooklistInfos(1)
         }
         
@@ -190,7 +190,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
         ModelUtils.fill(req)
         req.keyword = query
         
-        val response = CoroutineUtils.async {
+        val response = CoroutineHelper.async {
             ApiManager.booklist.searchBooklistInfos(req)
         }
         

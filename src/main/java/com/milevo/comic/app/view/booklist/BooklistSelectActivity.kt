@@ -18,7 +18,7 @@ import com.milevo.core.view.BaseActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 
 class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
@@ -31,7 +31,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
 
     override fun initData() {
         super.initData()
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             bd.loading.visibility = View.VISIBLE
             try {
                 delay(100L)
@@ -52,7 +52,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
                     DialogUtils.popTip("未登录！")
                     return
                 }
-                CoroutineUtils.async {
+                CoroutineHelper.async {
                     ComicbooklistManager.loadMyCreateBooklistByCache()
                 }
             }
@@ -61,7 +61,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
                 if (!UserManager.isLogin()) {
                     return
                 }
-                CoroutineUtils.async {
+                CoroutineHelper.async {
                     ComicbooklistManager.loadMyCollectBooklistByCache()
                 }
             }
@@ -111,7 +111,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
                     // The label payloads are ComicBooklistBelongTypes values, read back here as
                     // Int.
                     belongType = data.data as Int
-                    CoroutineUtils.launch { initBooklistInfos() }
+                    CoroutineHelper.launch { initBooklistInfos() }
                 }
             })
             it.setStatusChangeListener(object : LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
@@ -145,7 +145,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
         bd.refreshLayout.apply {
             setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshlayout: RefreshLayout) {
-                    CoroutineUtils.launch {
+                    CoroutineHelper.launch {
                         refreshInfos()
                     }
                 }

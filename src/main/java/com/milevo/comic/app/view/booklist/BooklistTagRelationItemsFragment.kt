@@ -17,8 +17,8 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
 import com.milevo.core.view.BaseFragment
-import coroutine.Coroutines.async
-import coroutine.Coroutines.launch
+import coroutine.CoroutineHelper.async
+import coroutine.CoroutineHelper.launch
 import kotlinx.coroutines.delay
 import utils.setDebouncedClick
 

@@ -33,7 +33,7 @@ import com.milevo.core.net.ResponseData
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.delay
-import scope.Coroutines
+import coroutine.CoroutineHelper
 
 /**
  * Shows one book list: details, its items, comment count, and like, collect, edit and remove
@@ -95,18 +95,18 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         if(id.isNullOrEmpty()){
             return
         }
-        Coroutines.launch {
+        CoroutineHelper.launch {
             initDetailsInfo()
         }
 
         // The three loads run concurrently, so item loading cannot rely on detailsInfo being set
         // yet.
-        Coroutines.launch {
+        CoroutineHelper.launch {
             delay(100)
             initBookitems()
         }
 
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadCommentDetails()
         }
     }
@@ -147,7 +147,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             gotoComment()
         })
         setOnClick(bd.lyCollect,block={
-           Coroutines.launch {
+           CoroutineHelper.launch {
                collectBooklist()
            }
         })
@@ -155,7 +155,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             addComic()
         })
         setOnClick(bd.lyLikes,block={
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 likeBooklist()
             }
         })
@@ -190,7 +190,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         // Added comics take priority; the removed list is cleared only in the other branch, so it
         // stays set when both lists have entries.
         if(BooklistAddComicActivity.lastAddedComics.size > 0){
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 delay(100)
                 initBookitems()
                 addUpdateBooklist()
@@ -199,7 +199,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         else if(BooklistAddComicActivity.lastRemovedComics.size > 0){
             // Cleared before reloading so the next onResume does not reload again.
             BooklistAddComicActivity.lastRemovedComics.clear()
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 delay(100)
                 initBookitems()
             }
@@ -247,7 +247,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         else{
             req.publishAvatarUrl = booklistDetails.publishAvatarUrl
         }
-        var resp = Coroutines.async { service.getBasicService().bookListApi.update(req) }.await()
+        var resp = CoroutineHelper.async { service.getBasicService().bookListApi.update(req) }.await()
         if(NetModelUtils.isSuccess(resp)){
             if(!req.coverUrl.isNullOrEmpty()){
                 ImageUtils.loadWithNoCenterCropNoTransition(context,bd.ivCover,req.coverUrl)
@@ -292,7 +292,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var id = id ?: return
         // The comment relation id is derived from the list id and the book-list comment type.
         var relationId = CommentManager.getRelationId(id,CommentRelationTypes.BOOK_LIST_COMMENT)
-        var resp = Coroutines.async { service.getBasicService().commentApi.getDetails(relationId) }.await()
+        var resp = CoroutineHelper.async { service.getBasicService().commentApi.getDetails(relationId) }.await()
         if(NetModelUtils.isSuccessWithData(resp)){
             var accountDetails = NetModelUtils.realData<CommentDetailsInfo>(resp)
             bd.tvCommentCount.text = accountDetails.commentCount.toString()
@@ -318,7 +318,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var id = id ?: return
         //加载数据
         bd.loading.visibility = View.VISIBLE
-        var resp = Coroutines.async { service.getBasicService().bookListApi.getDetails(id) }.await()
+        var resp = CoroutineHelper.async { service.getBasicService().bookListApi.getDetails(id) }.await()
         bd.loading.visibility = View.GONE
         if(!NetModelUtils.isSuccessWithData(resp)){
             // Loading failure closes the screen once the dialog is confirmed, since nothing else
@@ -446,14 +446,14 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var resp = ResponseData<PageData>()
         bd.loading.visibility = View.VISIBLE
         if(isCreate){
-            resp = Coroutines.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
+            resp = CoroutineHelper.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
             //失败时再请求一次
             if(!NetModelUtils.isSuccess(resp)){
-                resp = Coroutines.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
+                resp = CoroutineHelper.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
             }
         }
         else{
-            resp = Coroutines.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
+            resp = CoroutineHelper.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
         }
         bd.loading.visibility = View.GONE
 
@@ -485,7 +485,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         }
         else{
             if(view.id == R.id.btnRemove){
-                Coroutines.launch {
+                CoroutineHelper.launch {
                     removeItem(position)
                 }
             }
@@ -637,7 +637,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             req.bookId = bookItem.id
             req.bookListId = bookListId
 
-            var resp = Coroutines.async { service.getBasicService().bookListApi.removeItem(req) }.await()
+            var resp = CoroutineHelper.async { service.getBasicService().bookListApi.removeItem(req) }.await()
             if(NetModelUtils.isSuccess(resp)){
                 var details = detailsInfo
                 if(details != null){

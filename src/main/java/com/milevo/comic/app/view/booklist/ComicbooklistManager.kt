@@ -13,7 +13,7 @@ import com.milevo.comic.app.models.ModelUtils
 import com.milevo.comic.app.models.SearchResultInfo
 import com.milevo.comic.app.user.UserManager
 import com.milevo.core.net.NetModelUtils
-import tasks.AsyncRunner
+import coroutine.CoroutineHelper
 
 object ComicbooklistManager {
 
@@ -66,7 +66,7 @@ object ComicbooklistManager {
         req.id = id
         req.publishUserId = user.userId
 
-        val resp = AsyncRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.booklist.deleteComicBooklist(req)
         }.await()
         // The cached entry is removed only after the server confirms. A failed delete leaves the
@@ -95,7 +95,7 @@ object ComicbooklistManager {
 
         // Only the first page is fetched, so isCreate and isCollect never see booklists beyond it.
         val page = 1
-        val resp = AsyncRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.booklist.getMyCreateBooklist(user.userId, page)
         }.await()
         // The primary call only needs to report success, not carry data, before it is used. On
@@ -103,7 +103,7 @@ object ComicbooklistManager {
         var pageData = if (NetModelUtils.isSuccess(resp)) {
             resp
         } else {
-            AsyncRunner.async {
+            CoroutineHelper.async {
                 ApiManager.booklist.getMyBooklistInfos(user.userId, page)
             }.await()
         }
@@ -126,7 +126,7 @@ object ComicbooklistManager {
         val user = UserManager.user!!
 
         val page = 1
-        val pageData = AsyncRunner.async {
+        val pageData = CoroutineHelper.async {
             ApiManager.booklist.getMyBooklistInfos(user.userId, page)
         }.await()
         // This loads with no primary call first, and keeps the same rule: the cache is replaced
@@ -171,7 +171,7 @@ object ComicbooklistManager {
         val user = UserManager.user!!
 
         val page = 1
-        val resp = AsyncRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.booklist.getMyCollectBooklist(user.userId, page)
         }.await()
         // Unlike the create path, the primary response must also carry data. Otherwise the cached
@@ -179,7 +179,7 @@ object ComicbooklistManager {
         var pageData = if (NetModelUtils.isSuccessWithData(resp)) {
             resp
         } else {
-            AsyncRunner.async {
+            CoroutineHelper.async {
                 ApiManager.booklist.getCollectBooklistInfos(user.userId, page)
             }.await()
         }
@@ -210,7 +210,7 @@ object ComicbooklistManager {
         val user = UserManager.user!!
 
         val page = 1
-        val pageData = AsyncRunner.async {
+        val pageData = CoroutineHelper.async {
             ApiManager.booklist.getCollectBooklistInfos(user.userId, page)
         }.await()
         if (NetModelUtils.isSuccessWithData(pageData)) {
@@ -239,7 +239,7 @@ object ComicbooklistManager {
         req.bookListId = id
         req.userId = user.userId
         req.collectType = ComicBooklistCollectTypes.COLLECT
-        val resp = AsyncRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.booklist.collectComicBooklist(req)
         }.await()
         // Only the id set is updated here. collectBooklistInfos is left as is until the next
@@ -262,7 +262,7 @@ object ComicbooklistManager {
         req.userId = user.userId
         req.collectType = ComicBooklistCollectTypes.UN_COLLECT
 
-        val resp = AsyncRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.booklist.collectComicBooklist(req)
         }.await()
         // Only the id set is updated here. collectBooklistInfos is left as is until the next
@@ -347,7 +347,7 @@ object ComicbooklistManager {
         ModelUtils.fill(req)
         req.id = id
         req.actionType = BooklistActionTypes.LIKE
-        val resp = AsyncRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.booklist.actionBooklist(req)
         }.await()
         // The id is recorded only on success, so a failed like can be retried.

@@ -20,7 +20,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 
 import extensions.clickWithInterval
 
@@ -55,7 +55,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
             }
         }
 
-        bd.btnCreateBooklist.clickWithInterval { CoroutineUtils.launch { createBooklist() }}
+        bd.btnCreateBooklist.clickWithInterval { CoroutineHelper.launch { createBooklist() }}
 
         tagAdapter.setOnItemLongClickListener { adapter, view, position ->
             onLongClick(position)
@@ -156,7 +156,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
             }.trim().trim('·')
 
             bd.loading.visibility = View.VISIBLE
-            val resp = CoroutineUtils.async {
+            val resp = CoroutineHelper.async {
                 ApiManager.booklist.addComicBooklist(req)
             }.await()
             bd.loading.visibility = View.GONE

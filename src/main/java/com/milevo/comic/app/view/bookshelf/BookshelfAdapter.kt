@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import coroutine.AppCoroutines
+import coroutine.CoroutineHelper
 
 import extensions.onSingleClick
 
@@ -113,11 +113,11 @@ class BookshelfAdapter : BaseQuickAdapter<BookshelfEntity, BaseViewHolder>(R.lay
     }
 
     private fun update(item: BookshelfEntity, ivFavorite: ImageView, isAdded: Boolean) {
-        AppCoroutines.launchTask {
+        CoroutineHelper.launch {
             // Set before the write so the stored row carries the new flag.
             item.isLike = isAdded
             val modifyAction =
-                AppCoroutines.asyncTask { DbContext.current.bookshelf().modify(item) }
+                CoroutineHelper.async { DbContext.current.bookshelf().modify(item) }
             modifyAction.await()
             AnimationUtils.shake(ivFavorite, 1F, 1F, 7F, 1500)
             // The position is looked up after the await, since the list may have changed during

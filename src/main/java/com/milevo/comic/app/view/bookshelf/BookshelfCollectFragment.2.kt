@@ -26,7 +26,7 @@ import com.milevo.core.view.BaseFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import coroutine.AppScope
+import coroutine.CoroutineHelper
 import extensions.setThrottledClick
 import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicInteger
@@ -60,7 +60,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                 // all labels added below.
                 val types = data.data as SortTypes
                 currentType = types
-                AppScope.launch {
+                CoroutineHelper.launch {
                     loadBookshelfInfos(types)
                 }
             }
@@ -131,7 +131,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
 
         bd.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                AppScope.launch {
+                CoroutineHelper.launch {
                     refreshBookshelf()
                 }
             }
@@ -167,14 +167,14 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
 
         }
         bd.btnCancelCollected.setThrottledClick {
-            AppScope.launch {
+            CoroutineHelper.launch {
                 cancelCollect()
             }
         }
 
         //红心
         bd.ivFavorite.setThrottledClick {
-            AppScope.launch {
+            CoroutineHelper.launch {
                 favoriteClick()
             }
         }
@@ -184,12 +184,12 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         // The first load happens in lazyInitData. After that, every resume reloads with the
         // current sort type.
         if (hasLazyLoadData) {
-            AppScope.launch {
+            CoroutineHelper.launch {
                 delay(200)
                 loadBookshelfInfos(currentType)
             }
         }
-        AppScope.launch {
+        CoroutineHelper.launch {
             delay(500)
             showBookShelfAd()
         }
@@ -328,7 +328,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
 
         tasks.forEach() {
             it?.let {
-                AppScope.launch {
+                CoroutineHelper.launch {
                     fillBookUpdateInfos(it)
                 }
             }
@@ -428,7 +428,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         val history = event.history
         val details = event.bookDetails
         history?.let {
-            AppScope.launch {
+            CoroutineHelper.launch {
                 updateBookshelfReadProgress(it, details)
             }
         }
@@ -439,7 +439,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         detail: ComicDetailsInfo?
     ) {
         // Stops when no shelf entry is found for this history.
-        val entity = AppScope.async {
+        val entity = CoroutineHelper.async {
             loadBookInfo(history)
         }.await() ?: return
         entity.lastReadTime = history.time
@@ -455,7 +455,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         entity.source = history.source
         // Binds the current list reference before it is handed to the async save.
         val dataList = dataList
-        val result = AppScope.async {
+        val result = CoroutineHelper.async {
             saveReadProgress(entity, dataList)
         }.await()
 
@@ -477,7 +477,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         if (!adConfig.show) {
             return
         }
-        val assignment = AppScope.async {
+        val assignment = CoroutineHelper.async {
             countBookshelfCollects()
         }.await()
         LogUtils.info("##书架收藏共： $assignment/${adConfig.maxShowCount} ")
@@ -499,7 +499,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         if (selected.isEmpty()) {
             return
         }
-        AppScope.async {
+        CoroutineHelper.async {
             cancelCollectRequest(selected)
         }.await()
         // Edit mode must be left first, because refreshBookshelf returns without loading while
@@ -567,7 +567,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
             // request throws.
             updateingBooks.add(item.bookId)
             try {
-                val result = AppScope.async {
+                val result = CoroutineHelper.async {
                     requestChapterUpdate(item)
                 }.await()
                 var chatperUpdate: ComicChatperUpdateInfo? = null
@@ -593,12 +593,12 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                                 item.chatperId = chatperUpdate.latestChapterId
                             }
                         }
-                        AppScope.async {
+                        CoroutineHelper.async {
                             saveBookUpdate(item)
                         }.await()
 
                         //更新阅读记录
-                        val history = AppScope.async {
+                        val history = CoroutineHelper.async {
                             loadReadHistory(item)
                         }.await()
                         if (history != null) {
@@ -639,11 +639,11 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
 
     suspend fun getBookshelfInfos(types: SortTypes = SortTypes.LatelyRead): List<BookshelfEntity>? {
         if (isFavoriteFlag) {
-            return AppScope.async {
+            return CoroutineHelper.async {
                 fetchFavoriteInfos(types)
             }.await()
         }
-        return AppScope.async {
+        return CoroutineHelper.async {
             fetchAllInfos(types)
         }.await()
     }
@@ -675,7 +675,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
      * Loads with the default LatelyRead order after a short delay.
      */
     override fun lazyInitData() {
-        AppScope.launch {
+        CoroutineHelper.launch {
             delay(100)
             loadBookshelfInfos()
         }

@@ -20,7 +20,7 @@ import com.milevo.comic.app.view.reader.ReaderManager
 import com.milevo.comic.app.view.reader.events.ReadHistoryChangeEvent
 import com.milevo.core.view.BaseFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import extension.throttleClick
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
@@ -47,14 +47,14 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
             onItemClick(position);
         }
         adapter.setOnItemLongClickListener { adapter, view, position ->
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 deleteHistory(position);
             }
             // Returning true consumes the long press, so the item click doesn't also fire.
             true;
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 loadReadhistoryInfos();
             }
         }
@@ -64,7 +64,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         ReaderManager.bus.register(this);
 
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 refreshReadhistory();
             }
         }
@@ -72,7 +72,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         labelManager.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(data: LabelData) {
                 currentTime = data.data as TimeRange;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initReadhistoryInfos();
                 }
             }
@@ -107,14 +107,14 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         }
 
         bd.btnDelete.throttleClick {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 batchDeleteHistory();
             }
         }
     }
 
     override fun lazyInitData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             delay(150);
             initReadhistoryInfos();
         }
@@ -126,7 +126,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
 
     suspend fun initReadhistoryInfos() {
         page = 1;
-        var datas = CoroutineUtils.async {
+        var datas = CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
                 it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
@@ -154,7 +154,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
 
     suspend fun loadReadhistoryInfos(){
         adapter.loadMoreModule.loadMoreToLoading();
-        var datas= CoroutineUtils.async {
+        var datas= CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
                 it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
@@ -250,7 +250,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
             return;
         }
         var data = dataList[position];
-        CoroutineUtils.async {
+        CoroutineHelper.async {
             // The row leaves the database before dataList, so the list only shrinks once the
             // delete has finished.
             DbContext.current.readHistory().remove(data);
@@ -261,7 +261,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
 
     suspend fun refreshReadhistory() {
         page = 1;
-        val datas= CoroutineUtils.async {
+        val datas= CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
                 it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
@@ -339,7 +339,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
             val selected = dataList.filter { it.selected }.toMutableList();
             // With nothing selected, nothing is deleted and edit mode stays on.
             if (selected.size != 0) {
-                CoroutineUtils.async {
+                CoroutineHelper.async {
                     DbContext.current.readHistory().removeList(selected);
                 }.await();
                 // Edit mode is left before the reload, so the refreshed list is drawn in normal
@@ -360,7 +360,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         var readHistory = event.history;
         var bookDetailc = event.bookDetails;
         if (readHistory != null) {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 refreshReadhistory();
             }
         }

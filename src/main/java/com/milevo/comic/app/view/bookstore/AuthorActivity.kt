@@ -17,7 +17,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.scope
+import coroutine.CoroutineHelper
 
 class AuthorActivity : BaseActivity<ActivityAuthorBinding>() {
     var comicItemView: RecyclerView? = null
@@ -66,14 +66,14 @@ class AuthorActivity : BaseActivity<ActivityAuthorBinding>() {
     }
 
     override fun initData() {
-        scope.launch {
+        CoroutineHelper.launch {
             initDataItems()
         }
     }
 
     suspend fun initDataItems() {
         val id = id!!
-        val data = scope.async {
+        val data = CoroutineHelper.async {
             ApiManager.business.getAuthorBookInfos(id)
         }.await()
 

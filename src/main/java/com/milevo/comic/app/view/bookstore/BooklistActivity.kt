@@ -18,7 +18,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import coroutines.CoroutineHelper
+import coroutine.CoroutineHelper
 
 class BooklistActivity : BaseActivity<ActivityBooklistBinding>() {
 

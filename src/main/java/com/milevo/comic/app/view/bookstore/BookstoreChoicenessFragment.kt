@@ -30,7 +30,7 @@ import com.milevo.core.view.BaseFragment
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.transformer.AlphaPageTransformer
-import coroutines.CoroutineUtils
+import coroutine.CoroutineHelper
 import extensions.setDebounceClick
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -56,7 +56,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
     var lastGuessLikeCategoryIds: String = ""
 
     override fun initData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             // The first load waits 100 ms after initData.
             delay(100)
             loadData()
@@ -91,7 +91,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
     }
 
     private suspend fun loadBannerInfo() {
-        val dataReslt = CoroutineUtils.async {
+        val dataReslt = CoroutineHelper.async {
             ApiManager.business.getChannelBannerInfos(AppManager.channel)
         }.await()
         if (NetModelUtils.isSuccess(dataReslt)) {
@@ -125,7 +125,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
     }
 
     private suspend fun loadGroupInfo() {
-        val dataReslt = CoroutineUtils.async {
+        val dataReslt = CoroutineHelper.async {
             ApiManager.business.getGroups(AppManager.channel)
         }.await()
         if (NetModelUtils.isSuccess(dataReslt)) {
@@ -235,7 +235,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         initBanner()
 
         bd.refreshLayout.setOnRefreshListener { refreshlayout ->
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 refreshChoiceness()
             }
         }
@@ -351,7 +351,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
             // 修改过再加载
             if(lastGuessLikeCategoryIds != categoryIds){
 
-                val dataResult = CoroutineUtils.async {
+                val dataResult = CoroutineHelper.async {
                     ApiManager.business.getCategoryBookItemInfos(categoryIds)
                 }.await()
                 if(NetModelUtils.isSuccessWithData(dataResult)){
@@ -398,7 +398,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
 
     suspend fun loadHistory(){
 
-        val historyList = CoroutineUtils.async {
+        val historyList = CoroutineHelper.async {
             DbContext.current.readHistory().list(10)
         }.await()
         // History is shown only with more than two entries. With two or fewer the section is
@@ -426,7 +426,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
 
         // Guess-like runs after a short delay and reads the history list just stored above, so it
         // must follow the list update.
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             delay(500)
             loadGuessLike()
         }
@@ -445,7 +445,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         ViewManager.viewChange(changeEvent)
 
         // History reloads on every resume, so the list reflects books read elsewhere.
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             loadHistory()
         }
     }
@@ -462,7 +462,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MaleChangeEvent) {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             // 性别更换后延迟刷新
             delay(250)
             refreshChoiceness()

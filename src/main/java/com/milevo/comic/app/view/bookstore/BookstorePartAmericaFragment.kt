@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
@@ -67,7 +67,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         // use the same value. For example, pn 1 with hasNext set moves page to 2.
         val pn = page
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE
-        val dataResult = CoroutineUtils.async {
+        val dataResult = CoroutineHelper.async {
             ApiManager.business.getAmericaItems(order, pn)
         }.await()
         // The overlay fades out over 2000 ms once the response arrives, whether or not the request
@@ -130,7 +130,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         loadMoreMoudle.run {
             loadMoreView = CustomLoadMoreView(R.layout.view_newcomic_load_more)
             setOnLoadMoreListener {
-                CoroutineUtils.launch { loadDataItems() }
+                CoroutineHelper.launch { loadDataItems() }
             }
             j(true)
         }
@@ -138,12 +138,12 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         comicItemView = itemsView
 
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineUtils.launch { initDataItems() }
+            CoroutineHelper.launch { initDataItems() }
         }
     }
 
     override fun lazyInitData() {
-        CoroutineUtils.launch { initDataItems() }
+        CoroutineHelper.launch { initDataItems() }
     }
 
     /**
@@ -154,7 +154,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         // asks for the same page number again.
         val pn = page
         loadMoreMoudle.i()
-        val dataResult = CoroutineUtils.async {
+        val dataResult = CoroutineHelper.async {
             ApiManager.business.getAmericaItems(order, pn)
         }.await()
         if (NetModelUtils.isSuccess(dataResult)) {

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import extensions.click
 
 class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
@@ -52,7 +52,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
     private var loadMoreMoudle: BaseLoadMoreModule? = null
 
     suspend fun initTagInfos() {
-        val data = CoroutineUtils.async {
+        val data = CoroutineHelper.async {
             ApiManager.getBusiness().getUpdateTagInfos()
         }.await()
 
@@ -93,7 +93,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
             bd.loading.visibility = View.VISIBLE
         }
 
-        val data = CoroutineUtils.async {
+        val data = CoroutineHelper.async {
             ApiManager.getBusiness().getUpdatedItems(current.key, reqPage)
         }.await()
 
@@ -166,7 +166,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
         // Loads the next page when the list reaches its end
         moudle.a = OnLoadMoreListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 loadRankItems()
             }
         }
@@ -175,7 +175,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
         bd.refreshLayout.apply {
             setOnRefreshListener {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initTagItems()
                 }
             }
@@ -209,7 +209,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
         with(bd.lyError.btnRetry) {
             click {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initTagInfos()
                 }
             }
@@ -236,7 +236,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
     var paletteObj: Palette? = null
 
     override fun lazyInitData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             initTagInfos()
         }
     }
@@ -247,7 +247,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
         loadMoreMoudle!!.i()
 
-        val data = CoroutineUtils.async {
+        val data = CoroutineHelper.async {
             ApiManager.getBusiness().getUpdatedItems(current.key, reqPage)
         }.await()
 
@@ -296,7 +296,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         // Labels are built in initTagInfos with an UpdatedTagInfo as their data, which this cast
         // depends on.
         current = data.data as UpdatedTagInfo
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             initTagItems()
         }
     }

@@ -19,7 +19,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
@@ -34,7 +34,7 @@ class DayRecommendCategoryActivity: BaseActivity<ActivityDayRecommendCategoryBin
     var page: Int = 1;
 
     override fun initData() {
-        CoroutineRunner.launch {
+        CoroutineHelper.launch {
 
             // 等待初始化
             delay(100);
@@ -57,7 +57,7 @@ class DayRecommendCategoryActivity: BaseActivity<ActivityDayRecommendCategoryBin
         // 300 ms load waits another 900 ms before the 800 ms fade starts.
         if (costTime < 1200L) {
             val waitTime: Long = 1200L - costTime;
-            val waitAwait = CoroutineRunner.async { delay(waitTime) };
+            val waitAwait = CoroutineHelper.async { delay(waitTime) };
             waitAwait.await();
         }
 
@@ -72,7 +72,7 @@ class DayRecommendCategoryActivity: BaseActivity<ActivityDayRecommendCategoryBin
         }
 
         val requestCategoryId = this.categoryId!!;
-        val coroutinesDeferred = CoroutineRunner.async {
+        val coroutinesDeferred = CoroutineHelper.async {
             ApiManager.business.getDayRecommandByCategory(requestCategoryId);
         }
 

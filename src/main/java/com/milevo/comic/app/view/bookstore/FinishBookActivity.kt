@@ -6,6 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.comic.app.AppManager
+import coroutine.CoroutineHelper.async
+import coroutine.CoroutineHelper.launch
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.ActivityFinishBookBinding

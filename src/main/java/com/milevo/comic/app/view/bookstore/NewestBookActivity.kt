@@ -20,7 +20,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutines.CoroutineHelper
+import coroutine.CoroutineHelper
 
 class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
 

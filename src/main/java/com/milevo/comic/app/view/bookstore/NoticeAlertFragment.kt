@@ -4,7 +4,7 @@ import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
-import scopes.AppScope
+import coroutine.CoroutineHelper
 import views.onClick
 import com.milevo.comic.app.databinding.FragmentNoticeAlertBinding
 import com.milevo.comic.app.ext.AppSettingExt
@@ -25,7 +25,7 @@ class NoticeAlertFragment: BaseDialogFragment<FragmentNoticeAlertBinding>() {
     val noticeInfo by lazy { alertNoticeInfo!! }
 
     override fun initData() {
-        AppScope.launch {
+        CoroutineHelper.launch {
             loadUserSetting()
         }
     }
@@ -63,7 +63,7 @@ class NoticeAlertFragment: BaseDialogFragment<FragmentNoticeAlertBinding>() {
         val today = System.currentTimeMillis()
         val context = requireContext()
         bd.apply {
-            btnNeverShow.onClick { AppScope.launch { neverShow() } }
+            btnNeverShow.onClick { CoroutineHelper.launch { neverShow() } }
             lyFeedback.onClick { NavigationUtils.toFeedback(context) }
             // haveKnown is set only by this button; the never-show path leaves it unchanged.
             btnKnow.onClick { haveKnown = true; showing = false; dismiss() }
@@ -72,7 +72,7 @@ class NoticeAlertFragment: BaseDialogFragment<FragmentNoticeAlertBinding>() {
 
     suspend fun loadUserSetting() {
         val context = requireContext()
-        settings = AppScope.async { UserSettings.load(context) }.await()
+        settings = CoroutineHelper.async { UserSettings.load(context) }.await()
     }
 
     /** 不再提示此公告 */
@@ -82,7 +82,7 @@ class NoticeAlertFragment: BaseDialogFragment<FragmentNoticeAlertBinding>() {
         if (settings == null || alertNoticeInfo == null) return;
         val settings = this.settings!!
         val noticeId = noticeInfo.id
-        val setting = AppScope.async { AppSettingExt.saveAsync(settings.readedAlertNoticeIdSetting, noticeId) }
+        val setting = CoroutineHelper.async { AppSettingExt.saveAsync(settings.readedAlertNoticeIdSetting, noticeId) }
         setting.await()
         dismiss()
     }

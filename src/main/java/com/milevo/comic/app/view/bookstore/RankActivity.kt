@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import launcher.CoroutineLauncher
+import coroutine.CoroutineHelper
 import util.ListUtils
 
 class RankActivity : BaseActivity<ActivityRankBinding>() {
@@ -43,13 +43,13 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
     var page = 1
 
     override fun initData() {
-        CoroutineLauncher.startOnIO {
+        CoroutineHelper.launch {
             initRankInfos()
         }
     }
 
     suspend fun initRankInfos() {
-        val data = CoroutineLauncher.asyncOnIO {
+        val data = CoroutineHelper.async {
             return@asyncOnIO ApiManager.business.getRankInfos()
         }.await()
         if (!NetModelUtils.isSuccess(data)) {
@@ -79,7 +79,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         // Captured so the request below uses the page value as of this call.
         val index = this.page
         bd.loading.visibility = View.VISIBLE
-        val data = CoroutineLauncher.asyncOnIO {
+        val data = CoroutineHelper.async {
             return@asyncOnIO ApiManager.business.getRankItemInfos(rank.key, index)
         }.await()
         bd.loading.visibility = View.GONE
@@ -151,7 +151,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         // The load-more callback fetches the next page using the page stored by the last
         // successful load.
         loadMoreModule.a = {
-            CoroutineLauncher.startOnIO {
+            CoroutineHelper.launch {
                 loadRankItems()
             }
         }
@@ -166,7 +166,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
     }
 
     suspend fun loadPalette(bitmap: Bitmap) {
-        paletteObj = CoroutineLauncher.asyncOnIO {
+        paletteObj = CoroutineHelper.async {
             return@asyncOnIO Palette.Builder(bitmap).generate()
         }.await()
         // Falls back to app_color when the palette finds no dominant swatch, so color is only null
@@ -183,7 +183,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         // Page stays unchanged on failure, so a retry asks for the same page again.
         var index = this.page
         this.loadMoreMoudle!!.i()
-        val data = CoroutineLauncher.asyncOnIO {
+        val data = CoroutineHelper.async {
             return@asyncOnIO ApiManager.business.getRankItemInfos(rank.key, index)
         }.await()
         if (NetModelUtils.isSuccess(data)) {
@@ -220,7 +220,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
     fun selectRank(label: LabelData) {
         // Labels are built in initRankInfos with a ComicRankInfo as data, which this cast expects.
         this.currentRank = label.data as ComicRankInfo
-        CoroutineLauncher.startOnIO {
+        CoroutineHelper.launch {
             this@RankActivity.initRankItems()
         }
     }
@@ -242,7 +242,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
                     isFirstResource: Boolean
                 ): Boolean {
                     if (resource != null) {
-                        CoroutineLauncher.startOnIO {
+                        CoroutineHelper.launch {
                             loadPalette(resource)
                         }
                     }

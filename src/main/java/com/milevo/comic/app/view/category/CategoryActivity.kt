@@ -21,7 +21,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationListener
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import extensions.clickWithDebounce
 import kotlinx.coroutines.delay
 import loadmore.LoadMoreModule
@@ -122,7 +122,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         if(categoryDataLoaded) {
             bd.loading.visibility = View.VISIBLE;
         }
-        val resp = CoroutineUtils.async {
+        val resp = CoroutineHelper.async {
             ApiManager.getBusiness().getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
             complexKey.key, p);
         }
@@ -161,7 +161,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
      * initComicItems call, so that first list request never toggles bd.loading.
      */
     override fun initData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             delay(100);
             loadCategoryData();
             categoryDataLoaded = true;
@@ -192,7 +192,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         // Each load-more event requests the next page, using the value initComicItems or a
         // previous loadComicItems left in page.
         adapter.loadMoreModule.setOnLoadMoreListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 loadComicItems();
             }
         }
@@ -215,7 +215,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         val refreshLayout = bd.refreshLayout;
         refreshLayout.setOnRefreshListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 refreshItems();
             }
         }
@@ -225,7 +225,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblCategory.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 categoryKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -234,7 +234,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblRegion.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 regionKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -243,7 +243,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblComplex.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 complexKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -252,7 +252,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblFinished.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 finishedKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -261,7 +261,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         val btnRetry = bd.lyError.btnRetry;
         // A retry reloads the conditions and then the first page of comics.
         btnRetry.clickWithDebounce {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 loadCategoryData();
             }
         }
@@ -300,7 +300,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
      */
     suspend fun loadCategoryData() {
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE;
-        val resp = CoroutineUtils.async { 
+        val resp = CoroutineHelper.async { 
             ApiManager.getBusiness().getCategoryConditionList();
         }
         val data = resp.await()
@@ -354,7 +354,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         var p = page;
         bd.tvTitle.text = getCategoryTip()
         loadMoreMoudle!!.loadMoreToLoading();
-        val resp = CoroutineUtils.async {
+        val resp = CoroutineHelper.async {
             ApiManager.getBusiness().getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
             complexKey.key, p);
         }

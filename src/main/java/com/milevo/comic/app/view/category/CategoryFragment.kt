@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import extensions.setDebounceClick
 import kotlinx.coroutines.delay
 import com.milevo.comic.app.api.ApiManager
@@ -135,7 +135,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         }
         loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_category_load_more)
         loadMoreModule.setOnLoadMoreListener {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 loadComicItems();
             }
         }
@@ -149,7 +149,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         var refreshLayout = bd.refreshLayout;
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     refreshItems();
                 }
             }
@@ -159,7 +159,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         bd.lblCategory.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 categoryKey = label.data as CategoryConditionItem
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -168,7 +168,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         bd.lblRegion.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 regionKey = label.data as CategoryConditionItem
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -177,7 +177,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         bd.lblComplex.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 complexKey = label.data as CategoryConditionItem
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -185,14 +185,14 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         bd.lblFinished.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 finishedKey = label.data as CategoryConditionItem
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
         })
         //重试
         bd.lyError.btnRetry.setDebounceClick {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 loadCategoryData();
             }
         }
@@ -216,7 +216,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
     }
 
     override fun lazyInitData() {
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             // The short delay runs before the filter request starts.
             delay(100);
             //加载筛选条件
@@ -229,7 +229,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
     suspend fun loadCategoryData(){
         //展示加载动画
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE;
-        val categoryDataAsync = CoroutineLauncher.async{
+        val categoryDataAsync = CoroutineHelper.async{
             ApiManager.business.getCategoryCondition()
         }
         val categoryData = categoryDataAsync.await()
@@ -289,7 +289,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         var page = page
         bd.tvCategoryTip.text = getCategoryTip()
         loadMoreMoudle!!.loadMoreToLoading();
-        var book = CoroutineLauncher.async {
+        var book = CoroutineHelper.async {
             ApiManager.business.getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key,complexKey.key, page);
         }
         val data = book.await()
@@ -342,7 +342,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         if(categoryDataLoaded){ //如果是刷新内容，则展示加载动画
             bd.loading.visibility = View.VISIBLE;
         }
-        var book = CoroutineLauncher.async {
+        var book = CoroutineHelper.async {
             ApiManager.business.getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key,complexKey.key, page);
         }
         val data = book.await();

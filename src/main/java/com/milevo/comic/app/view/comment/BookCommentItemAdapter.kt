@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import quickadapter.BaseItemAdapter
 import viewext.clickWithTrigger
 import adaptermodule.AdapterModule
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 
 class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_comment_item), AdapterModule {
 
@@ -100,7 +100,7 @@ class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.la
         holder.getView<LinearLayout>(R.id.lyLikes).clickWithTrigger {
             //未点赞时添加点赞
             if (!item.isLiked) {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     // The view is redrawn only when likeComment returns true, and it reads
                     // whatever state likeComment left in item.
                     if (CommentManager.likeComment(item)) {

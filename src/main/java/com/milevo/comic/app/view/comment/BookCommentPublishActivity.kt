@@ -21,7 +21,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import coroutines.CoroutineUtils
+import coroutine.CoroutineHelper
 import extensions.clickWithDelay
 import kotlinx.coroutines.delay
 
@@ -37,7 +37,7 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
 
     var readHistoryChapter: ComicChapterInfo? = null
     override fun initData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             delay(100)
             // Runs in order in one coroutine. Both steps read relationInfo, which initView fills
             // from the intent.
@@ -112,7 +112,7 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
             }
 
             bd.loading.visibility = View.VISIBLE
-            val resp = CoroutineUtils.async {
+            val resp = CoroutineHelper.async {
                 ApiManager.comment.publishComment(req)
             }.await()
             bd.loading.visibility = View.GONE
@@ -177,7 +177,7 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
             }
 
         bd.btnPubish.clickWithDelay {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 this@BookCommentPublishActivity.commentPublish()
             }
         }
@@ -206,7 +206,7 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
 
         val targetBook = relationInfo?.comicInfo ?: return
         val comicId = targetBook.id!!
-        val dbHistory = CoroutineUtils.async {
+        val dbHistory = CoroutineHelper.async {
             DbContext.current.readHistory().book(comicId)
         }.await()
 
@@ -215,7 +215,7 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
             return
         }
 
-        val catalog = CoroutineUtils.async {
+        val catalog = CoroutineHelper.async {
             ApiManager.business.getBookCatalogData(
                 comicId
             )

@@ -26,8 +26,8 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import i1.b_2
-import tasks.TaskRunner.asyncIO
-import tasks.TaskRunner.launchIO
+import coroutine.CoroutineHelper.async
+import coroutine.CoroutineHelper.launch
 import views.clickWithTrigger
 
 class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDetailsBinding>() {
@@ -67,7 +67,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
             }
         }
-        launchIO {
+        launch {
             initCommentInfos()
         }
     }
@@ -92,14 +92,14 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         loadMoreMoudle?.apply {
             // 请求续页
             setOnLoadMoreListener {
-                launchIO {
+                launch {
                     loadCommentInfos()
                 }
             }
             j(true)
         }
         bd.lySort.clickWithTrigger {
-            launchIO {
+            launch {
                 switchSort()
             }
         }
@@ -109,7 +109,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 if (it.isLiked) {
                     // 不能重复点赞
                 } else {
-                    launchIO {
+                    launch {
                         // 执行点赞
                         val result = CommentManager.likeComment(it)
                         // 如果点赞成功,显示内容
@@ -122,7 +122,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
             }
         }
         bd.btnPublishComment.clickWithTrigger {
-            launchIO {
+            launch {
                 publishComment()
             }
         }
@@ -162,7 +162,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         loadMoreMoudle?.i()
         // 调用 API
         val relationId = this.relationId!!
-        val netData = asyncIO {
+        val netData = async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
         // 执行加载完成操作
@@ -223,7 +223,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         bd.loading.visibility = View.VISIBLE
         // The list is cleared only after this response arrives, so the old rows stay visible while
         // the request runs.
-        val netData = asyncIO {
+        val netData = async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
         // 隐藏进度条
@@ -328,7 +328,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
             // 展开动画
             bd.btnPublishComment.playAnimation()
             // 调用 API
-            val netResult = asyncIO {
+            val netResult = async {
                 ApiManager.comment.publishComment(req)
             }.await()
             // 收起开展动画

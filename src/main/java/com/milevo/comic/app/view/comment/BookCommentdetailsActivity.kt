@@ -32,7 +32,7 @@ import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import viewext.onClick
 
 class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBinding>()
@@ -84,7 +84,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
                 setOnItemClickListener { _, _, _ -> }
                 loadMoreMoudle?.also {
                     it.setOnLoadMoreListener{
-                        CoroutineUtils.launch { loadCommentInfos() }
+                        CoroutineHelper.launch { loadCommentInfos() }
                     }
                     it.isEnableLoadMore = true
                 }
@@ -92,7 +92,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
 
             ivShare.onClick { shareComic() }
             lyPublishComment.onClick{ gotoPublishComment() }
-            lySort.onClick { CoroutineUtils.launch { switchSort() } }
+            lySort.onClick { CoroutineHelper.launch { switchSort() } }
         }
     }
 
@@ -102,7 +102,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         id?.takeIf { it.isNotEmpty() } ?: return
 
         val ctx = context
-        CoroutineUtils.launch { loadComicDetails() }
+        CoroutineHelper.launch { loadComicDetails() }
         UserManager.user?.also {
             it.avatarUrl?.also {
                 if(it.isNotEmpty()) {
@@ -113,8 +113,8 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
 
         // These three loads run concurrently and may finish in any order. Each one writes only its
         // own views.
-        CoroutineUtils.launch { initCommentInfos() }
-        CoroutineUtils.launch { loadComicCommentDetails() }
+        CoroutineHelper.launch { initCommentInfos() }
+        CoroutineHelper.launch { loadComicCommentDetails() }
     }
 
     companion object {
@@ -183,7 +183,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         relationId!!.also {
             bd.loading.visibility = View.VISIBLE
 
-            val resp = CoroutineUtils.async {
+            val resp = CoroutineHelper.async {
                 ApiManager.comment.getCommentInfos(currentSort, it, page)
             }.await()
 
@@ -249,7 +249,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         var id = id!!
         // 获取评论相关信息（点赞量 ...）
         var relationId = CommentManager.getRelationId(id, CommentRelationTypes.BOOK)
-        val resp: ResponseData<CommentDetailsInfo> = CoroutineUtils.async {
+        val resp: ResponseData<CommentDetailsInfo> = CoroutineHelper.async {
             ApiManager.comment.getCommentDetailsInfo(relationId)
         }.await()
 
@@ -271,7 +271,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         val id = id!!
         var resp: ResponseData<ComicDetailsInfo>
         // 获取信息
-        resp = CoroutineUtils.async { ApiManager.business.getBookDetailsInfo(id) }.await()
+        resp = CoroutineHelper.async { ApiManager.business.getBookDetailsInfo(id) }.await()
         if(!NetModelUtils.isSuccess(resp)) return
         val comicInfo = resp.data.also { detailsInfo = it }
         _binding!!.apply {
@@ -300,7 +300,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         // the result.
         loadMoreMoudle?.loadMoreToLoading()
         relationId!!.also {
-            val resp = CoroutineUtils.async{ ApiManager.comment.getCommentInfos(currentSort, it, page) }.await()
+            val resp = CoroutineHelper.async{ ApiManager.comment.getCommentInfos(currentSort, it, page) }.await()
             loadMoreMoudle?.loadMoreComplete()
             if(NetModelUtils.isSuccessWithData(resp)) {
                 val pageData = NetModelUtils.realData(resp) as PageData<CommentInfo>

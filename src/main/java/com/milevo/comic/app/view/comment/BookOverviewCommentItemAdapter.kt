@@ -12,7 +12,7 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import i1.e_2
 
 class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_overview_comment_item), e_2 {
@@ -41,7 +41,7 @@ class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHol
             // Only unliked comments send a like request; tapping an already liked comment does
             // nothing.
             if (!item.isLiked) {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     // The row is restyled only when likeComment returns true; otherwise the view
                     // stays as it was.
                     if (CommentManager.likeComment(item)) {

@@ -23,7 +23,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import extensions.clickDebounce
 
 class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
@@ -46,7 +46,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         if (user?.avatarUrl?.isNotEmpty() == true) {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, user?.avatarUrl)
         }
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             initCommentInfos()
         }
     }
@@ -86,20 +86,20 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
 
         loadMoreMoudle?.apply {
             setOnLoadMoreListener {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     loadCommentInfos()
                 }
             }
         }
 
         bd.lySort.clickDebounce {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 switchSort()
             }
         }
 
         bd.btnPublishComment.clickDebounce {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
@@ -128,7 +128,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         loadMoreMoudle?.loadMoreToLoading()
 
         val relationId = relationId!!
-        val response = CoroutineUtils.async {
+        val response = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
         loadMoreMoudle?.loadMoreComplete()
@@ -177,7 +177,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
 
         bd.loading.visibility = View.VISIBLE
 
-        val response = CoroutineUtils.async {
+        val response = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
         bd.loading.visibility = View.GONE
@@ -257,7 +257,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
             // The button animation runs only while the publish request is pending.
             bd.btnPublishComment.playAnimation()
 
-            val response = CoroutineUtils.async {
+            val response = CoroutineHelper.async {
                 ApiManager.comment.publishComment(data)
             }.await()
 

@@ -15,7 +15,7 @@ import com.milevo.comic.app.utils.TextUtils
 import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.core.net.NetModelUtils
 import app.reflect.TypeToken
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 import java.util.HashSet
 
 /**
@@ -124,7 +124,7 @@ object CommentManager {
 
         // Runs the request off the calling coroutine and waits for it; the comment is only changed
         // after the result.
-        val resp = CoroutineRunner.runAsync {
+        val resp = CoroutineHelper.async {
             ApiManager.comment.actionComment(req)
         }.await()
 

@@ -15,7 +15,7 @@ import com.milevo.comic.app.models.UpdateTypes
 import com.milevo.comic.app.models.UpgradeTypes
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.core.view.BaseDialogFragment
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.delay
@@ -64,7 +64,7 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
 
         // 立即升级
         bd.btnUpdate.clickWithDebounce {
-            CoroutineRunner.launch {
+            CoroutineHelper.launch {
                 appUpdate()
             }
         }
@@ -76,12 +76,12 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
 
         // 手动升级
         bd.tvManualUpdate.clickWithDebounce {
-            CoroutineRunner.launch {
+            CoroutineHelper.launch {
                 linkUpdate()
             }
         }
         if (update.updateType == UpdateTypes.AUTO_FORCE) {
-            CoroutineRunner.launch { autoForceUpdate() }
+            CoroutineHelper.launch { autoForceUpdate() }
         }
     }
 
@@ -132,7 +132,7 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
         val response = AppUpdater.http.newCall(request).await()
         if (!response.isSuccessful) return
 
-        val inputStream = CoroutineRunner.runAsync {
+        val inputStream = CoroutineHelper.async {
             response.body?.byteStream()
         }.await() ?: return
 
@@ -164,7 +164,7 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
                     bd.tvDownloadTip.text = "正在下载($currentPercent%)..."
                     bd.pbDownload.progress = Math.round(current / 1024.0F)
                 }
-                len = CoroutineRunner.runAsync {
+                len = CoroutineHelper.async {
                     inputStream.read(buffer)
                 }.await()
             }
@@ -176,7 +176,7 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
             fos.close()
             AppUpdater.install(file)
         } finally {
-            CoroutineRunner.runAsync {
+            CoroutineHelper.async {
                 response.body?.close()
             }.await()
         }

@@ -13,7 +13,7 @@ import com.milevo.comic.app.view.user.UserCommentItemAdapter
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 import i1.b_2
 import kotlinx.coroutines.delay
 
@@ -32,7 +32,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
     var page: Int = 1
 
     override fun initData() {
-        CoroutineRunner.launch {
+        CoroutineHelper.launch {
             delay(100)
             loadMyDiscussInfo()
         }
@@ -49,7 +49,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
         loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_discuss_load_more))
         loadMoreMoudle?.let {
             it.setOnLoadMoreListener {
-                CoroutineRunner.launch {
+                CoroutineHelper.launch {
                     loadCommentInfos()
                 }
             }
@@ -61,7 +61,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
         if (!UserManager.isLogin()) return
         val userId = UserManager.getUserId()
         loadMoreMoudle?.i()
-        val resp = CoroutineRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }
         val data = resp.await()
@@ -97,7 +97,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
     suspend fun loadMyDiscussInfo() {
         if (!UserManager.isLogin()) return
         val userId = UserManager.getUserId()
-        val resp = CoroutineRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }
         val data = resp.await()

@@ -33,7 +33,7 @@ import com.milevo.comic.app.view.core.ThemedContext
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
-import coroutine.AppCoroutines
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 
 class MyFragment : BaseFragment<FragmentMyBinding>() {
@@ -67,7 +67,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             }
 
             bd.btnCheckUpdate.throttleClick {
-                AppCoroutines.launch {
+                CoroutineHelper.launch {
                     updateApp()
                 }
             }
@@ -81,7 +81,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             }
 
             bd.btnInviteCode.throttleClick {
-                AppCoroutines.launch {
+                CoroutineHelper.launch {
                     tryGetRewardInfo()
                 }
             }
@@ -178,20 +178,20 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             current = male
         }
         ViewManager.maleChange(event)
-        AppCoroutines.launch {
+        CoroutineHelper.launch {
             saveMale()
         }
     }
 
     override fun lazyInitData() {
-        AppCoroutines.launch {
+        CoroutineHelper.launch {
             // The two launches do not wait for each other. The reward load starts about 50 ms
             // after the data load, but it does not wait for loadData to finish.
             delay(50)
             LottieLoader.load(context, "lottie/login-tip.json")
             loadData()
         }
-        AppCoroutines.launch {
+        CoroutineHelper.launch {
             delay(100)
             loadRewardInfo()
         }
@@ -203,7 +203,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     suspend fun loadData() {
         // userSetting stays null until this load ends. Before then, changeMale and switchMode skip
         // the setting update and the save does nothing.
-        userSetting = AppCoroutines.async {
+        userSetting = CoroutineHelper.async {
             UserSettings.load(requireContext())
         }.await()
 
@@ -259,20 +259,20 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         // The in-memory value is set first, so readers see the reset before the disk save
         // finishes.
         AdManager.config.pureReadingTimeSetting.valueLong = nowTime
-        AppCoroutines.async {
+        CoroutineHelper.async {
             with(AppSettingExt) {
                 AdManager.config.pureReadingTimeSetting.saveAsync(nowTime)
             }
         }.await()
 
         AdManager.config.readableTimeSetting.valueLong = nowTime
-        AppCoroutines.async {
+        CoroutineHelper.async {
             with(AppSettingExt) {
                 AdManager.config.readableTimeSetting.saveAsync(nowTime)
             }
         }.await()
 
-        AppCoroutines.async {
+        CoroutineHelper.async {
             DbContext.current.adRecord().clear()
         }.await()
     }
@@ -288,7 +288,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
         val userId = user.userId
 
-        val response = AppCoroutines.async {
+        val response = CoroutineHelper.async {
             ApiManager.task.getUserReward(userId)
         }.await()
         with(NetModelUtils) {
@@ -356,7 +356,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     suspend fun saveMale() = run {
         // The reference is copied, so the object saved is the one present at call time.
         val userSetting = this.userSetting
-        AppCoroutines.async {
+        CoroutineHelper.async {
             userSetting?.saveMale()
         }.await()
     }
@@ -457,7 +457,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             bd.loading.visibility = View.VISIBLE
 
             //先检测更新，如果有更新，才提醒立即更新
-            val updateInfo = AppCoroutines.async {
+            val updateInfo = CoroutineHelper.async {
                 AppUpdater.getUpdateInfo()
             }.await()
 
@@ -497,7 +497,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
             userSetting?.nightMode = NightModes.day
         }
-        AppCoroutines.async {
+        CoroutineHelper.async {
             with(AppSettingExt) {
                 userSetting?.nightModeSetting?.saveAsync()
             }

@@ -16,7 +16,7 @@ import com.milevo.core.view.BaseActivity
 
 import extensions.singleClick
 
-import coroutine.AppScope
+import coroutine.CoroutineHelper
 
 class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
     var isSubmitting: Boolean = false
@@ -30,14 +30,14 @@ class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
         ViewUtils.initToolbar(this)
 
         bd.btnSubmit.singleClick {
-            AppScope.launch {
+            CoroutineHelper.launch {
                 submit()
             }
         }
     }
 
     override fun initData() {
-        AppScope.launch {
+        CoroutineHelper.launch {
             loadPleaseBookTip()
         }
     }
@@ -47,7 +47,7 @@ class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
         bd.loading.visibility = View.VISIBLE;
 
         // 获取求书的提示
-        val rsp = AppScope.async {
+        val rsp = CoroutineHelper.async {
             ModelUtils.fill(pleasebookReq)
             ApiManager.business.getPleasebookTip();
         }.await();
@@ -147,7 +147,7 @@ class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
 
             // 请求接口
             bd.loading.visibility = View.VISIBLE;
-            val rsp = AppScope.async {
+            val rsp = CoroutineHelper.async {
                 ApiManager.user.pleaseBook(submitReq);
             }.await();
             bd.loading.visibility = View.GONE;

@@ -28,7 +28,7 @@ import files.FileUtils
 import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import tasks.CoroutineTasks
+import coroutine.CoroutineHelper
 
 @SuppressLint("SetTextI18n")
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
@@ -107,7 +107,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     "取消",
                     object : DialogUtils.OnButtonClickListener {
                         override fun onClick(view: View): Boolean {
-                            CoroutineTasks.launch {
+                            CoroutineHelper.launch {
                                 deleteCache()
                             }
                             return false
@@ -134,7 +134,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 "点错了",
                 object : DialogUtils.OnButtonClickListener {
                     override fun onClick(view: View): Boolean {
-                        CoroutineTasks.launch {
+                        CoroutineHelper.launch {
                             quitLogin()
                         }
                         return false
@@ -152,17 +152,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // Both timestamps get the same logout time, first in memory and then persisted. Each save
         // is awaited so the ad records are cleared only after both are stored.
         AdManager.getConfig().pureReadingTimeSetting.setValueLong(time)
-        CoroutineTasks.async {
+        CoroutineHelper.async {
             AppSettingExt.saveAsync(AdManager.getConfig().pureReadingTimeSetting, time)
         }.await()
 
         AdManager.getConfig().readableTimeSetting.setValueLong(time)
-        CoroutineTasks.async {
+        CoroutineHelper.async {
             AppSettingExt.saveAsync(AdManager.getConfig().readableTimeSetting, time)
         }.await()
 
 
-        CoroutineTasks.async {
+        CoroutineHelper.async {
             DbContext.getCurrent().adRecord().clear()
         }.await()
 
@@ -203,7 +203,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         // A missing cache directory counts as 0 bytes rather than failing.
         val pageCacheSize = if(pageCacheFile.exists()) {
-            CoroutineTasks.async {
+            CoroutineHelper.async {
                 FileUtils.getSize(pageCacheFile)
             }.await()
         } else 0L
@@ -211,14 +211,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
         val glideCacheFile = Glide.getPhotoCacheDir(context)!!
         val glideCacheSize = if(glideCacheFile.exists()) {
-            CoroutineTasks.async {
+            CoroutineHelper.async {
                 FileUtils.getSize(glideCacheFile)
             }.await()
         } else 0L
 
 
         val netCacheSize = if(netCacheFile.exists()) {
-            CoroutineTasks.async {
+            CoroutineHelper.async {
                 FileUtils.getSize(netCacheFile)
             }.await()
         } else 0L
@@ -244,7 +244,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val glideCacheFile = Glide.getPhotoCacheDir(context)
 
         // the deletion task is started but its result is not awaited
-        CoroutineTasks.async {
+        CoroutineHelper.async {
             FileUtils.delete(pageCacheFile.path)
             FileUtils.delete(netCacheFile.path)
             FileUtils.delete(glideCacheFile?.path)
@@ -274,7 +274,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     override fun initData() {
         // Cache size is computed only once storage permission is held.
         if(requestForPermission()) {
-            CoroutineTasks.launch {
+            CoroutineHelper.launch {
                 calcCacheSize()
             }
         } else {

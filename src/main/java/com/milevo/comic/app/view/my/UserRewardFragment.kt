@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import viewext.setOnClick
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.api.ApiManager
@@ -51,13 +51,13 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
 
     suspend fun loadUserSetting() {
         val context = requireContext()
-        settings = CoroutineUtils.async {
+        settings = CoroutineHelper.async {
             UserSettings.load(context)
         }.await()
     }
 
     override fun initData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             loadUserSetting()
         }
     }
@@ -69,7 +69,7 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
             dismiss()
         }
         bd.btnKnow.setOnClick {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 giveout()
             }
         }
@@ -121,20 +121,20 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
             data.rewardId = item.rewardId
             data.userAccount = UserManager.getUser()!!.account
 
-            val responseBody = CoroutineUtils.async {
+            val responseBody = CoroutineHelper.async {
                 ApiManager.task.submitRewardRecord(data)
             }.await()
 
             if (responseBody != null && NetModelUtils.isSuccess(responseBody)) {
                 // save the free reading end time
-                CoroutineUtils.async {
+                CoroutineHelper.async {
                     // Both end times are saved, one after the other, only after the server
                     // confirms the record. The dialog closes only once both saves finish.
                     AppSettingExt.saveAsync(AdManager.getConfig().readableTimeSetting, item.freeReadingEndTime)
                 }.await()
 
                 // save the pure reading end time
-                CoroutineUtils.async {
+                CoroutineHelper.async {
                     AppSettingExt.saveAsync(AdManager.getConfig().pureReadingTimeSetting, item.pureReadingEndTime)
                 }.await()
                 dismiss()

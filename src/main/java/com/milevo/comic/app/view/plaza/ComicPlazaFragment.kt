@@ -22,7 +22,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
 import viewext.setThrottleClick
 import tabbinding.TabPagerBinder
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 
 class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
 
@@ -50,7 +50,7 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
     }
 
     override fun lazyInitData() {
-        CoroutineRunner.launch {
+        CoroutineHelper.launch {
             loadLabels()
         }
     }
@@ -58,7 +58,7 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
     suspend fun loadLabels(){
         var appkey = AppManager.appKey
         var channel = AppManager.appChannel
-        var res = CoroutineRunner.async {
+        var res = CoroutineHelper.async {
             ApiManager.comment.getLabelList(appkey, channel)
         }.await()
         // On failure or empty data nothing is added and the pager stays empty.

@@ -23,7 +23,7 @@ import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.delay
-import launcher.CoroutineLauncher
+import coroutine.CoroutineHelper
 import viewext.singleClick
 
 class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
@@ -61,7 +61,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
         loadMoreMoudle?.let {
             it.setOnLoadMoreListener {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     loadCommentInfos()
                 }
             }
@@ -69,19 +69,19 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         }
 
         bd.lySort.singleClick {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                  switchSort()
             }
         }
 
         bd.lyPublishComment.singleClick {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
 
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 initCommentInfos()
             }
         }
@@ -94,7 +94,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             }
         }
 
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             delay(100)
             initCommentInfos()
 
@@ -121,7 +121,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             bd.loading.visibility = View.VISIBLE
         }
 
-        val t = CoroutineLauncher.async {
+        val t = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, reid, page)
         }
         val res = t.await()
@@ -163,7 +163,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentDetails() {
         val reid = relationId ?: return
-        val t = CoroutineLauncher.async {
+        val t = CoroutineHelper.async {
             ApiManager.comment.getCommentDetailsInfo(reid)
         }
         val res = t.await()
@@ -181,7 +181,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     suspend fun loadCommentInfos() {
         val reid = relationId ?: return
 
-        val t = CoroutineLauncher.async {
+        val t = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, reid, page)
         }
         val res = t.await()

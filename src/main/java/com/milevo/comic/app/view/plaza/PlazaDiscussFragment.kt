@@ -25,7 +25,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutines.CoroutineLauncher
+import coroutine.CoroutineHelper
 import extensions.clickWithTrigger
 import kotlinx.coroutines.delay
 
@@ -65,7 +65,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         adapter.animationEnable = false
         loadMoreMoudle?.let {
             it.setOnLoadMoreListener {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     loadCommentInfos()
                 }
             }
@@ -73,18 +73,18 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         }
 
         bd.lySort.clickWithTrigger {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 switchSort()
             }
         }
 
         bd.lyPublishComment.clickWithTrigger {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 initCommentInfos()
             }
         }
@@ -96,7 +96,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
                 ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, it)
             }
         }
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             val desc = label?.desc
             if (!desc.isNullOrEmpty()) {
                 bd.tvName.text = label!!.desc
@@ -112,7 +112,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
 
     suspend fun loadCommentDetails() {
         relationId?.let {
-            val res = CoroutineLauncher.async {
+            val res = CoroutineHelper.async {
                 ApiManager.comment.getCommentDetailsInfo(it)
             }.await()
             if (NetModelUtils.isSuccessWithData(res)) {
@@ -127,7 +127,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         // non-empty id.
         relationId?.let {
             loadMoreMoudle?.loadMoreToLoading()
-            val res = CoroutineLauncher.async {
+            val res = CoroutineHelper.async {
                 ApiManager.comment.getCommentInfos(currentSort, it, page)
             }.await()
             loadMoreMoudle?.loadMoreComplete()
@@ -243,7 +243,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             if (!bd.refreshLayout.isRefreshing) {
                 bd.loading.visibility = View.VISIBLE
             }
-            val res = CoroutineLauncher.async {
+            val res = CoroutineHelper.async {
                 ApiManager.comment.getCommentInfos(currentSort, it, page)
             }.await()
             if (!bd.refreshLayout.isRefreshing) {

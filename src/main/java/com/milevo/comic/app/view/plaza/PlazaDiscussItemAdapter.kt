@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import extensions.onClickWithDelay
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import com.milevo.comic.app.R
 import com.milevo.comic.app.models.CommentContentType
 import com.milevo.comic.app.models.CommentInfo
@@ -77,7 +77,7 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
         // item.isLiked and item.likesCount, so it shows whatever the item holds at that moment.
         lyLikes.onClickWithDelay {
             if (!item.isLiked) {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     if (CommentManager.likeComment(item)) {
                         likeClick(item, tvLikeCount, ivLikeCount);
                     }

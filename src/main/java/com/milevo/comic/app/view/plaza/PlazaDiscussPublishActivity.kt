@@ -23,7 +23,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import scope.AppScope
+import coroutine.CoroutineHelper
 import viewext.click
 
 /**
@@ -67,7 +67,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
         // 监听事件
         bd.btnPubish.click {
             // 发布评论
-            AppScope.launch {
+            CoroutineHelper.launch {
                 this@PlazaDiscussPublishActivity.commentPublish()
             }
         }
@@ -233,7 +233,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
                 bd.loading.visibility = View.VISIBLE
 
                 // 发起请求
-                val resp = AppScope.async {
+                val resp = CoroutineHelper.async {
                     ApiManager.comment.publishComment(req)
                 }.await()
 

@@ -26,7 +26,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 import extensions.onClick
 
 /**
@@ -68,7 +68,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
                 ImageUtils.loadWithNoCenterCropNoTransition(context,bd.ivUserAvatar, it)
             }
         }
-        CoroutineRunner.launch {
+        CoroutineHelper.launch {
             initCommentInfos()
         }
     }
@@ -85,7 +85,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         }
         val currentRelationId = relationId!!
         bd.loading.visibility = View.VISIBLE
-        val resp = CoroutineRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, currentRelationId, page)
         }.await()
         bd.loading.visibility = View.GONE
@@ -155,7 +155,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         adapter.setOnItemClickListener { ad, view, position -> }
         loadMoreMoudle?.apply {
             setOnLoadMoreListener {
-                CoroutineRunner.launch {
+                CoroutineHelper.launch {
                     loadCommentInfos()
                 }
             }
@@ -164,7 +164,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
 
         val lySort = bd.lySort
         lySort.onClick{
-            CoroutineRunner.launch {
+            CoroutineHelper.launch {
                 switchSort()
             }
         }
@@ -174,7 +174,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
                 // A comment is liked only once. The header is redrawn only when likeComment
                 // returns true.
                 if (!it.isLiked){
-                    CoroutineRunner.launch{
+                    CoroutineHelper.launch{
                         val medal = CommentManager.likeComment(it)
                         if (medal){
                             showCommentDetails()
@@ -185,7 +185,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         }
         val lyPublishComment = bd.lyPublishComment
         lyPublishComment.onClick{
-            CoroutineRunner.launch {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
@@ -208,7 +208,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         }
         loadMoreMoudle?.loadMoreToLoading()
         val currentRelationId = relationId!!
-        val resp = CoroutineRunner.async {
+        val resp = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, currentRelationId, page)
         }.await()
         loadMoreMoudle?.loadMoreComplete()

@@ -22,8 +22,8 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import coroutine.Coroutines.runAsync
-import coroutine.Coroutines.withAsync
+import coroutine.CoroutineHelper.async
+import coroutine.CoroutineHelper.launch
 import extensions.clicked
 import kotlinx.coroutines.delay
 
@@ -60,14 +60,14 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        loadMoreMoudle?.a = OnLoadMoreListener { runAsync { loadCommentInfos() } }
+        loadMoreMoudle?.a = OnLoadMoreListener { launch { loadCommentInfos() } }
         loadMoreMoudle?.j(true)
         val lySort = bd.lySort
-        lySort.clicked { runAsync { switchSort() } }
+        lySort.clicked { launch { switchSort() } }
         val lyPublishComment = bd.lyPublishComment
-        lyPublishComment.clicked { runAsync { publishComment() } }
+        lyPublishComment.clicked { launch { publishComment() } }
         bd.refreshLayout.setOnRefreshListener {
-            runAsync { initCommentInfos() }
+            launch { initCommentInfos() }
         }
     }
 
@@ -81,7 +81,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         if (!bd.refreshLayout.isRefreshing){
             bd.loading.visibility = View.VISIBLE
         }
-        val resp = withAsync { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
+        val resp = async { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
         if (!bd.refreshLayout.isRefreshing){
             bd.loading.visibility = View.GONE
         }
@@ -121,7 +121,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         if (!avatarUrl.isNullOrEmpty()) {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
         }
-        runAsync {
+        launch {
             // Waits 100 ms, then loads the comments before setting the title.
             delay(100L)
             initCommentInfos()
@@ -138,7 +138,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentDetails() {
         val did = relationId ?: return
-        val data = withAsync { ApiManager.comment.getCommentDetailsInfo(did) }.await()
+        val data = async { ApiManager.comment.getCommentDetailsInfo(did) }.await()
         if (NetModelUtils.isSuccessWithData(data)) {
             val realData = NetModelUtils.realData(data)
             bd.tvName.text = "共 ${realData.commentCount} 条"
@@ -150,7 +150,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentInfos() {
         val did = relationId ?: return
-        val resp = withAsync { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
+        val resp = async { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
         if (NetModelUtils.isSuccessWithData(resp)) {
             val data = NetModelUtils.realData(resp)
             val items = data.items

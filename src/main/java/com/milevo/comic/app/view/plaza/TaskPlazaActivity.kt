@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import viewext.setThrottledClick
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.api.SystemTimeInfo
@@ -44,7 +44,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
 
     override fun initData() {
         super.initData()
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             // Order matters: checkServiceTime may rewrite both expiries before checkRewradNormal
             // reads them.
             delay(200)
@@ -78,7 +78,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         if (UserManager.isLogin()) {
             val user = UserManager.getUser() ?: return
             val userId = user.userId
-            val deferred1 = CoroutineUtils.async {
+            val deferred1 = CoroutineHelper.async {
                 loadRewardResp(userId)
             }
             val loadRewardResp = deferred1.await()
@@ -98,17 +98,17 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         // Both expiries are set to now, which ends any remaining reward at once. Each save is
         // awaited in turn, and the state is synced before the dialog shows.
         AdManager.getConfig().pureReadingTimeSetting.valueLong = currentTime
-        val deferred2 = CoroutineUtils.async {
+        val deferred2 = CoroutineHelper.async {
             saveRewardPureReadingTime(currentTime)
         }
         deferred2.await()
         AdManager.getConfig().readableTimeSetting.valueLong = currentTime
-        val deferred3 = CoroutineUtils.async {
+        val deferred3 = CoroutineHelper.async {
             saveRewardReadableTime(currentTime)
         }
         deferred3.await()
 
-        val deferred4 = CoroutineUtils.async {
+        val deferred4 = CoroutineHelper.async {
             syncRewardState()
         }
         deferred4.await()
@@ -123,7 +123,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         )
     }
    suspend fun checkServiceTime(){
-       val deferredCheckServiceTime = CoroutineUtils.async {
+       val deferredCheckServiceTime = CoroutineHelper.async {
            loadServiceTimeResp()
        }
        val loadServiceVersion = deferredCheckServiceTime.await()
@@ -147,17 +147,17 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
            canContinue = false
            // 把任务需要的时间改为服务器时间
            AdManager.getConfig().pureReadingTimeSetting.valueLong = serviceTime
-           val deferredSavePureReadingTime = CoroutineUtils.async {
+           val deferredSavePureReadingTime = CoroutineHelper.async {
                saveServiceTimePure(serviceTime)
            }
            deferredSavePureReadingTime.await()
 
            AdManager.getConfig().readableTimeSetting.valueLong = serviceTime
-           val deferredSaveReadableTime = CoroutineUtils.async {
+           val deferredSaveReadableTime = CoroutineHelper.async {
                saveServiceTimeReadable(serviceTime)
            }
            deferredSaveReadableTime.await()
-           val deferredSyncServiceTimeState = CoroutineUtils.async {
+           val deferredSyncServiceTimeState = CoroutineHelper.async {
                syncServiceTimeState()
            }
            deferredSyncServiceTimeState.await()
@@ -193,13 +193,13 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         // Ad flows run in a coroutine because they suspend on the server-time check and the retry
         // waits.
         bd.btnUnlockRead.setThrottledClick {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 //观看广告触发机制
                 watchUnlockReadAd()
             }
         }
         bd.btnStartPureread.setThrottledClick {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 //观看广告触发机制
                 watchPureReadAd()
             }
@@ -275,7 +275,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         super.onResume()
         // Reloading on every resume refreshes progress and countdowns after returning from an ad
         // or another screen.
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             delay(100)
             loadAdRecord()
         }
@@ -364,7 +364,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                     return
                 }
                 // 等待后重试
-                val deferred = CoroutineUtils.async {
+                val deferred = CoroutineHelper.async {
                     waitReaderRewardAdRetry()
                 }
                 deferred.await()
@@ -433,7 +433,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                     return
                 }
                 // 等待后重试
-                val deferred = CoroutineUtils.async {
+                val deferred = CoroutineHelper.async {
                     waitPureReadAdRetry()
                 }
                 deferred.await()

@@ -17,7 +17,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseBottomSheetDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import coroutines.AppScope
+import coroutine.CoroutineHelper
 import extensions.onClick
 import i1.e_2
 
@@ -64,7 +64,7 @@ class ReadEndFragment(val bookId: String):
     }
 
     override fun initData() {
-        AppScope.launch {
+        CoroutineHelper.launch {
             loadComicDetails()
         }
     }
@@ -74,7 +74,7 @@ class ReadEndFragment(val bookId: String):
     }
 
     suspend fun loadCategoryBookItemInfos(info:ComicDetailsInfo) {
-        val res = AppScope.async {
+        val res = CoroutineHelper.async {
             ApiManager.business.getCategoryBookItemInfos(info.categoryId)
         }.await()
         if (NetModelUtils.isSuccessWithData(res)) {
@@ -93,7 +93,7 @@ class ReadEndFragment(val bookId: String):
         // Details are fetched only once; a set detailsInfo is reused. On a failed request nothing
         // is filled in and no recommendations load.
         if (detailsInfo == null) {
-            val res = AppScope.async {
+            val res = CoroutineHelper.async {
                 ApiManager.business.getBookDetailsInfo(comicId)
             }.await()
             if(!NetModelUtils.isSuccess(res)) {
@@ -138,7 +138,7 @@ class ReadEndFragment(val bookId: String):
 
         // Recommendations load only after details succeed, because they need the categoryId from
         // the details.
-        AppScope.launch {
+        CoroutineHelper.launch {
             loadCategoryBookItemInfos(info)
         }
     }

@@ -11,7 +11,7 @@ import com.milevo.comic.app.view.reader.events.ReadHistoryChangeEvent
 import com.milevo.comic.app.view.reader.models.ReaderChapter
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import tasks.AsyncTasks
+import coroutine.CoroutineHelper
 
 open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
     var currentChapter: ReaderChapter? = null
@@ -100,7 +100,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         history.source = sourceKey
         // The save is awaited so that the history is stored before the event is posted and the
         // reader reopens.
-        AsyncTasks.runAsync {
+        CoroutineHelper.async {
             ReaderManager.saveReadHistory(history)
         }.await()
         val detailsEvent = ReadHistoryChangeEvent()
@@ -158,7 +158,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
 
         val target = currentChapter.last!!
         startChapterLoading()
-        val response = AsyncTasks.runAsync {
+        val response = CoroutineHelper.async {
             ReaderManager.getChapter(target)
         }.await()
         // Loading is stopped whether the fetch succeeded or not.
@@ -168,7 +168,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             val curChapter = response.data!!
             // The fetched data is merged into target before the event carries target, so listeners
             // get the filled chapter.
-            AsyncTasks.runAsync {
+            CoroutineHelper.async {
                 ReaderManager.updateChapter(target, curChapter, this@ReaderActivity)
             }.await()
 

@@ -28,7 +28,7 @@ import com.milevo.comic.app.view.reader.view.base.BaseReaderFragment
 import com.milevo.comic.app.view.reader.view.webtoon.ReaderWebtoonFragment
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.AppScope
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -188,7 +188,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         if (chapter.next == null) return
         chapter = chapter.next!!
         startChapterLoading()
-        val result = AppScope.async {
+        val result = CoroutineHelper.async {
             ComicRepository.getChapterInfo(chapter.id, chapter.bookId)
         }.await()
         stopChapterLoading()
@@ -197,7 +197,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             return
         }
         var info = result.data!!
-        AppScope.async {
+        CoroutineHelper.async {
             info.apply(chapter, this@ReaderActivity)
             //check cache
             BookCacheManager.pairingChapterCache(chapter)
@@ -251,7 +251,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         if (isDestroyed) return
         // This subscriber has no threadMode, so it runs on the posting thread. Saving is moved
         // into AppScope so that thread is not blocked.
-        AppScope.launch {
+        CoroutineHelper.launch {
             saveReaderTipSetting(event)
         }
     }
@@ -423,12 +423,12 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         if(event.state != ChapterDataLoadEvent.Status.Begin) return
         when(event.type){
             ChapterDataLoadEvent.Types.LastChapter -> {
-                AppScope.launch {
+                CoroutineHelper.launch {
                     loadLastChapter()
                 }
             }
             ChapterDataLoadEvent.Types.NextChapter -> {
-                AppScope.launch {
+                CoroutineHelper.launch {
                     loadNextChapter()
                 }
             }

@@ -19,7 +19,7 @@ import com.milevo.comic.app.view.reader.view.base.BaseReaderFragment
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
-import coroutines.AsyncRunner
+import coroutine.CoroutineHelper
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -67,7 +67,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
     }
 
     suspend fun checkServiceTime() {
-        val resp = AsyncRunner.runAsync { checkServiceTimeResp() }.await()
+        val resp = CoroutineHelper.async { checkServiceTimeResp() }.await()
         // A failed or empty response ends the check silently, with no dialog.
         if (!NetModelUtils.isSuccessWithData(resp)) return
 
@@ -91,10 +91,10 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         AdManager.config.pureReadingTimeSetting.valueLong = ms.element
         // readableTimeSetting takes ms.element as it stands after this call, so these steps must
         // keep their order.
-        AsyncRunner.runAsync { checkServiceTime2(ms) }.await()
+        CoroutineHelper.async { checkServiceTime2(ms) }.await()
         AdManager.config.readableTimeSetting.valueLong = ms.element
-        AsyncRunner.runAsync { checkServiceTime3(ms) }.await()
-        AsyncRunner.runAsync { checkServiceTime4() }.await()
+        CoroutineHelper.async { checkServiceTime3(ms) }.await()
+        CoroutineHelper.async { checkServiceTime4() }.await()
         DialogUtils.message(this.supportFragmentManager,
             "提示",
             "您的时间不同步，请设置后重进APP。",
@@ -107,7 +107,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         val info = detailsInfo ?: return
         val comicId = info.id
         val oldInfo = Ref.ObjectRef<BookshelfEntity?>()
-        oldInfo.element = AsyncRunner.runAsync { collectBookOldInfo(comicId) }.await()
+        oldInfo.element = CoroutineHelper.async { collectBookOldInfo(comicId) }.await()
         // An existing shelf entry means this tap removes it, after confirmation.
         if (oldInfo.element != null) {
             DialogUtils.message(supportFragmentManager,
@@ -140,7 +140,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             }
             // The insert is started without awaiting, so the icon and tip show before the write
             // finishes, whatever its outcome.
-            AsyncRunner.runAsync { collectBook3(bookshelfEntity = bs) }.start()
+            CoroutineHelper.async { collectBook3(bookshelfEntity = bs) }.start()
             bd.btnCollect.setImageResource(R.drawable.ic_collected)
             DialogUtils.popTip("收藏成功")
         }

@@ -11,7 +11,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 import extension.click
 
 class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
@@ -62,15 +62,15 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         initFunBtn()
         bd.lyError.tvErrorTitle.text = "漫画加载失败了 /(ㄒoㄒ)/~~"
         bd.lyError.btnRetry.click {
-            Coroutines.launch { initReaderView() }
+            CoroutineHelper.launch { initReaderView() }
         }
         initNightMode()
-        Coroutines.launch { initReaderView() }
+        CoroutineHelper.launch { initReaderView() }
         bd.ivShare.click { shareComic() }
         // 缓存
         val comicId = bookId!!
         bd.btnCache.click {
-            Coroutines.launch { cacheBook(comicId) }
+            CoroutineHelper.launch { cacheBook(comicId) }
         }
 
         AdManager.bus.register(this)
@@ -83,7 +83,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
 
         startLoading("漫画信息获取中")
 
-        val rsp = Coroutines.async { fetchBookCatalog(comicId) }.await()
+        val rsp = CoroutineHelper.async { fetchBookCatalog(comicId) }.await()
 
         if (!NetModelUtils.isSuccess(rsp)) {
             stopLoading(true)
@@ -105,7 +105,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             return
         }
 
-        val cpData = Coroutines.async { loadContainer(comicId, rsp) }.await()
+        val cpData = CoroutineHelper.async { loadContainer(comicId, rsp) }.await()
 
         // A null container ends loading without the error view.
         if (cpData == null) {
@@ -142,7 +142,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         }
 
         // 加载漫画进度
-        val progress = Coroutines.async { loadProgress(comicId) }.await()
+        val progress = CoroutineHelper.async { loadProgress(comicId) }.await()
 
         if (null != progress) {
             initChapterId = progress.chatperId
@@ -173,7 +173,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
 
         // 还是加载章节内容
         val startChapterId = initChapterId!!
-        Coroutines.launch { loadChapterContent(comicId, startChapterId) }
+        CoroutineHelper.launch { loadChapterContent(comicId, startChapterId) }
 
     }
 

@@ -5,7 +5,7 @@ import com.milevo.comic.app.databinding.ActivityReaderBinding
 import com.milevo.comic.app.view.reader.events.ChapterDataLoadEvent
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.AsyncTasks
+import coroutine.CoroutineHelper
 
 class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
     // Loads the chapter content. If it can't be loaded and the chapter is not in the
@@ -16,7 +16,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         ))
         startLoading("内容加载中")
         try {
-            var res = AsyncTasks.async {
+            var res = CoroutineHelper.async {
                 loadChapterResult(classID, chapterId)
             }.await()
             var readProcess: ReadProgressEntity? = null
@@ -34,7 +34,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 // listed chapter that fails to load is not retried and ends in the failure branch
                 // below.
                 if (list.firstOrNull { it.id == chapterId } == null) {
-                    readProcess = AsyncTasks.async {
+                    readProcess = CoroutineHelper.async {
                         loadReadProgress(classID, chapterId)
                     }.await()
                     if (readProcess != null) {
@@ -44,7 +44,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                             this.chapterId = chapter.id!!
                             // The substituted chapter also becomes the initial chapter.
                             this.initChapterId = this.chapterId
-                            res = AsyncTasks.async {
+                            res = CoroutineHelper.async {
                                 loadChapterResult(classID, chapter.id!!)
                             }.await()
                         } else {
@@ -53,7 +53,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                             val firstId = list.first().id!!
                             this.chapterId = firstId
                             this.initChapterId = this.chapterId
-                            res = AsyncTasks.async {
+                            res = CoroutineHelper.async {
                                 loadChapterResult(classID, firstId)
                             }.await()
                         }
@@ -62,7 +62,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                         val lastId = list.last().id!!
                         this.chapterId = lastId
                         this.initChapterId = this.chapterId
-                        res = AsyncTasks.async {
+                        res = CoroutineHelper.async {
                             loadChapterResult(classID, lastId)
                         }.await()
                     }
@@ -71,7 +71,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             // Progress already read during the fallback is kept, so it is not fetched twice.
             if (readProcess == null) {
                 try {
-                    readProcess = AsyncTasks.async {
+                    readProcess = CoroutineHelper.async {
                         loadChapterReadProgress(classID, chapterId)
                     }.await()
                 } catch (e: Exception) {
@@ -90,7 +90,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             val loadEvent = ChapterDataLoadEvent(
                 classID, chapterId, ChapterDataLoadEvent.Status.Completed
             )
-            val ch = AsyncTasks.async {
+            val ch = CoroutineHelper.async {
                 loadChapter(classID, chapterId, chapterData)
             }.await()
             if (readProcess != null) {

@@ -12,7 +12,7 @@ import com.milevo.comic.app.view.reader.events.ChapterDataLoadEvent
 import com.milevo.comic.app.view.reader.models.ReaderChapter
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutines.BackgroundTasks
+import coroutine.CoroutineHelper
 
 open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
 
@@ -23,7 +23,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
     suspend fun loadComicCommentDetails() {
         val comicId = bookId ?: return
         val commentRelationInfo = CommentManager.getRelationId(comicId, CommentRelationTypes.BOOK)
-        val respData = BackgroundTasks.runAsync {
+        val respData = CoroutineHelper.async {
             fetchCommentDetails(commentRelationInfo)
         }.await()
         // On failure the previous count text is kept.
@@ -42,14 +42,14 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
     /** 加载漫画详情，检查下架状态与收藏状态 */
     suspend fun loadComicDetails() {
         val comicId = bookId!!
-        val respData = BackgroundTasks.runAsync {
+        val respData = CoroutineHelper.async {
             fetchComicDetails(comicId)
         }.await()
         if (!NetModelUtils.isSuccessWithData(respData)) return
 
         detailsInfo = NetModelUtils.realData(respData)
         val dataInfo = NetModelUtils.realData(respData)
-        val latestRespData = BackgroundTasks.runAsync {
+        val latestRespData = CoroutineHelper.async {
             updateComicDetails(dataInfo.id)
         }.await()
         // If this refresh fails, the details from the first request are kept and loading
@@ -75,7 +75,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             detailsInfo?.latestChapterTime = latestInfo.latestChapterTime
         }
         bd.btnCollect.visibility = View.VISIBLE
-        val oldInfo = BackgroundTasks.runAsync {
+        val oldInfo = CoroutineHelper.async {
             fetchBookshelfInfo(dataInfo.id)
         }.await()
         // A bookshelf entry means the comic is already collected; otherwise the default icon
@@ -107,7 +107,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 // 开始加载
                 startChapterLoading()
                 // 下载数据
-                val respData = BackgroundTasks.runAsync {
+                val respData = CoroutineHelper.async {
                     fetchLastChapter(bookId, lastChapterId)
                 }.await()
                 // 停止加载
@@ -116,7 +116,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 if (!NetModelUtils.isSuccess(respData)) return
                 // 同步服务端数据解析到漫画页面
                 if (respData.data != null) {
-                    BackgroundTasks.runAsync {
+                    CoroutineHelper.async {
                         volumeToChapters(lastChapter, respData.data!!)
                     }.await()
                 } else {

@@ -12,7 +12,7 @@ import com.milevo.comic.app.view.reader.models.ReaderPage
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.AsyncRunner
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.sync.withLock
 
 open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
@@ -43,13 +43,13 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         val bookId = chapter.bookId!!
         val chapterId = chapter.id!!
         try {
-            val resp = AsyncRunner.start { preLoadChapterResp(bookId, chapterId) }.await()
+            val resp = CoroutineHelper.async { preLoadChapterResp(bookId, chapterId) }.await()
             if (NetModelUtils.isSuccess(resp)) {
                 // Re-checked after the request returns, since the chapter may have gained its
                 // pages while the request was pending.
                 if (resp.data != null && !chapter.hasLoadPage) {
                     val data = resp.data!!
-                    AsyncRunner.start { loadChapterPages(chapter, data) }.await()
+                    CoroutineHelper.async { loadChapterPages(chapter, data) }.await()
 
                     chapter.id!!
                     preloadMutex.withLock {
@@ -123,7 +123,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
 
             // Progress is saved before the detailsInfo check, so it is stored even when the
             // history record is skipped.
-            AsyncRunner.start { saveReadProgress(pe) }.await()
+            CoroutineHelper.async { saveReadProgress(pe) }.await()
 
             if (bsi == null) {
                 return
@@ -152,7 +152,7 @@ open class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 history.source = currentPage.source!!
             }
 
-            AsyncRunner.start { saveReadHistory(history) }.await()
+            CoroutineHelper.async { saveReadHistory(history) }.await()
 
             ReaderManager.bus.post(ReadHistoryChangeEvent().apply {
                 this.history = history

@@ -4,7 +4,7 @@ import android.view.View
 import com.milevo.comic.app.database.entities.BookshelfEntity
 import com.milevo.comic.app.view.core.DialogUtils
 import kotlin.jvm.internal.Ref
-import launcher.IoLauncher
+import coroutine.CoroutineHelper
 
 /**
  * Dialog button listener that removes the book from the bookshelf.
@@ -20,6 +20,6 @@ class ReaderActivityCollectBook2(
     override fun onClick(view: View) =
         false.also {
             // The element is read inside the launched block, not at click time.
-            IoLauncher.launchIO { activity.cancelCollect(oldInfo.element) }
+            CoroutineHelper.launch { activity.cancelCollect(oldInfo.element) }
         }
 }

@@ -4,12 +4,12 @@ import android.view.View
 
 import com.milevo.comic.app.view.core.DialogUtils
 
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 
 class ReaderActivityLoadBookCatalog2(private val activity: ReaderActivity) : DialogUtils.OnButtonClickListener {
     override fun onClick(v: View): Boolean {
         // Launched asynchronously, so onClick returns before switchSource finishes running.
-        CoroutineLauncher.launch { activity.switchSource() }
+        CoroutineHelper.launch { activity.switchSource() }
         return false
     }
 }

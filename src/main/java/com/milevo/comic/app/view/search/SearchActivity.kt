@@ -35,7 +35,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 
 /**
  * Search screen with three panels: hot info, associations and results. The show/hide methods keep
@@ -66,8 +66,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     override fun initData() {
-        CoroutineUtils.launch { initHotkey() }
-        CoroutineUtils.launch { initHotcomic() }
+        CoroutineHelper.launch { initHotkey() }
+        CoroutineHelper.launch { initHotcomic() }
     }
 
     override fun initView() {
@@ -94,7 +94,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         bd.lyError.tvErrorTitle.text = "搜索失败了 /(ㄒoㄒ)/~~"
         bd.lyError.btnRetry.onClick {
             // Retry repeats the search with the most recent non-empty key.
-            CoroutineUtils.launch { searchComic(lastSearchKey) }
+            CoroutineHelper.launch { searchComic(lastSearchKey) }
         }
 
         // 初始化跳转到书籍请求页面
@@ -223,7 +223,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             // lastSearchKey is assigned only for non-empty text, by typing or searching. It stays
             // null only until the first such input.
             lastSearchKey ?: run { DialogUtils.tip("请输入搜索内容！"); return@onClick }
-            CoroutineUtils.launch { searchComic(lastSearchKey) }
+            CoroutineHelper.launch { searchComic(lastSearchKey) }
         }
         bd.searchView.isFocusable = true
         // 取出 SearchView 内部的输入框并调整文字样式
@@ -236,13 +236,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         et_search.setTextColor(ViewUtils.getColor(R.color.text_primary_color))
         bd.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(newText: String?): Boolean {
-                CoroutineUtils.launch { searchComic(newText) }
+                CoroutineHelper.launch { searchComic(newText) }
                 // Returning false leaves SearchView's default submit handling in place.
                 return false
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                CoroutineUtils.launch { searchTextChange(newText) }
+                CoroutineHelper.launch { searchTextChange(newText) }
                 return false
             }
         })
@@ -284,7 +284,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             return
         }
         lastSearchKey = key
-        val response = CoroutineUtils.async {
+        val response = CoroutineHelper.async {
             val req = SearchAssociateReq()
             ModelUtils.fill(req)
             req.key = key
@@ -387,7 +387,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         lastSearchKey = key
         startLoading()
-        val response = CoroutineUtils.async {
+        val response = CoroutineHelper.async {
             val req = SearchBookReq()
             ModelUtils.fill(req)
             req.key = key
@@ -420,7 +420,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     suspend fun initHotkey() {
-        val response = CoroutineUtils.async { ApiManager.business.getSearchHotkeys(AppManager.channel) }.await()
+        val response = CoroutineHelper.async { ApiManager.business.getSearchHotkeys(AppManager.channel) }.await()
         // On failure, or with no data, the section is never made visible here.
         if (!NetModelUtils.isSuccess(response)) {
             return
@@ -434,7 +434,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     suspend fun initHotcomic() {
-        val response = CoroutineUtils.async { ApiManager.business.getSearchHotComics(AppManager.channel) }.await()
+        val response = CoroutineHelper.async { ApiManager.business.getSearchHotComics(AppManager.channel) }.await()
         if (!NetModelUtils.isSuccess(response)) {
             return
         }

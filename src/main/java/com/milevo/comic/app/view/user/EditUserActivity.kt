@@ -22,7 +22,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -47,17 +47,17 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
         ViewUtils.autoStatusbar(this, false)
         initToolbar()
         bd.btnUpdate.click {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 updateUserInfo()
             }
         }
         bd.ivAvatar.click {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 selectPictrue()
             }
         }
         bd.tvSetting.click {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 selectPictrue()
             }
         }
@@ -77,7 +77,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
     }
 
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             showUser()
         }
     }
@@ -130,7 +130,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     //计算出MD5
                     val md5 = FileUtils.md5(img)
                     LogUtils.info("头像MD5：$md5")
-                    val r = Coroutines.async {
+                    val r = CoroutineHelper.async {
                         ApiManager.file.fileup(file = multipartBody, md5 = md5, type = "avatars")
                     }.await()
                     if (NetModelUtils.isSuccess(r)) {
@@ -153,7 +153,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
             req.nickname = nickname
             req.avatarUrl = avatarUrl
             //提交修改
-            val r = Coroutines.async {
+            val r = CoroutineHelper.async {
                 ApiManager.user.editUserInfo(req)
             }.await()
             bd.loading.visibility = View.GONE

@@ -19,7 +19,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 import w5.b0_2
 
 class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
@@ -57,27 +57,27 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
         // is pressed.
         bd.tvAccount.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     checkAccount()
                 }
             }
         }
         bd.tvPassword.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     checkPassword()
                 }
             }
         }
         bd.tvConfrimPassword.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     checkConfrimPassword()
                 }
             }
         }
         bd.btnRegister.onClick {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 registerAccount()
             }
         }
@@ -114,7 +114,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             req.phone = lastPhoneAccount
             req.password = lastPassword
             bd.loading.visibility = View.VISIBLE
-            val data = CoroutineUtils.async {
+            val data = CoroutineHelper.async {
                 ApiManager.user.register(req)
             }.await()
             bd.loading.visibility = View.GONE
@@ -191,7 +191,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             val req = CheckAccountReq()
             ModelUtils.fill(req)
             req.email = account
-            val data = CoroutineUtils.async {
+            val data = CoroutineHelper.async {
                 ApiManager.user.checkEmail(req)
             }.await()
             if (NetModelUtils.isSuccessWithData(data)) {
@@ -212,7 +212,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             val req = CheckAccountReq()
             ModelUtils.fill(req)
             req.phone = account
-            val data = CoroutineUtils.async {
+            val data = CoroutineHelper.async {
                 ApiManager.user.checkPhone(req)
             }.await()
             if (NetModelUtils.isSuccessWithData(data)) {

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 
 /**
  * Lists a user's comments, one row per CommentInfo. Rows are recycled, so every optional view is
@@ -130,7 +130,7 @@ class UserCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.l
                 // Liking only runs while item.isLiked is false, so tapping an already liked row
                 // does nothing. The request runs in a coroutine, so the tap handler returns at
                 // once.
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     if(CommentManager.likeComment(item)){
                         // likeClick only redraws from item's isLiked and likesCount. It does not
                         // change them, so the new colour and count appear only as far as

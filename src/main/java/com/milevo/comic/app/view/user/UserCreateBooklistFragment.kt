@@ -11,7 +11,7 @@ import com.milevo.comic.app.view.controls.CustomLoadMoreView
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 
 class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
@@ -42,18 +42,18 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
         adapter.setOnItemClickListener { _, _, position: Int -> onItemClick(position) }
 
         loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_common_load_more)
-        loadMoreModule.setOnLoadMoreListener { CoroutineLauncher.launch { loadDataItems() } }
+        loadMoreModule.setOnLoadMoreListener { CoroutineHelper.launch { loadDataItems() } }
         loadMoreModule.enableLoadMore = true
 
         bd.refreshLayout.setOnRefreshListener { _ ->
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 initDataItems()
             }
         }
     }
 
     override fun lazyInitData() {
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             delay(50)
             initDataItems()
         }
@@ -72,7 +72,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
             bd.loading.visibility = View.VISIBLE
         }
         val startTime = System.currentTimeMillis()
-        val result = CoroutineLauncher.async {
+        val result = CoroutineHelper.async {
             ApiManager.booklist.getHomePageBooklistInfos(userid, pageIndex)
         }.await()
         if (!bd.refreshLayout.isRefreshing) {
@@ -114,7 +114,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
         val diff = endTime - startTime
         // Keep the loading state for at least the minimum duration
         if (diff < duration) {
-            CoroutineLauncher.async {
+            CoroutineHelper.async {
                 delay(duration - diff)
             }.await()
         }
@@ -128,7 +128,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
         val pageIndex = page
         loadMoreMoudle.loadMoreToLoading()
 
-        val result = CoroutineLauncher.async {
+        val result = CoroutineHelper.async {
             ApiManager.booklist.getHomePageBooklistInfos(userid, pageIndex)
         }.await()
         loadMoreMoudle.reset()

@@ -14,7 +14,7 @@ import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 
 /**
  * Shows one user's comments page by page; setUserId must be called before initData, since both
@@ -29,7 +29,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
     private var loadMoreMoudle: BaseLoadMoreModule? = null
 
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             kotlinx.coroutines.delay(100)
             loadMyDiscussInfo()
         }
@@ -43,7 +43,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         loadMoreMoudle = adapter.loadMoreModule
         loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_discuss_load_more))
         loadMoreMoudle?.a = {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 loadCommentInfos()
             }
         }
@@ -55,7 +55,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         var userId = id
         loadMoreMoudle?.i()
         var data = ResponseData<PageData<CommentInfo>>()
-        data = Coroutines.async {
+        data = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }.await()
         loadMoreMoudle?.f()
@@ -94,7 +94,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         page = 1
         // 每次加载全部新的
         var data = ResponseData<PageData<CommentInfo>>()
-        data = Coroutines.async {
+        data = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }.await()
         loadMoreMoudle?.f()

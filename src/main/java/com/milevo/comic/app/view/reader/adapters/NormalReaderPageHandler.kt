@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import extensions.onSingleClick
-import tasks.CoroutineLauncher
+import coroutine.CoroutineHelper
 
 class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) : PageLoader.PageCallback {
     var ivPage: ImageView = holder.getView(R.id.ivPage)
@@ -65,7 +65,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
     fun load(loader: PageLoader) {
         currentloader = loader
         ivPage.setImageBitmap(null)
-        CoroutineLauncher.launchIO {
+        CoroutineHelper.launch {
             loader.loadPage(page, this@NormalReaderPageHandler)
         }
     }
@@ -75,7 +75,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
         // result's size arrives.
         clearImage()
         maxHeight = loader.maxImageHeight
-        CoroutineLauncher.launchIO {
+        CoroutineHelper.launch {
             loader.loadPageWithResult(page, this@NormalReaderPageHandler)
         }
     }

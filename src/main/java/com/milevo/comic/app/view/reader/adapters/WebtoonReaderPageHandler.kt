@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 
 import ui.onThrottledClick
 
@@ -90,7 +90,7 @@ class WebtoonReaderPageHandler(
         clearImage()
         // Loading is asynchronous. The callbacks may run after the holder has been rebound, which
         // is why they check the tag first.
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             loader.loadPage(page, this@WebtoonReaderPageHandler)
         }
     }
@@ -101,7 +101,7 @@ class WebtoonReaderPageHandler(
         // maxHeight stays 0 when only load() was used. With 0, any positive image height would
         // choose the subsampling view.
         maxHeight = loader.maxImageHeight
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             loader.loadPageWithResult(page, this@WebtoonReaderPageHandler)
         }
     }

@@ -13,7 +13,7 @@ import com.milevo.comic.app.view.reader.models.ReaderPageStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import async.AsyncScope
+import coroutine.CoroutineHelper
 
 class WebtoonSubsamplingReaderPageHandler(val holder: BaseViewHolder,
                                           val page: ReaderPage) : PageLoader.PageCallback {
@@ -71,7 +71,7 @@ class WebtoonSubsamplingReaderPageHandler(val holder: BaseViewHolder,
         currentloader = loader
 
         clearImage()
-        AsyncScope.launch {
+        CoroutineHelper.launch {
             loader.loadPage(page, this@WebtoonSubsamplingReaderPageHandler)
         }
     }
@@ -80,7 +80,7 @@ class WebtoonSubsamplingReaderPageHandler(val holder: BaseViewHolder,
         currentloader = loader
 
         clearImage()
-        AsyncScope.launch {
+        CoroutineHelper.launch {
             loader.loadPageWithResult(page, this@WebtoonSubsamplingReaderPageHandler)
         }
     }

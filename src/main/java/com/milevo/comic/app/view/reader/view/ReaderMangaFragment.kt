@@ -21,7 +21,7 @@ import com.milevo.comic.app.view.reader.models.ReaderPageStatus
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
 import com.milevo.comic.app.view.reader.view.base.BaseReaderFragment
 import com.milevo.core.view.AnimationUtils
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -217,7 +217,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
         // A page turn while the tip is up starts the delayed hide; the flag is cleared at once, so
         // later turns do not start another hide.
         if (showOptTip) {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 hideOptTip()
             }
         }
@@ -319,7 +319,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
             return
         }
         if (ev.show) {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 showOptTip()
             }
         }

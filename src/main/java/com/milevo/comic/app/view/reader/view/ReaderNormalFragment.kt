@@ -22,7 +22,7 @@ import com.milevo.comic.app.view.reader.models.ReaderPageStatus
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
 import com.milevo.comic.app.view.reader.view.base.BaseReaderFragment
 import com.milevo.core.view.AnimationUtils
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -225,7 +225,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         ReaderManager.bus.post(event)
         // A tip that is showing starts its timed fade-out on the first page turn after it appears.
         if (showOptTip) {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 hideOptTip();
             }
         }
@@ -259,7 +259,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         if (event.readMode != ReadMode.NORMAL)
             return;
         if (event.show == true) {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 showOptTip();
             }
         }

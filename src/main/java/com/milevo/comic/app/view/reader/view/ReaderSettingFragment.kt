@@ -3,7 +3,7 @@ package com.milevo.comic.app.view.reader.view
 import android.content.res.ColorStateList
 import android.view.View
 import brightness.BrightnessUtils
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 import ui.setDebouncedClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
@@ -35,49 +35,49 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     override fun initView(view: View) {
         initReadMode()
         bd.btnDefinitionFluency.setDebouncedClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeDefinition(ReadDefinition.FLUENCY)
             }
 
         }
         bd.btnDefinitionHd.setDebouncedClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeDefinition(ReadDefinition.HD)
             }
         }
         bd.btnSuperDefinitionHd.setDebouncedClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeDefinition(ReadDefinition.SHD)
             }
         }
         bd.btnDirectionHorizontal.setDebouncedClick { }
         bd.btnDirectionVertical.setDebouncedClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeDirection(ReadDirection.VERTICAL)
             }
         }
         bd.switchBarrage.setOnCheckedChangeListener { isChecked ->
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeShowBarrage(isChecked)
             }
         }
         bd.switchComment.setOnCheckedChangeListener { isChecked ->
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeShowComment(isChecked)
             }
         }
         bd.switchVolumnBtn.setOnCheckedChangeListener { isChecked ->
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeVolumnBtnPage(isChecked)
             }
         }
         bd.switchBrightnessFollow.setOnCheckedChangeListener { isChecked ->
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 followBrightness(isChecked)
             }
         }
         bd.switchShowSystemInfo.setOnCheckedChangeListener { isChecked ->
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeSystemInfo(isChecked)
             }
         }
@@ -123,7 +123,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
                 // Only drags by the user are applied and saved. Progress set from code, such as
                 // setCurrentProgress above, is ignored here.
                 if (!isTouched) return
-                Coroutines.launch {
+                CoroutineHelper.launch {
                     changeBrightness(progress)
                 }
             }
@@ -139,7 +139,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     }
 
     override fun initData() {
-        Coroutines.launch { loadSetting() }
+        CoroutineHelper.launch { loadSetting() }
     }
 
     /**
@@ -198,17 +198,17 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
 
     fun initReadMode() {
         bd.btnReadModeManga.setDebouncedClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeReadMode(ReadMode.MANGE)
             }
         }
         bd.btnReadModeNormal.setDebouncedClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeReadMode(ReadMode.NORMAL)
             }
         }
         bd.btnReadModeWebtoon.setDebouncedClick {
-            Coroutines.launch {
+            CoroutineHelper.launch {
                 changeReadMode(ReadMode.WEBTOON)
             }
         }
@@ -244,7 +244,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
 
     suspend fun loadSetting() {
         val context = requireContext()
-        val setting = Coroutines.async {
+        val setting = CoroutineHelper.async {
             ReaderManager.fetchReaderSetting(context)
         }.await()
         showReadMode(setting.readMode)
@@ -253,7 +253,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
             // The downgrade is saved before showDefinition runs, so the stored value and the
             // highlighted button both read HD.
             setting.definition = ReadDefinition.HD
-            Coroutines.async {
+            CoroutineHelper.async {
                 setting.saveDefinition()
             }.await()
         }
@@ -281,7 +281,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         BrightnessUtils.setBrightness(activity, b)
         readSetting?.brightness = Math.round(b)
         readSetting?.brightness = Math.round(b)
-        Coroutines.async {
+        CoroutineHelper.async {
             readSetting?.saveBrightness()
         }.await()
     }
@@ -292,7 +292,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         val setting = this.readSetting ?: return
         if (!isInitCompleted) return
         setting.followBrightness = f
-        Coroutines.async {
+        CoroutineHelper.async {
             setting.saveFollowBrightness()
         }.await()
         // Turning follow off only re-enables the slider. The current brightness stays until the
@@ -315,7 +315,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     suspend fun changeShowBarrage(b: Boolean) {
         val setting = this.readSetting ?: return
         setting.showBarrage = b
-        Coroutines.async {
+        CoroutineHelper.async {
             setting.saveShowBarrage()
         }.await()
     }
@@ -323,7 +323,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     suspend fun changeShowComment(b: Boolean) {
         val setting = this.readSetting ?: return
         setting.showComment = b
-        Coroutines.async {
+        CoroutineHelper.async {
             setting.saveShowComment()
         }.await()
     }
@@ -331,7 +331,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     suspend fun changeVolumnBtnPage(b: Boolean) {
         val setting = this.readSetting ?: return
         setting.volumeButtonPage = b
-        Coroutines.async {
+        CoroutineHelper.async {
             setting.saveVolumeButtonPage()
         }.await()
     }
@@ -346,7 +346,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
             return
         }
         setting.direction = direction
-        Coroutines.async {
+        CoroutineHelper.async {
             setting.saveDirection()
         }.await()
         showDirection(direction)
@@ -360,7 +360,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         val setting = this.readSetting
         if (setting != null) {
             setting.readMode = readMode
-            Coroutines.async {
+            CoroutineHelper.async {
                 setting.saveReadMode()
             }.await()
         }
@@ -386,7 +386,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
             return
         }
         setting.definition = definition
-        Coroutines.async {
+        CoroutineHelper.async {
             setting.saveDefinition()
         }.await()
 
@@ -397,7 +397,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         val settings = this.readSetting ?: return
         val prevShow = settings.showSystemInfo
         settings.showSystemInfo = isChecked
-        Coroutines.async {
+        CoroutineHelper.async {
             settings.saveShowSystemInfo()
         }.await()
         // The value is always saved, but the event goes out only when the value actually changed.
