@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 
 import androidx.appcompat.widget.Toolbar
 
-import extensions.setOnThrottledClickListener
+import extensions.onClick
 
 import com.milevo.comic.app.R
 import com.milevo.comic.app.core.update.AppUpdater
@@ -59,7 +59,7 @@ class ShowWebActivity : BaseActivity<ActivityShowWebBinding>() {
             }
         }
 
-        bd.ivRefresh.setOnThrottledClickListener {
+        bd.ivRefresh.onClick {
             bd.wvContent.reload()
         }
     }

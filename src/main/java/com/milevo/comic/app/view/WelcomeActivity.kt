@@ -17,7 +17,7 @@ import com.milevo.comic.app.databinding.ActivityWelcomeBinding
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import viewext.singleClick
+import extensions.onClick
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
@@ -39,7 +39,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     override fun initView() {
         ViewUtils.autoStatusbar(this, true)
         startMain()
-        bd.lyGotoPage.singleClick {
+        bd.lyGotoPage.onClick {
             gotoPage()
         }
     }

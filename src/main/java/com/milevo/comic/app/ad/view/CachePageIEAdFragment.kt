@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 
-import extension.onViewClick
+import extensions.onClick
 
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.InteractionExpressAdListener
@@ -35,7 +35,7 @@ class CachePageIEAdFragment : BaseDialogFragment<FragmentCachePageIeadBinding>()
 
         val activity = requireActivity()
 
-        bd.btnLook.onViewClick {
+        bd.btnLook.onClick {
             AdManager.showCachePageInteractionExpressAd(
                 activity,
                 object : InteractionExpressAdListener {
@@ -53,7 +53,7 @@ class CachePageIEAdFragment : BaseDialogFragment<FragmentCachePageIeadBinding>()
             // Dismissed at once; the ad uses the activity captured above, not this fragment.
             dismiss()
         }
-        bd.btnReject.onViewClick {
+        bd.btnReject.onClick {
             dismiss()
         }
     }

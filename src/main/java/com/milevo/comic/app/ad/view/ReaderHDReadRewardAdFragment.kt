@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 
-import extension.onViewClick
+import extensions.onClick
 
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.RewardVideoAdListener
@@ -45,12 +45,12 @@ class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewa
 
         val activity = requireActivity()
 
-        bd.btnLook.onViewClick {
+        bd.btnLook.onClick {
             CoroutineHelper.launch {
                 showRewardAd()
             }
         }
-        bd.btnReject.onViewClick {
+        bd.btnReject.onClick {
             dismiss()
             // Kept in the companion object, so the count spans all instances of this dialog.
             rejectCount++

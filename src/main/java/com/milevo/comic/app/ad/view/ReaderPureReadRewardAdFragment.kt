@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import coroutine.CoroutineHelper
-import ext.clickWithTrigger
+import extensions.onClick
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.RewardVideoAdListener
 import com.milevo.comic.app.core.LogUtils
@@ -53,12 +53,12 @@ class ReaderPureReadRewardAdFragment : BaseDialogFragment<FragmentReaderPureRead
             if (config.adConfigReaderPureReward == null || config.adConfigReaderPureReward.adDescription.isNullOrEmpty()) tip else config.adConfigReaderPureReward.adDescription!!
         requireActivity()
 
-        bd.btnLook.clickWithTrigger {
+        bd.btnLook.onClick {
             CoroutineHelper.launch {
                 showRewardAd()
             }
         }
-        bd.btnReject.clickWithTrigger {
+        bd.btnReject.onClick {
             showing = false
             dismiss()
         }

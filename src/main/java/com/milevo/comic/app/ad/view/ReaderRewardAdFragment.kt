@@ -11,7 +11,7 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.core.view.BaseDialogFragment
 import coroutine.CoroutineHelper.launch
 import kotlinx.coroutines.delay
-import views.setThrottledClick
+import extensions.onClick
 
 class ReaderRewardAdFragment : BaseDialogFragment<FragmentReaderRewardAdBinding>() {
     companion object {
@@ -48,7 +48,7 @@ class ReaderRewardAdFragment : BaseDialogFragment<FragmentReaderRewardAdBinding>
             adContent += " \n/(ㄒoㄒ)/"
             bd.btnReject.text = "狠心拒绝 ♨"
         }
-        bd.lyTaskProgress.setThrottledClick {
+        bd.lyTaskProgress.onClick {
             NavigationUtils.toTaskPiaza(requireActivity())
             dismiss()
         }
@@ -62,12 +62,12 @@ class ReaderRewardAdFragment : BaseDialogFragment<FragmentReaderRewardAdBinding>
         // This is captured before any click so the reject handler can still finish the activity
         // after dismiss() has run.
         val activity = requireActivity()
-        bd.btnLook.setThrottledClick {
+        bd.btnLook.onClick {
             launch {
                 showAd()
             }
         }
-        bd.btnReject.setThrottledClick {
+        bd.btnReject.onClick {
             showing = false
             dismiss()
             activity.finish()

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import coroutine.CoroutineHelper
-import extensions.setOnClick
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.RewardVideoAdListener
@@ -67,13 +67,13 @@ class SponsorOurRewardAdFragment : BaseDialogFragment<FragmentSponsorOurRewardAd
             val str = TimeUtils.getTime(pureReadingTime)
             bd.tvPurereadTime.text = "当前可纯净阅读至：${str}"
         }
-        bd.btnLook.setOnClick {
+        bd.btnLook.onClick {
             CoroutineHelper.launch {
                 showSponsorOurReward()
             }
         }
         // 拒绝并关闭窗口
-        bd.btnReject.setOnClick {
+        bd.btnReject.onClick {
             showing = false
             dismiss()
         }

@@ -14,7 +14,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import viewext.click
+import extensions.onClick
 
 class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>() {
 
@@ -41,15 +41,15 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { _, view, position -> itemClick(view, position) }
 
-        bd.tvEdit.click {
+        bd.tvEdit.onClick {
             changeEditMode()
         }
 
-        bd.btnAllSelected.click {
+        bd.btnAllSelected.onClick {
             cancelSelect()
         }
 
-        bd.btnDelete.click {
+        bd.btnDelete.onClick {
             CoroutineHelper.launch {
                 deleteBook()
             }

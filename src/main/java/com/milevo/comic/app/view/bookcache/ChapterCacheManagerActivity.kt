@@ -15,7 +15,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import extension.clickWithInterval
+import extensions.onClick
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -50,21 +50,21 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
             itemClick(position)
         }
 
-        bd.tvCacheMore.clickWithInterval {
+        bd.tvCacheMore.onClick {
             NavigationUtils.toBookCache(this, bookId)
         }
-        bd.tvEdit.clickWithInterval {
+        bd.tvEdit.onClick {
             changeEditMode()
         }
         // Unregistered in releaseView. Otherwise the bus keeps this activity and keeps delivering
         // events after it is released.
         BookCacheManager.bus.register(this)
 
-        bd.btnAllSelected.clickWithInterval {
+        bd.btnAllSelected.onClick {
             allSelected()
         }
 
-        bd.btnDelete.clickWithInterval {
+        bd.btnDelete.onClick {
             CoroutineHelper.launch {
                 deleteChapterCache()
             }

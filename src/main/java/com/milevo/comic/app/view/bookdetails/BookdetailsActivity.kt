@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setClickListener
+import extensions.onClick
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.core.update.AppUpdater
@@ -302,18 +302,18 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
             bd.btnCollect.setOnClickListener {
                 CoroutineHelper.launch { collectBook() }
             }
-            bd.ivShare.setClickListener { shareComic();  }
-            bd.lyCache.setClickListener { toBookCache() }
+            bd.ivShare.onClick { shareComic();  }
+            bd.lyCache.onClick { toBookCache() }
             // Unwrapped once here so the click handler below captures a non-null id.
             val commentBookId = bookId!!
-            bd.lyComment.setClickListener { NavigationUtils.toBookComment(ctx, commentBookId) }
-            bd.tvAuthor.setClickListener {
+            bd.lyComment.onClick { NavigationUtils.toBookComment(ctx, commentBookId) }
+            bd.tvAuthor.onClick {
                 // The author link works only after details have loaded and carry an author id.
                 if (detailsInfo != null && detailsInfo!!.authorId != null) {
                     NavigationUtils.toAuthor(context, detailsInfo!!.authorId)
                 }
             }
-            bd.ivFeedback.setClickListener {
+            bd.ivFeedback.onClick {
                 feedback();
             }
             initCommentView()

@@ -18,7 +18,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseBottomSheetDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
-import ext.clickWithDelay
+import extensions.onClick
 
 class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() {
 
@@ -102,7 +102,7 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
                 }
             }
 
-            btnCurrent.clickWithDelay {
+            btnCurrent.onClick {
                 var pos: Int?
                 pos = currentReadProcess?.pos
                 // Positions are stored for ascending order; the descending list uses descPos.
@@ -112,11 +112,11 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
                 pos?.let { bd.itemsView.scrollToPosition(it) }
             }
 
-            btnTop.clickWithDelay {
+            btnTop.onClick {
                 bd.itemsView.scrollToPosition(0)
             }
 
-            btnBottom.clickWithDelay {
+            btnBottom.onClick {
                 bd.itemsView.scrollToPosition(this@CatalogFragment.dataList.size - 1)
             }
         }

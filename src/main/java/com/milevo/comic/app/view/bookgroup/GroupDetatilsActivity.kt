@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b6.w
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.ActivityGroupDetatilsBinding
@@ -70,7 +70,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         loadMoreMoudle = m
         _binding!!.tvTitle.text = info!!.groupName
         // Retry reloads the first page
-        bd.lyError.btnRetry.w {
+        bd.lyError.btnRetry.onClick {
             CoroutineHelper.launch {
                 initGroupItems()
             }

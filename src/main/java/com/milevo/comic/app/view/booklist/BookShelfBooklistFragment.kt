@@ -17,7 +17,7 @@ import com.milevo.comic.app.view.user.LoginActivity
 import com.milevo.core.view.BaseFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import coroutine.CoroutineHelper
-import extensions.onThrottleClick
+import extensions.onClick
 import kotlinx.coroutines.delay
 
 /**
@@ -85,8 +85,8 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
             // belongType MY.
             labelManager.selectView(btnMyCreate)
             refreshLayout.setOnRefreshListener { CoroutineHelper.launch { refreshInfos() } }
-            tvEdit.onThrottleClick { switchEditMode() }
-            lyCreatelist.onThrottleClick { createBooklist() }
+            tvEdit.onClick { switchEditMode() }
+            lyCreatelist.onClick { createBooklist() }
         }
     }
 

@@ -22,7 +22,7 @@ import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
-import extensions.clickWithDelay
+import extensions.onClick
 import kotlinx.coroutines.delay
 
 class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
@@ -64,13 +64,13 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
         loadMoreMoudle?.isEnableLoadMore = true
 
-        bd.lySort.clickWithDelay {
+        bd.lySort.onClick {
             CoroutineHelper.launch {
                 switchSort()
             }
         }
 
-        bd.lyPublishComment.clickWithDelay {
+        bd.lyPublishComment.onClick {
             CoroutineHelper.launch {
                 publishComment()
             }

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import coroutine.CoroutineHelper
-import extensions.clickThrottled
+import extensions.onClick
 
 /**
  * Binds one booklist discussion comment per row. LoadMoreModule enables the library's load-more
@@ -43,10 +43,10 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
         val nicknameView = holder.getView<TextView>(R.id.tvNickname)
         nicknameView.text = item.publishUserName
         // The avatar and the nickname open the same user home page.
-        avatarView.clickThrottled {
+        avatarView.onClick {
             NavigationUtils.toUserHomePage(context, item.publishUserId, item.publishUserName, item.publishAvatarUrl)
         }
-        nicknameView.clickThrottled {
+        nicknameView.onClick {
             NavigationUtils.toUserHomePage(context, item.publishUserId, item.publishUserName, item.publishAvatarUrl)
         }
         val createdTime = holder.getView<TextView>(R.id.tvTime)
@@ -63,7 +63,7 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
         val ivLikeCount = holder.getView<ImageView>(R.id.ivLikeCount) // 点赞图标
         // likes
         val lyLikes = holder.getView<LinearLayout>(R.id.lyLikes)
-        lyLikes.clickThrottled {
+        lyLikes.onClick {
             // Only an unliked comment sends a request; tapping an already liked one does nothing,
             // so there is no unlike path here.
             if (!item.isLiked) {
@@ -146,7 +146,7 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
                 adDescView.text = adInfo.desc
                 adBtnTextVIew.text = adInfo.btnText
                 adTipTextView.text = adInfo.tipText
-                lyAdWidget.clickThrottled {
+                lyAdWidget.onClick {
                     val linkUrl = adInfo.linkUrl
                     ViewUtils.gotoLink(context, linkUrl)
                 }
@@ -171,7 +171,7 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
 
                 ImageUtils.loadWithNoCenterCropNoTransition(context, booklistCoverView, booklistInfo.cover)
                 ImageUtils.loadWithNoCenterCropNoTransition(context, booklistUserAvatarView, booklistInfo.publishAvatarUrl, R.drawable.ic_default_user_avatar)
-                lyBooklistWidget.clickThrottled {
+                lyBooklistWidget.onClick {
                     NavigationUtils.toComicBooklistDetails(context, booklistInfo.listId)
                 }
                 booklistNameView.text = booklistInfo.name
@@ -187,12 +187,12 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
             }
         }
         // enter booklist reply
-        contentView.clickThrottled {
+        contentView.onClick {
             NavigationUtils.toBooklistDiscussReply(context, item)
         }
         // open comment
         val lyComment = holder.getView<LinearLayout>(R.id.lyComment)
-        lyComment.clickThrottled {
+        lyComment.onClick {
             NavigationUtils.toBooklistDiscussReply(context, item)
         }
         // The same routine that refreshes after a like also draws the initial like state on every

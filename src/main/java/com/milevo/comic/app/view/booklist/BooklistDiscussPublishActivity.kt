@@ -22,7 +22,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
-import viewext.onThrottleClick
+import extensions.onClick
 
 class BooklistDiscussPublishActivity :
     BaseActivity<ActivityBooklistDiscussPublishBinding>() {
@@ -65,7 +65,7 @@ class BooklistDiscussPublishActivity :
             }
         }
 
-        bd.btnPubish.onThrottleClick {
+        bd.btnPubish.onClick {
             CoroutineHelper.launch {
                 commentPublish()
             }
@@ -73,14 +73,14 @@ class BooklistDiscussPublishActivity :
         /**
          * 选择书单
          */
-        bd.lyBooklist.onThrottleClick {
+        bd.lyBooklist.onClick {
             NavigationUtils.toBooklistSelect(getContext())
         }
 
         /**
          * 推荐漫画
          */
-        bd.lyRecommandComic.onThrottleClick {
+        bd.lyRecommandComic.onClick {
             NavigationUtils.toBooklistSelect(getContext())
         }
 

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import viewclick.setOnClick
+import extensions.onClick
 
 /**
  * Shows one book-list discussion comment, passed as JSON under NavigationUtils.COMMENT_INFO_KEY,
@@ -78,11 +78,11 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         }
         loadMoreMoudle?.j(true)
 
-        bd.lySort.setOnClick {
+        bd.lySort.onClick {
             GlobalScope.launch { switchSort() }
         }
 
-        bd.lyLikes.setOnClick {
+        bd.lyLikes.onClick {
             commentInfo?.let { info ->
                 if (!info.isLiked) {
                     GlobalScope.launch {
@@ -94,16 +94,16 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
             }
         }
 
-        bd.lyPublishComment.setOnClick {
+        bd.lyPublishComment.onClick {
             GlobalScope.launch {
                 publishComment()
             }
         }
 
-        bd.tvContent.setOnClick {
+        bd.tvContent.onClick {
             showContentDetails()
         }
-        bd.ivCover.setOnClick {
+        bd.ivCover.onClick {
             gotoUserHomePage()
         }
         showCommentDetails()

@@ -18,7 +18,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.milevo.core.view.BaseFragment
 
-import click.onClick
+import extensions.onClick
 import coroutine.CoroutineHelper
 import tabs.TabSegmentMediator
 

@@ -20,7 +20,7 @@ import com.milevo.core.view.BaseFragment
 import coroutine.CoroutineHelper.async
 import coroutine.CoroutineHelper.launch
 import kotlinx.coroutines.delay
-import utils.setDebouncedClick
+import extensions.onClick
 
 class BooklistTagRelationItemsFragment : BaseFragment<FragmentBooklistTagRelationItemsBinding>() {
     var label: BooklistLabel? = null
@@ -74,7 +74,7 @@ class BooklistTagRelationItemsFragment : BaseFragment<FragmentBooklistTagRelatio
                 }
             }
 
-            lySort.setDebouncedClick {
+            lySort.onClick {
                 launch {
                     switchSort()
                 }

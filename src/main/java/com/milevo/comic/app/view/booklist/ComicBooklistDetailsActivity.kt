@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.setOnClick
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.databinding.ActivityComicBooklistDetailsBinding
 import com.milevo.comic.app.models.BooklistItemRemoveReq
@@ -140,32 +140,32 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             bookItemClick(view, postion)
         }
 
-        setOnClick(bd.tvEdit,block={
+        onClick(bd.tvEdit,clickAction={
             switchEditMode()
         })
-        setOnClick(bd.lyComment,block={
+        onClick(bd.lyComment,clickAction={
             gotoComment()
         })
-        setOnClick(bd.lyCollect,block={
+        onClick(bd.lyCollect,clickAction={
            CoroutineHelper.launch {
                collectBooklist()
            }
         })
-        setOnClick(bd.tvAdd,block={
+        onClick(bd.tvAdd,clickAction={
             addComic()
         })
-        setOnClick(bd.lyLikes,block={
+        onClick(bd.lyLikes,clickAction={
             CoroutineHelper.launch {
                 likeBooklist()
             }
         })
-        setOnClick(bd.lyDesc,block={
+        onClick(bd.lyDesc,clickAction={
             showBooklistDesc()
         })
-        setOnClick(bd.ivUserAvatar,block={
+        onClick(bd.ivUserAvatar,clickAction={
             gotoCreatorHomePage()
         })
-        setOnClick(bd.tvUserName,block={
+        onClick(bd.tvUserName,clickAction={
             gotoCreatorHomePage()
         })
 

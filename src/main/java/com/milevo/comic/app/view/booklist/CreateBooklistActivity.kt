@@ -22,7 +22,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
 import coroutine.CoroutineHelper
 
-import extensions.clickWithInterval
+import extensions.onClick
 
 /**
  * 创建一个书单
@@ -41,7 +41,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
         initToolbar()
         // Reset on each open so the flag reflects only a create made from this screen.
         lastCreateSuccess = false
-        bd.tvSelectTags.clickWithInterval {
+        bd.tvSelectTags.onClick {
             NavigationUtils.toSelectBooklistTag(context)
         }
         bd.rvTags.run {
@@ -55,7 +55,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
             }
         }
 
-        bd.btnCreateBooklist.clickWithInterval { CoroutineHelper.launch { createBooklist() }}
+        bd.btnCreateBooklist.onClick { CoroutineHelper.launch { createBooklist() }}
 
         tagAdapter.setOnItemLongClickListener { adapter, view, position ->
             onLongClick(position)

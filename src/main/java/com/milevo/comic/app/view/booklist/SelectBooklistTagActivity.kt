@@ -16,7 +16,7 @@ import com.milevo.core.view.BaseActivity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
 import coroutine.CoroutineHelper
-import extensions.clickWithDebounce
+import extensions.onClick
 
 import kotlinx.coroutines.delay
 
@@ -52,7 +52,7 @@ class SelectBooklistTagActivity : BaseActivity<ActivitySelectBooklistTagBinding>
         manager.d_4.a = 1
         bd.rvTags.layoutManager = manager
         tagAdapter.setOnItemClickListener { _, _, position -> onTagClick(position) }
-        bd.btnSelected.clickWithDebounce { selecteCompleted() }
+        bd.btnSelected.onClick { selecteCompleted() }
     }
 
 

@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
 import coroutine.CoroutineHelper
 
-import extensions.onSingleClick
+import extensions.onClick
 
 import i1.e_2
 
@@ -98,12 +98,12 @@ class BookshelfAdapter : BaseQuickAdapter<BookshelfEntity, BaseViewHolder>(R.lay
                 ivFavorite.setImageResource(R.drawable.ic_favorite_remove)
                 // The listener is replaced on each bind, so a recycled view never acts on a
                 // previous item or state.
-                btnFavorite.onSingleClick {
+                btnFavorite.onClick {
                     update(item, ivFavorite, false)
                 }
             } else {
                 ivFavorite.setImageResource(R.drawable.ic_favorite_add)
-                btnFavorite.onSingleClick {
+                btnFavorite.onClick {
                     update(item, ivFavorite, true)
                 }
             }

@@ -27,7 +27,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import coroutine.CoroutineHelper
-import extensions.setThrottledClick
+import extensions.onClick
 import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.Subscribe
@@ -138,11 +138,11 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         })
 
         //多选 编辑
-        bd.tvEdit.setThrottledClick {
+        bd.tvEdit.onClick {
             changeEditMode()
         }
         //全选
-        bd.btnSelected.setThrottledClick {
+        bd.btnSelected.onClick {
             var selected = ArrayList<BookshelfEntity>()
             for (item in dataList) {
                 if (item.selected) {
@@ -166,14 +166,14 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
             }
 
         }
-        bd.btnCancelCollected.setThrottledClick {
+        bd.btnCancelCollected.onClick {
             CoroutineHelper.launch {
                 cancelCollect()
             }
         }
 
         //红心
-        bd.ivFavorite.setThrottledClick {
+        bd.ivFavorite.onClick {
             CoroutineHelper.launch {
                 favoriteClick()
             }

@@ -17,14 +17,14 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 
 import android.view.View
 
-import ext.click
+import extensions.onClick
 import y3.d_2
 
 class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
     override fun initView(view: View) {
         initTab()
 
-        bd.btnSearch.click {
+        bd.btnSearch.onClick {
             NavigationUtils.toSearch(this.requireContext())
         }
 

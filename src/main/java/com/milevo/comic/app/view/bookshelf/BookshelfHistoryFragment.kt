@@ -21,7 +21,7 @@ import com.milevo.comic.app.view.reader.events.ReadHistoryChangeEvent
 import com.milevo.core.view.BaseFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import coroutine.CoroutineHelper
-import extension.throttleClick
+import extensions.onClick
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -98,15 +98,15 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         labelManager.addLabel(bd.btnLabel3, LabelData("更早之前", TimeRange(null, TimeUtils.getTodayTimeRange(-7).startTime)));
         labelManager.selectView(bd.btnLabel0);
 
-        bd.tvEdit.throttleClick {
+        bd.tvEdit.onClick {
             changeEditMode();
         }
 
-        bd.btnSelected.throttleClick {
+        bd.btnSelected.onClick {
             allSelected();
         }
 
-        bd.btnDelete.throttleClick {
+        bd.btnDelete.onClick {
             CoroutineHelper.launch {
                 batchDeleteHistory();
             }

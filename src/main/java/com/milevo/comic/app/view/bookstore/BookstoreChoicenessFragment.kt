@@ -31,7 +31,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.transformer.AlphaPageTransformer
 import coroutine.CoroutineHelper
-import extensions.setDebounceClick
+import extensions.onClick
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.delay
@@ -255,17 +255,17 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         }
 
         // 搜索
-        bd.lySearch.setDebounceClick {
+        bd.lySearch.onClick {
             NavigationUtils.toSearch(ctx)
         }
 
         // 排行榜
-        bd.lyRank.setDebounceClick {
+        bd.lyRank.onClick {
             NavigationUtils.toRank(ctx)
         }
 
         // 分类
-        bd.lyCategory.setDebounceClick {
+        bd.lyCategory.onClick {
             NavigationUtils.toCategory(ctx)
         }
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.onViewClick
+import extensions.onClick
 import com.angcyo.tablayout.DslTabLayout
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
@@ -200,7 +200,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         data.statusBarLight = true
         data.tag = tagName
         bd.apply {
-            btnSearch.onViewClick {
+            btnSearch.onClick {
                 NavigationUtils.toSearch(requireContext())
             }
         }

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 import coroutine.CoroutineHelper
-import extensions.click
+import extensions.onClick
 
 class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
@@ -195,7 +195,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
             }
         })
 
-        bd.lyHead.click {
+        bd.lyHead.onClick {
         }
 
         comicItemView = listViewBase
@@ -208,7 +208,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         })
 
         with(bd.lyError.btnRetry) {
-            click {
+            onClick {
                 CoroutineHelper.launch {
                     initTagInfos()
                 }

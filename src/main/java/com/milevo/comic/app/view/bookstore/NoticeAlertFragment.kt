@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import coroutine.CoroutineHelper
-import views.onClick
+import extensions.onClick
 import com.milevo.comic.app.databinding.FragmentNoticeAlertBinding
 import com.milevo.comic.app.ext.AppSettingExt
 import com.milevo.comic.app.models.AlertNoticeInfo

@@ -22,7 +22,7 @@ import com.milevo.core.view.AnimationListener
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import extensions.clickWithDebounce
+import extensions.onClick
 import kotlinx.coroutines.delay
 import loadmore.LoadMoreModule
 
@@ -260,19 +260,19 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         val btnRetry = bd.lyError.btnRetry;
         // A retry reloads the conditions and then the first page of comics.
-        btnRetry.clickWithDebounce {
+        btnRetry.onClick {
             CoroutineHelper.launch {
                 loadCategoryData();
             }
         }
 
         val ivSearch = bd.ivSearch;
-        ivSearch.clickWithDebounce {
+        ivSearch.onClick {
             NavigationUtils.toSearch(context);
         }
 
         val lyCategoryCondition = bd.lyCategoryCondition;
-        lyCategoryCondition.clickWithDebounce {
+        lyCategoryCondition.onClick {
             ctlCondition()
         }
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import coroutine.CoroutineHelper
-import extensions.setDebounceClick
+import extensions.onClick
 import kotlinx.coroutines.delay
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.FragmentCategoryBinding
@@ -191,7 +191,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
             }
         })
         //重试
-        bd.lyError.btnRetry.setDebounceClick {
+        bd.lyError.btnRetry.onClick {
             CoroutineHelper.launch {
                 loadCategoryData();
             }

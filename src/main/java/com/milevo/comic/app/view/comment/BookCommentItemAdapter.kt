@@ -18,7 +18,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import quickadapter.BaseItemAdapter
-import viewext.clickWithTrigger
+import extensions.onClick
 import adaptermodule.AdapterModule
 import coroutine.CoroutineHelper
 
@@ -76,10 +76,10 @@ class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.la
         val tvNickname = holder.getView<TextView>(R.id.tvNickname)
         tvNickname.text = item.publishUserName
 
-        ivAvatar.clickWithTrigger {
+        ivAvatar.onClick {
             NavigationUtils.toUserHomePage(context,item.publishUserId,item.publishUserName,item.publishAvatarUrl)
         }
-        tvNickname.clickWithTrigger {
+        tvNickname.onClick {
             NavigationUtils.toUserHomePage(context,item.publishUserId,item.publishUserName,item.publishAvatarUrl)
         }
 
@@ -97,7 +97,7 @@ class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.la
 
         val tvLikeCount = holder.getView<TextView>(R.id.tvLikeCount)
         val ivLikeCount = holder.getView<ImageView>(R.id.ivLikeCount)
-        holder.getView<LinearLayout>(R.id.lyLikes).clickWithTrigger {
+        holder.getView<LinearLayout>(R.id.lyLikes).onClick {
             //未点赞时添加点赞
             if (!item.isLiked) {
                 CoroutineHelper.launch {
@@ -186,7 +186,7 @@ class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.la
                 tvAdBtntxt.text = adInfo.btnText
                 tvAdTipText.text = adInfo.tipText
 
-                lyAd.clickWithTrigger {
+                lyAd.onClick {
                     ViewUtils.gotoLink(
                         context,
                         adInfo.linkUrl
@@ -220,7 +220,7 @@ class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.la
                 ImageUtils.loadWithNoCenterCropNoTransition(
                     context, ivBooklistAvatar, booklistInfo.publishAvatarUrl, R.drawable.ic_default_user_avatar
                 )
-                lyBooklist.clickWithTrigger {
+                lyBooklist.onClick {
                     NavigationUtils.toComicBooklistDetails(context,booklistInfo.listId)
                 }
                 tvBooklistName.text = booklistInfo.name
@@ -239,7 +239,7 @@ class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.la
 
         // Book list and plaza discussions open their own reply screens. Any other relation type
         // opens the book comment reply screen.
-        tvContent.clickWithTrigger {
+        tvContent.onClick {
             if (item.relationType == CommentRelationTypes.BOOK_LIST_DISCUSS) {
                 NavigationUtils.toBooklistDiscussReply(context, item)
             } else if (item.relationType == CommentRelationTypes.PLAZA_DISCUSS) {
@@ -252,7 +252,7 @@ class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.la
         var lyComment = holder.getView<LinearLayout>(R.id.lyComment)
 
         // Uses the same routing as tapping the content text.
-        lyComment.clickWithTrigger {
+        lyComment.onClick {
             if (item.relationType == CommentRelationTypes.BOOK_LIST_DISCUSS) {
                 NavigationUtils.toBooklistDiscussReply(context, item)
             } else if (item.relationType == CommentRelationTypes.PLAZA_DISCUSS) {

@@ -22,7 +22,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
-import extensions.clickWithDelay
+import extensions.onClick
 import kotlinx.coroutines.delay
 
 class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBinding>() {
@@ -176,13 +176,13 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
                 )
             }
 
-        bd.btnPubish.clickWithDelay {
+        bd.btnPubish.onClick {
             CoroutineHelper.launch {
                 this@BookCommentPublishActivity.commentPublish()
             }
         }
 
-        bd.lyRecommandComic.clickWithDelay {
+        bd.lyRecommandComic.onClick {
             NavigationUtils.toRecommandSelect(context)
         }
 

@@ -28,7 +28,7 @@ import com.milevo.core.view.BaseActivity
 import i1.b_2
 import coroutine.CoroutineHelper.async
 import coroutine.CoroutineHelper.launch
-import views.clickWithTrigger
+import extensions.onClick
 
 class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDetailsBinding>() {
 
@@ -98,12 +98,12 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
             }
             j(true)
         }
-        bd.lySort.clickWithTrigger {
+        bd.lySort.onClick {
             launch {
                 switchSort()
             }
         }
-        bd.lyLikes.clickWithTrigger {
+        bd.lyLikes.onClick {
             commentInfo?.let {
                 // An already liked comment sends no request.
                 if (it.isLiked) {
@@ -121,15 +121,15 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 }
             }
         }
-        bd.btnPublishComment.clickWithTrigger {
+        bd.btnPublishComment.onClick {
             launch {
                 publishComment()
             }
         }
-        bd.tvContent.clickWithTrigger {
+        bd.tvContent.onClick {
             showContentDetails()
         }
-        bd.ivCover.clickWithTrigger {
+        bd.ivCover.onClick {
             gotoUserHomePage()
         }
         showCommentDetails()

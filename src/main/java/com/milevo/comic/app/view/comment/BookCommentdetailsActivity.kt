@@ -33,7 +33,7 @@ import com.milevo.core.net.ResponseData
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
-import viewext.onClick
+import extensions.onClick
 
 class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBinding>()
 {

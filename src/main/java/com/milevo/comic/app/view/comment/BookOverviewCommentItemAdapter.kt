@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ext.clickWithTrigger
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.models.CommentInfo
 import com.milevo.comic.app.view.core.ImageUtils
@@ -37,7 +37,7 @@ class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHol
         holder.getView<TextView>(R.id.tvNickname).text = item.publishUserName
         holder.getView<TextView>(R.id.tvContent).text = item.content
         //点赞
-        holder.getView<LinearLayout>(R.id.lyLikes).clickWithTrigger {
+        holder.getView<LinearLayout>(R.id.lyLikes).onClick {
             // Only unliked comments send a like request; tapping an already liked comment does
             // nothing.
             if (!item.isLiked) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import viewext.throttleClick
+import extensions.onClick
 
 import com.milevo.comic.app.R
 import com.milevo.comic.app.database.DbContext
@@ -96,7 +96,7 @@ class BookRecommandSelectActivity : BaseActivity<ActivityBookRecommandSelectBind
         recommandAdapter.setAnimationEnable(true)
         recommandAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
 
-        bd?.btnRecommand?.throttleClick {
+        bd?.btnRecommand?.onClick {
             currentRecommands.clear()
             currentRecommands.addAll(recommandDataList)
             finish()

@@ -24,7 +24,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
-import extensions.clickDebounce
+import extensions.onClick
 
 class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
 
@@ -92,13 +92,13 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
             }
         }
 
-        bd.lySort.clickDebounce {
+        bd.lySort.onClick {
             CoroutineHelper.launch {
                 switchSort()
             }
         }
 
-        bd.btnPublishComment.clickDebounce {
+        bd.btnPublishComment.onClick {
             CoroutineHelper.launch {
                 publishComment()
             }

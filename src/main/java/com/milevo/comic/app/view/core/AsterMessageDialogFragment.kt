@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import viewclick.setDebouncedClick
+import extensions.onClick
 import com.milevo.comic.app.databinding.FragmentAsterMessageDialogBinding
 import com.milevo.comic.app.view.bookstore.NoticeAlertFragment
 import com.milevo.core.view.BaseDialogFragment
@@ -49,7 +49,7 @@ class AsterMessageDialogFragment : BaseDialogFragment<FragmentAsterMessageDialog
         // Without OK text, no click handler is attached to the OK button here.
         if (btnOkText != null) {
             bd.btnOk.text = btnOkText
-            bd.btnOk.setDebouncedClick(clickAction = {
+            bd.btnOk.onClick(clickAction = {
                 dismiss()
                 btnOkListener?.onClick(view)
             })
@@ -59,7 +59,7 @@ class AsterMessageDialogFragment : BaseDialogFragment<FragmentAsterMessageDialog
         if (btnCancelText != null) {
             bd.btnCancel.visibility = View.VISIBLE
             bd.btnCancel.text = btnCancelText
-            bd.btnCancel.setDebouncedClick(clickAction = {
+            bd.btnCancel.onClick(clickAction = {
                 dismiss()
                 btnCancelListener?.onClick(view)
             })

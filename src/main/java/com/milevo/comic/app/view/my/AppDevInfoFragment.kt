@@ -23,7 +23,7 @@ import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.core.view.BaseDialogFragment
-import extension.onViewClick
+import extensions.onClick
 import qrcolor.QRCodeColor
 import qrencode.QRCodeEncoder
 import qrlogo.QRCodeLogo
@@ -129,10 +129,10 @@ class AppDevInfoFragment : BaseDialogFragment<FragmentAppDevInfoBinding>() {
         disableCancel()
 
         // This button switches between the text and the QR code views rather than copying.
-        bd.btnCopy.onViewClick {
+        bd.btnCopy.onClick {
             switchQRCode()
         }
-        bd.btnCancel.onViewClick {
+        bd.btnCancel.onClick {
             dismiss()
         }
     }

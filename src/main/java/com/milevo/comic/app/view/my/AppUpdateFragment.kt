@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.delay
 import okhttp3.Request
 import util.ChannelUtils
-import views.clickWithDebounce
+import extensions.onClick
 
 class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<FragmentAppUpdateBinding>() {
 
@@ -57,25 +57,25 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
             }
         }
 
-        bd.btnCancel.clickWithDebounce {
+        bd.btnCancel.onClick {
             showing = false
             dismiss()
         }
 
         // 立即升级
-        bd.btnUpdate.clickWithDebounce {
+        bd.btnUpdate.onClick {
             CoroutineHelper.launch {
                 appUpdate()
             }
         }
 
         // 跳转到意见反馈
-        bd.lyFeedback.clickWithDebounce {
+        bd.lyFeedback.onClick {
             NavigationUtils.toFeedback(context)
         }
 
         // 手动升级
-        bd.tvManualUpdate.clickWithDebounce {
+        bd.tvManualUpdate.onClick {
             CoroutineHelper.launch {
                 linkUpdate()
             }

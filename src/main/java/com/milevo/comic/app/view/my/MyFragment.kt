@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import app.ui.LottieLoader
 import channel.ChannelUtils
-import click.throttleClick
+import extensions.onClick
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
@@ -52,57 +52,57 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 )
             }"
 
-            bd.lyCache.throttleClick {
+            bd.lyCache.onClick {
                 NavigationUtils.toBookCacheManager(requireContext())
             }
 
             initMaleView()
 
-            bd.btnFeedback.throttleClick {
+            bd.btnFeedback.onClick {
                 NavigationUtils.toFeedback(context)
             }
 
-            bd.btnShare.throttleClick {
+            bd.btnShare.onClick {
                 shareApp()
             }
 
-            bd.btnCheckUpdate.throttleClick {
+            bd.btnCheckUpdate.onClick {
                 CoroutineHelper.launch {
                     updateApp()
                 }
             }
 
-            bd.btnPleaseBbook.throttleClick {
+            bd.btnPleaseBbook.onClick {
                 NavigationUtils.toPleasebook(context)
             }
 
-            bd.btnUploadBook.throttleClick {
+            bd.btnUploadBook.onClick {
                 NavigationUtils.toUploadBook(context)
             }
 
-            bd.btnInviteCode.throttleClick {
+            bd.btnInviteCode.onClick {
                 CoroutineHelper.launch {
                     tryGetRewardInfo()
                 }
             }
 
-            bd.ivSetting.throttleClick {
+            bd.ivSetting.onClick {
                 NavigationUtils.toSetting(context)
             }
 
-            bd.lySetting.throttleClick {
+            bd.lySetting.onClick {
                 NavigationUtils.toSetting(context)
             }
 
-            bd.btnLogin.throttleClick {
+            bd.btnLogin.onClick {
                 NavigationUtils.toLogin(context)
             }
 
-            bd.btnMessage.throttleClick {
+            bd.btnMessage.onClick {
                 NavigationUtils.toMessage(context)
             }
 
-            bd.tvAppInfo.throttleClick {
+            bd.tvAppInfo.onClick {
                 devInfoSwitchCount += 1
                 // Seven accepted taps turn on dev mode and open the dev panel. The counter then
                 // restarts at zero, so seven more taps open it again. The taps go through
@@ -117,7 +117,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 }
             }
 
-            bd.ivAvatar.throttleClick {
+            bd.ivAvatar.onClick {
                 if (UserManager.isLogin) {
                     NavigationUtils.toEditUser(context)
                 } else {
@@ -125,11 +125,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 }
             }
 
-            bd.ivEditInfo.throttleClick {
+            bd.ivEditInfo.onClick {
                 NavigationUtils.toEditUser(context)
             }
 
-            bd.lyGoToAppUrl.throttleClick {
+            bd.lyGoToAppUrl.onClick {
                 gotoSite()
             }
         }

@@ -14,7 +14,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 
-import extensions.singleClick
+import extensions.onClick
 
 import coroutine.CoroutineHelper
 
@@ -29,7 +29,7 @@ class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
         ViewUtils.autoStatusbar(this, false)
         ViewUtils.initToolbar(this)
 
-        bd.btnSubmit.singleClick {
+        bd.btnSubmit.onClick {
             CoroutineHelper.launch {
                 submit()
             }

@@ -23,7 +23,7 @@ import com.milevo.comic.app.view.reader.PagesFileCache
 import com.milevo.core.net.ApiServiceFactory
 import com.milevo.core.view.BaseActivity
 import com.bumptech.glide.Glide
-import ext.setOnClick
+import extensions.onClick
 import files.FileUtils
 import java.io.File
 import java.math.RoundingMode
@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         ViewUtils.autoStatusbar(this, false)
         initToolbar()
 
-        bd.lyDisClaimer.setOnClick {
+        bd.lyDisClaimer.onClick {
             NavigationUtils.toShowWeb(
                 this,
                 getString(R.string.dis_claimer),
@@ -78,7 +78,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             )
         }
 
-        bd.lyUserAgreement.setOnClick {
+        bd.lyUserAgreement.onClick {
             NavigationUtils.toShowWeb(
                 this,
                 getString(R.string.user_agreement),
@@ -86,7 +86,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             )
         }
 
-        bd.lyPrivacyProtection.setOnClick {
+        bd.lyPrivacyProtection.onClick {
             NavigationUtils.toShowWeb(
                 this,
                 getString(R.string.privacy_protection),
@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             )
         }
 
-        bd.lyClearCache.setOnClick {
+        bd.lyClearCache.onClick {
             // Blocks opening a second cleanup while isDeleting is set.
             if (isDeleting) {
                 DialogUtils.popTip("缓存正在清理中...")
@@ -125,7 +125,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             bd.tvAccount.text = "（${UserManager.getUser()!!.account}）"
         }
 
-        bd.lyQuitLogin.setOnClick {
+        bd.lyQuitLogin.onClick {
             DialogUtils.message(
                 supportFragmentManager,
                 "确认操作",

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import viewclick.throttleClick
+import extensions.onClick
 
 import com.milevo.comic.app.R
 import com.milevo.comic.app.core.DeviceUtils
@@ -121,9 +121,9 @@ class ShareAppFragment : BaseDialogFragment<FragmentShareAppBinding>() {
     }
 
     override fun initView(view: View) {
-        bd.btnShareText.throttleClick { shareText() }
-        bd.btnShareQRCode.throttleClick { shareImage() }
-        bd.btnSaveQRCode.throttleClick { saveImage() }
+        bd.btnShareText.onClick { shareText() }
+        bd.btnShareQRCode.onClick { shareImage() }
+        bd.btnSaveQRCode.onClick { saveImage() }
     }
 
     override fun onRequestPermissionsResult(

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import ktx.clickDebounce
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.databinding.ActivityUploadBookBinding
 import com.milevo.comic.app.user.UserManager
@@ -18,7 +18,7 @@ class UploadBookActivity : BaseActivity<ActivityUploadBookBinding>() {
     override fun initView() {
         ViewUtils.autoStatusbar(this, false)
         ViewUtils.initToolbar(this)
-        bd.btnSubmitBook.clickDebounce {
+        bd.btnSubmitBook.onClick {
             submitBook1()
         }
     }

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import coroutine.CoroutineHelper
-import viewext.setOnClick
+import extensions.onClick
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.FragmentUserRewardBinding
@@ -65,10 +65,10 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
     override fun initView(view: View) {
         disableCancel()
         showTaskRewardInfo()
-        bd.btnWait.setOnClick {
+        bd.btnWait.onClick {
             dismiss()
         }
-        bd.btnKnow.setOnClick {
+        bd.btnKnow.onClick {
             CoroutineHelper.launch {
                 giveout()
             }

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import viewext.click
+import extensions.onClick
 
 import com.angcyo.tablayout.DslTabLayout
 import com.milevo.comic.app.AppManager
@@ -80,7 +80,7 @@ class ComicPlazaActivity : BaseActivity<ActivityComicPlazaBinding>() {
         initTab()
 
         val btnSearch = bd.btnSearch
-        btnSearch.click {
+        btnSearch.onClick {
             NavigationUtils.toSearch(this.context)
         }
     }

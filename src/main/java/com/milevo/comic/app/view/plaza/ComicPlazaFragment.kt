@@ -20,7 +20,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
-import viewext.setThrottleClick
+import extensions.onClick
 import tabbinding.TabPagerBinder
 import coroutine.CoroutineHelper
 
@@ -44,7 +44,7 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
         // The extra 10 is in pixels, added below the status bar height.
         bd.lyContainer.setPadding(0,StatusbarUtils.getStatusbarHeight(requireActivity())+10,0,0)
         initTab()
-        bd.btnSearch.setThrottleClick {
+        bd.btnSearch.onClick {
             NavigationUtils.toSearch(context)
         }
     }

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.delay
 import coroutine.CoroutineHelper
-import viewext.singleClick
+import extensions.onClick
 
 class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
@@ -68,13 +68,13 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             it.isEnableLoadMore = true
         }
 
-        bd.lySort.singleClick {
+        bd.lySort.onClick {
             CoroutineHelper.launch {
                  switchSort()
             }
         }
 
-        bd.lyPublishComment.singleClick {
+        bd.lyPublishComment.onClick {
             CoroutineHelper.launch {
                 publishComment()
             }

@@ -26,7 +26,7 @@ import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
-import extensions.clickWithTrigger
+import extensions.onClick
 import kotlinx.coroutines.delay
 
 class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
@@ -72,13 +72,13 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             it.isEnableLoadMore = true
         }
 
-        bd.lySort.clickWithTrigger {
+        bd.lySort.onClick {
             CoroutineHelper.launch {
                 switchSort()
             }
         }
 
-        bd.lyPublishComment.clickWithTrigger {
+        bd.lyPublishComment.onClick {
             CoroutineHelper.launch {
                 publishComment()
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.onClickWithDelay
+import extensions.onClick
 import coroutine.CoroutineHelper
 import com.milevo.comic.app.R
 import com.milevo.comic.app.models.CommentContentType
@@ -45,7 +45,7 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
         val tvNickname = holder.getView<TextView>(R.id.tvNickname)
         tvNickname.text = item.publishUserName
         // The avatar and the nickname both open the same user home page.
-        headImage.onClickWithDelay {
+        headImage.onClick {
             NavigationUtils.toUserHomePage(
                 context,
                 item.publishUserId,
@@ -53,7 +53,7 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
                 item.publishAvatarUrl
             )
         }
-        tvNickname.onClickWithDelay {
+        tvNickname.onClick {
             NavigationUtils.toUserHomePage(
                 context,
                 item.publishUserId,
@@ -75,7 +75,7 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
         // A tap only acts when the comment is not liked yet, so there is no unlike path from this
         // row. The row is restyled only if likeComment reports success. likeClick then reads
         // item.isLiked and item.likesCount, so it shows whatever the item holds at that moment.
-        lyLikes.onClickWithDelay {
+        lyLikes.onClick {
             if (!item.isLiked) {
                 CoroutineHelper.launch {
                     if (CommentManager.likeComment(item)) {
@@ -147,7 +147,7 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
                     mTvAdTipText.text = adInfo.tipText
                     // The listener is replaced on every bind, so a recycled row opens the current
                     // ad's link, not a previous one.
-                    lyAd.onClickWithDelay {
+                    lyAd.onClick {
                         ViewUtils.gotoLink(context, adInfo.linkUrl)
                     }
                 } else {
@@ -181,7 +181,7 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
 
                     // The listener is replaced on every bind, so a recycled row opens the current
                     // booklist.
-                    lyBooklist.onClickWithDelay {
+                    lyBooklist.onClick {
                         NavigationUtils.toComicBooklistDetails(
                             context,
                             booklistInfo.listId
@@ -198,10 +198,10 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
             }
         }
 
-        tvContent.onClickWithDelay {
+        tvContent.onClick {
             NavigationUtils.toPlazaDiscussReply(context, item)
         }
-        holder.getView<LinearLayout>(R.id.lyComment).onClickWithDelay {
+        holder.getView<LinearLayout>(R.id.lyComment).onClick {
             NavigationUtils.toPlazaDiscussReply(context, item)
         }
 

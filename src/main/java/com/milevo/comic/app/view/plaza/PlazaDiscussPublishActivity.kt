@@ -24,7 +24,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
-import viewext.click
+import extensions.onClick
 
 /**
  * 讨论发布
@@ -65,7 +65,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
         }
 
         // 监听事件
-        bd.btnPubish.click {
+        bd.btnPubish.onClick {
             // 发布评论
             CoroutineHelper.launch {
                 this@PlazaDiscussPublishActivity.commentPublish()
@@ -73,7 +73,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
         }
 
         // 点击推荐漫画
-        bd.lyRecommandComic.click {
+        bd.lyRecommandComic.onClick {
             NavigationUtils.toRecommandSelect(context)
         }
 

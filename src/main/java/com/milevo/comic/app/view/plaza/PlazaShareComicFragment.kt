@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import coroutine.CoroutineHelper.async
 import coroutine.CoroutineHelper.launch
-import extensions.clicked
+import extensions.onClick
 import kotlinx.coroutines.delay
 
 /**
@@ -63,9 +63,9 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         loadMoreMoudle?.a = OnLoadMoreListener { launch { loadCommentInfos() } }
         loadMoreMoudle?.j(true)
         val lySort = bd.lySort
-        lySort.clicked { launch { switchSort() } }
+        lySort.onClick { launch { switchSort() } }
         val lyPublishComment = bd.lyPublishComment
-        lyPublishComment.clicked { launch { publishComment() } }
+        lyPublishComment.onClick { launch { publishComment() } }
         bd.refreshLayout.setOnRefreshListener {
             launch { initCommentInfos() }
         }

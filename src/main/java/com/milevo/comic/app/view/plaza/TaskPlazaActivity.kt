@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import viewext.setThrottledClick
+import extensions.onClick
 import coroutine.CoroutineHelper
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
@@ -192,19 +192,19 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         initToolbar()
         // Ad flows run in a coroutine because they suspend on the server-time check and the retry
         // waits.
-        bd.btnUnlockRead.setThrottledClick {
+        bd.btnUnlockRead.onClick {
             CoroutineHelper.launch {
                 //观看广告触发机制
                 watchUnlockReadAd()
             }
         }
-        bd.btnStartPureread.setThrottledClick {
+        bd.btnStartPureread.onClick {
             CoroutineHelper.launch {
                 //观看广告触发机制
                 watchPureReadAd()
             }
         }
-        bd.btnSubmitShare.setThrottledClick {
+        bd.btnSubmitShare.onClick {
             submitShareInfo()
         }
     }

@@ -12,7 +12,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import extension.click
+import extensions.onClick
 
 class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
 
@@ -61,15 +61,15 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         ReaderManager.bus.register(this)
         initFunBtn()
         bd.lyError.tvErrorTitle.text = "漫画加载失败了 /(ㄒoㄒ)/~~"
-        bd.lyError.btnRetry.click {
+        bd.lyError.btnRetry.onClick {
             CoroutineHelper.launch { initReaderView() }
         }
         initNightMode()
         CoroutineHelper.launch { initReaderView() }
-        bd.ivShare.click { shareComic() }
+        bd.ivShare.onClick { shareComic() }
         // 缓存
         val comicId = bookId!!
-        bd.btnCache.click {
+        bd.btnCache.onClick {
             CoroutineHelper.launch { cacheBook(comicId) }
         }
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import extensions.click
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.LogUtils
@@ -46,17 +46,17 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
     override fun initView() {
         ViewUtils.autoStatusbar(this, false)
         initToolbar()
-        bd.btnUpdate.click {
+        bd.btnUpdate.onClick {
             CoroutineHelper.launch {
                 updateUserInfo()
             }
         }
-        bd.ivAvatar.click {
+        bd.ivAvatar.onClick {
             CoroutineHelper.launch {
                 selectPictrue()
             }
         }
-        bd.tvSetting.click {
+        bd.tvSetting.onClick {
             CoroutineHelper.launch {
                 selectPictrue()
             }

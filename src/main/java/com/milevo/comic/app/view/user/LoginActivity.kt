@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import views.onClick
+import extensions.onClick
 import coroutine.CoroutineHelper
 import validation.isEmail
 import validation.isPhone

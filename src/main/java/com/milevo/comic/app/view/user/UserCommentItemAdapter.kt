@@ -19,7 +19,7 @@ import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.ViewUtils
-import com.milevo.comic.app.view.core.onClick
+import extensions.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

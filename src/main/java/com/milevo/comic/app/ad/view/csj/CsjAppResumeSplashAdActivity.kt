@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.milevo.comic.app.R
-import ext.clickWithDelay
+import extensions.onClick
 import com.milevo.comic.app.ad.AdEvent
 import com.milevo.comic.app.ad.AdEventTypes
 import com.milevo.comic.app.ad.AdManager
@@ -65,7 +65,7 @@ class CsjAppResumeSplashAdActivity : BaseAdActivity<ActivityCsjAppResumeSplashAd
 
         loadSplashAd()
 
-        clickWithDelay(bd.btnSkipAd) {
+        onClick(bd.btnSkipAd) {
             // 当前秒数大于等于设定秒数
             if (currentTime >= skipTime) {
                 if (!isCannelTimer) {
@@ -78,7 +78,7 @@ class CsjAppResumeSplashAdActivity : BaseAdActivity<ActivityCsjAppResumeSplashAd
             }
         }
 
-        clickWithDelay(bd.lyGotoPage) {
+        onClick(bd.lyGotoPage) {
            gotoPage()
         }
     }

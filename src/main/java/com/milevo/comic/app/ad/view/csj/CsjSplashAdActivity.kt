@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import clickext.click
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.UIUtils
@@ -73,7 +73,7 @@ class CsjSplashAdActivity : BaseAdActivity<ActivityCsjSplashAdBinding>()  {
         }
         loadSplashAd()
         bd.btnSkipAd.apply {
-            click {
+            onClick {
                 // Skipping is allowed only after skipTime seconds have passed, or at once if the
                 // ad was shown again.
                 if (currentTime >= skipTime){
@@ -89,7 +89,7 @@ class CsjSplashAdActivity : BaseAdActivity<ActivityCsjSplashAdBinding>()  {
         }
 
         bd.lyGotoPage.apply {
-            click {
+            onClick {
                 gotoPage()
             }
         }

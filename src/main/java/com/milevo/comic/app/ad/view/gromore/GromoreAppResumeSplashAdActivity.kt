@@ -1,7 +1,7 @@
 package com.milevo.comic.app.ad.view.gromore
 
 import android.view.View
-import click.setThrottledClickListener
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdEvent
 import com.milevo.comic.app.ad.AdEventTypes
@@ -80,7 +80,7 @@ class GromoreAppResumeSplashAdActivity : BaseAdActivity<ActivityGromoreAppResume
         })
 
     loadSplashAd()
-    bd.lyGotoPage.setThrottledClickListener { gotoPage() }
+    bd.lyGotoPage.onClick { gotoPage() }
   }
 
   /**

@@ -2,7 +2,7 @@ package com.milevo.comic.app.ad.view.gromore
 
 import android.content.Intent
 import android.view.View
-import click.setThrottledClickListener
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.UIUtils
@@ -75,7 +75,7 @@ class GromoreSplashAdActivity : BaseAdActivity<ActivityGromoreSplashAdBinding>()
         })
 
         loadSplashAd()
-        bd.lyGotoPage.setThrottledClickListener { gotoPage() }
+        bd.lyGotoPage.onClick { gotoPage() }
     }
 
   fun jumpOutside(){

@@ -2,7 +2,7 @@ package com.milevo.comic.app.ad.view.ylh
 
 import android.view.View
 import com.milevo.comic.app.R
-import extensions.onThrottledClick
+import extensions.onClick
 import com.milevo.comic.app.ad.AdEvent
 import com.milevo.comic.app.ad.AdEventTypes
 import com.milevo.comic.app.ad.AdManager
@@ -97,7 +97,7 @@ class YlhAppResumeSplashAdActivity: BaseAdActivity<ActivityYlhAppResumeSplashAdB
         loadSplashAd();
 
         // 点击打开下载链接
-        bd.lyGotoPage.onThrottledClick {
+        bd.lyGotoPage.onClick {
             gotoPage();
         }
 

@@ -3,7 +3,7 @@ package com.milevo.comic.app.ad.view.ylh
 import android.content.Intent
 import android.view.View
 import com.milevo.comic.app.R
-import extensions.onThrottledClick
+import extensions.onClick
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.view.BaseAdActivity
 import com.milevo.comic.app.core.LogUtils
@@ -93,7 +93,7 @@ class YlhSplashAdActivity: BaseAdActivity<ActivityYlhSplashAdBinding>() {
         loadSplashAd();
 
         // 点击打开下载链接
-        bd.lyGotoPage.onThrottledClick {
+        bd.lyGotoPage.onClick {
             gotoPage();
         }
 

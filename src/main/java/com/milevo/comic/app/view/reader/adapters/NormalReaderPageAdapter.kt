@@ -14,7 +14,7 @@ import com.milevo.comic.app.view.reader.models.ReaderPage
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import extensions.setThrottledClick
+import extensions.onClick
 
 class NormalReaderPageAdapter(val loader: PageLoader) :
     a1.a_2<ReaderPage, BaseViewHolder>(), i1.e_2 {
@@ -69,7 +69,7 @@ class NormalReaderPageAdapter(val loader: PageLoader) :
                 if (adContainerLayout.childCount > 0) {
                     closeAd.visibility = View.VISIBLE
                     // Closing hides the ad and reports a close event for the reader flow ad
-                    closeAd.setThrottledClick {
+                    closeAd.onClick {
                         adContainerLayout.visibility = View.GONE
                         closeAd.visibility = View.GONE
                         val adEvent = AdEvent()

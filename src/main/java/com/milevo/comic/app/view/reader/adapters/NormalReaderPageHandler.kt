@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import extensions.onSingleClick
+import extensions.onClick
 import coroutine.CoroutineHelper
 
 class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) : PageLoader.PageCallback {
@@ -102,7 +102,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
             if (page.state == ReaderPageStatus.LoadError) {
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = VISIBLE
-                lyRetry.onSingleClick{
+                lyRetry.onClick{
                     if(currentloader!=null){
                         WebtoonReaderPageHandler(holder,page).loadWithResult(currentloader!!)
                     }
@@ -213,7 +213,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
             if (page.state == ReaderPageStatus.LoadError) {
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = VISIBLE
-                lyRetry.onSingleClick{
+                lyRetry.onClick{
                     if(currentloader!=null){
                         // A fresh handler on the same holder resets the label, retry view and tag
                         // before reloading with the last loader.

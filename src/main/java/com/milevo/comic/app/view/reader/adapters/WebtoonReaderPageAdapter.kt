@@ -14,7 +14,7 @@ import com.milevo.comic.app.view.reader.models.ReaderPage
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import delegate.ItemTypeDelegate
-import extensions.clickWithTrigger
+import extensions.onClick
 import module.AdapterModule
 
 class WebtoonReaderPageAdapter(val loader: PageLoader): DelegateMultiAdapter<ReaderPage, BaseViewHolder>(),AdapterModule {
@@ -64,7 +64,7 @@ class WebtoonReaderPageAdapter(val loader: PageLoader): DelegateMultiAdapter<Rea
                 // show call.
                 if(adContainer.childCount>0){
                     closeAdTip.visibility=View.VISIBLE
-                    closeAdTip.clickWithTrigger {
+                    closeAdTip.onClick {
                         adContainer.visibility=View.GONE
                         closeAdTip.visibility=View.GONE
                         AdManager.bus.post(AdEvent().apply {

@@ -22,7 +22,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
 import coroutine.CoroutineHelper
 
-import ui.onThrottledClick
+import extensions.onClick
 
 import kotlin.math.floor
 
@@ -158,7 +158,7 @@ class WebtoonReaderPageHandler(
 
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = View.VISIBLE
-                lyRetry.onThrottledClick {
+                lyRetry.onClick {
                     currentloader?.also {
                         // Retry binds a fresh handler to the same holder and page, so the tag
                         // matches again and maxHeight is reloaded.
@@ -187,7 +187,7 @@ class WebtoonReaderPageHandler(
 
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = View.VISIBLE
-                lyRetry.onThrottledClick {
+                lyRetry.onClick {
                     currentloader?.also {
                         WebtoonReaderPageHandler(holder, page).load(it)
                     }

@@ -4,7 +4,7 @@ import baseadapter.BaseMultiItemAdapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import viewext.throttleClick
+import extensions.onClick
 import multitype.ItemTypeDelegate
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdEvent
@@ -66,7 +66,7 @@ class WebtoonSubsamplingPageAdapter(val loader: PageLoader) :
                 // An empty container means no ad was placed, so the close tip stays hidden.
                 if (container.childCount > 0) {
                     tvAdCloseTip.visibility = View.VISIBLE
-                    tvAdCloseTip.throttleClick {
+                    tvAdCloseTip.onClick {
                         container.visibility = View.GONE
                         tvAdCloseTip.visibility = View.GONE
 

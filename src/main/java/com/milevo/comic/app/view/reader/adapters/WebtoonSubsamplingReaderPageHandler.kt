@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import viewext.throttleClick
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.view.reader.loader.PageLoader
 import com.milevo.comic.app.view.reader.loader.PageLoader.PageCallback.PageLoadResultTypes
@@ -101,7 +101,7 @@ class WebtoonSubsamplingReaderPageHandler(val holder: BaseViewHolder,
             if (page.state == ReaderPageStatus.LoadError) {
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = View.VISIBLE
-                lyRetry.throttleClick {
+                lyRetry.onClick {
                     if (currentloader != null) {
                         // The new handler's init resets the page number and hides the retry layout
                         // before reloading.
@@ -172,7 +172,7 @@ class WebtoonSubsamplingReaderPageHandler(val holder: BaseViewHolder,
             if (page.state == ReaderPageStatus.LoadError) {
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = View.VISIBLE
-                lyRetry.throttleClick {
+                lyRetry.onClick {
                     if (currentloader != null) {
                         WebtoonSubsamplingReaderPageHandler(holder, page).loadWithResult(currentloader!!)
                     }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import brightness.BrightnessUtils
 import coroutine.CoroutineHelper
-import ui.setDebouncedClick
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.view.ReaderHDReadRewardAdFragment
@@ -34,24 +34,24 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     var isInitCompleted = false
     override fun initView(view: View) {
         initReadMode()
-        bd.btnDefinitionFluency.setDebouncedClick {
+        bd.btnDefinitionFluency.onClick {
             CoroutineHelper.launch {
                 changeDefinition(ReadDefinition.FLUENCY)
             }
 
         }
-        bd.btnDefinitionHd.setDebouncedClick {
+        bd.btnDefinitionHd.onClick {
             CoroutineHelper.launch {
                 changeDefinition(ReadDefinition.HD)
             }
         }
-        bd.btnSuperDefinitionHd.setDebouncedClick {
+        bd.btnSuperDefinitionHd.onClick {
             CoroutineHelper.launch {
                 changeDefinition(ReadDefinition.SHD)
             }
         }
-        bd.btnDirectionHorizontal.setDebouncedClick { }
-        bd.btnDirectionVertical.setDebouncedClick {
+        bd.btnDirectionHorizontal.onClick { }
+        bd.btnDirectionVertical.onClick {
             CoroutineHelper.launch {
                 changeDirection(ReadDirection.VERTICAL)
             }
@@ -197,17 +197,17 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     }
 
     fun initReadMode() {
-        bd.btnReadModeManga.setDebouncedClick {
+        bd.btnReadModeManga.onClick {
             CoroutineHelper.launch {
                 changeReadMode(ReadMode.MANGE)
             }
         }
-        bd.btnReadModeNormal.setDebouncedClick {
+        bd.btnReadModeNormal.onClick {
             CoroutineHelper.launch {
                 changeReadMode(ReadMode.NORMAL)
             }
         }
-        bd.btnReadModeWebtoon.setDebouncedClick {
+        bd.btnReadModeWebtoon.onClick {
             CoroutineHelper.launch {
                 changeReadMode(ReadMode.WEBTOON)
             }
