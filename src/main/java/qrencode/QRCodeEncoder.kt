@@ -28,7 +28,7 @@ class QRCodeColor(
 class QRCodeLogo(
     var bitmap: Bitmap? = null,
     val scale: Float = 0.2f,
-    val borderWidth: Int = 0,
+    val borderWidth: Int = 4,
     val margin: Int = 0,
     val backgroundColor: Int = Color.WHITE,
     val borderColor: Int = Color.WHITE

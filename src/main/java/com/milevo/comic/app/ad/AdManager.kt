@@ -29,6 +29,7 @@ import t6.c_2
 import t6.d_2
 import coroutine.CoroutineHelper
 import java.util.Timer
+import channel.ChannelUtils
 
 object AdManager {
 
@@ -78,7 +79,7 @@ object AdManager {
         context = app
         this.appname = appname
         // init() must run before initDataAsync(), which dereferences context with !!.
-        appKey = w.c_2.c(app)
+        appKey = ChannelUtils.getAppKey(app)
         appChannel = DeviceUtils.getAppChannel(app)
     }
 

@@ -14,7 +14,7 @@ import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.DeviceUtils
 import com.milevo.comic.app.user.UserManager
 
-import util.ChannelUtils
+import channel.ChannelUtils
 
 object ModelUtils {
     /**

@@ -2,7 +2,7 @@ package com.milevo.comic.app.user
 
 import android.app.Application
 import apputils.AppStateUtils
-import apputils.ChannelUtils
+import channel.ChannelUtils
 import coroutine.CoroutineHelper
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.api.ApiManager

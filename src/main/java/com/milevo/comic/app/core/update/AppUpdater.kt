@@ -17,6 +17,8 @@ import t6.c
 import t6.d
 import java.io.File
 import java.util.concurrent.TimeUnit
+import channel.ChannelUtils
+import coroutine.CoroutineHelper
 
 object AppUpdater {
     var bus: c = c(d())
@@ -47,7 +49,7 @@ object AppUpdater {
     // Both branches report no update
     fun hasUpdate(info: CloudUpdateInfo?): Boolean {
         if (info == null) return false
-        if (w.c.b(context) < info.latestVersionCode) {
+        if (ChannelUtils.getVersionCode(context) < info.latestVersionCode) {
             return false
         }
         return false
@@ -59,7 +61,7 @@ object AppUpdater {
     fun initUpdater(app: Application) {
         context = app
         shareAppUrl = app.getString(R.string.app_url)
-        appKey = w.c.c(app)
+        appKey = ChannelUtils.getAppKey(app)
         appChannel = DeviceUtils.getAppChannel(app)
         s4.a.a().a = app
         UpdateError.init(app)
@@ -95,17 +97,17 @@ object AppUpdater {
         // success. If either value is empty, only the no-argument request is made.
         val info: ResponseData<CloudUpdateInfo> = if (key.isNotEmpty() && channel.isNotEmpty()) {
             // 渠道 + 自定义 KEY
-            var call = coroutine.CoroutineHelper.async {
+            var call = CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo(key, channel)
             }.await()
             if (!NetModelUtils.isSuccess(call)) {
                 // 自定义 KEY
-                call = coroutine.CoroutineHelper.async {
+                call = CoroutineHelper.async {
                     ApiManager.cloud.getUpdateInfo(key)
                 }.await()
                 if (!NetModelUtils.isSuccess(call)) {
                     // 无参数获取
-                    call = coroutine.CoroutineHelper.async {
+                    call = CoroutineHelper.async {
                         ApiManager.cloud.getUpdateInfo()
                     }.await()
                 }
@@ -113,7 +115,7 @@ object AppUpdater {
             call
         } else {
             // 无参数获取
-            coroutine.CoroutineHelper.async {
+            CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo()
             }.await()
         }

@@ -14,6 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
+import coroutine.CoroutineHelper
 
 class UpdateHttpService : b_2 {
 
@@ -35,7 +36,7 @@ class UpdateHttpService : b_2 {
     ) {
         val appKey = params["key"]?.toString()
         val channel = params["key"]?.toString()
-        coroutine.CoroutineHelper.launch {
+        CoroutineHelper.launch {
             getUpdate(appKey, channel, callBack)
         }
     }
@@ -55,18 +56,18 @@ class UpdateHttpService : b_2 {
         callBack: b_2.a_2
     ) {
         val response = if (appKey.isNullOrEmpty() || channel.isNullOrEmpty()) {
-            coroutine.CoroutineHelper.async {
+            CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo()
             }.await()
         } else {
-            val it = coroutine.CoroutineHelper.async {
+            val it = CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo(appKey, channel)
             }.await()
             // 按 key 和渠道获取失败时，改取通用的更新信息
             if (NetModelUtils.isSuccess(it)) {
                 it
             } else {
-                coroutine.CoroutineHelper.async {
+                CoroutineHelper.async {
                     ApiManager.cloud.getUpdateInfo()
                 }.await()
             }

@@ -6,7 +6,7 @@ import com.milevo.comic.app.models.CloudUpdateInfo
 import com.milevo.comic.app.utils.TextUtils
 import com.xuexiang.xupdate.entity.UpdateEntity
 import t4.a_2
-import w.c_2
+import channel.ChannelUtils
 
 class UpdateParser(val context:Context) {
 
@@ -22,7 +22,7 @@ class UpdateParser(val context:Context) {
         }
         try {
             val updateInfo: CloudUpdateInfo = TextUtils.GSON.c(json, CloudUpdateInfo::class.java)
-            val versionCode: Int = c_2.b(context)
+            val versionCode: Int = ChannelUtils.getVersionCode(context)
             if (versionCode < updateInfo.latestVersionCode) {
                 updateEntity.setHasUpdate(true)
                     .setUpdateContent(updateInfo.updateContent)

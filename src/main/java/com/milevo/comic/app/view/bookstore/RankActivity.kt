@@ -50,7 +50,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
 
     suspend fun initRankInfos() {
         val data = CoroutineHelper.async {
-            return@asyncOnIO ApiManager.business.getRankInfos()
+            return@async ApiManager.business.getRankInfos()
         }.await()
         if (!NetModelUtils.isSuccess(data)) {
             return
@@ -80,7 +80,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         val index = this.page
         bd.loading.visibility = View.VISIBLE
         val data = CoroutineHelper.async {
-            return@asyncOnIO ApiManager.business.getRankItemInfos(rank.key, index)
+            return@async ApiManager.business.getRankItemInfos(rank.key, index)
         }.await()
         bd.loading.visibility = View.GONE
         // Cleared before checking the response, so a failed request leaves the list empty and
@@ -167,7 +167,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
 
     suspend fun loadPalette(bitmap: Bitmap) {
         paletteObj = CoroutineHelper.async {
-            return@asyncOnIO Palette.Builder(bitmap).generate()
+            return@async Palette.Builder(bitmap).generate()
         }.await()
         // Falls back to app_color when the palette finds no dominant swatch, so color is only null
         // if no palette was built.
@@ -184,7 +184,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         var index = this.page
         this.loadMoreMoudle!!.i()
         val data = CoroutineHelper.async {
-            return@asyncOnIO ApiManager.business.getRankItemInfos(rank.key, index)
+            return@async ApiManager.business.getRankItemInfos(rank.key, index)
         }.await()
         if (NetModelUtils.isSuccess(data)) {
             val pageData = data.data

@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import appinfo.ChannelUtils
+import channel.ChannelUtils
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
@@ -24,10 +24,10 @@ import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.core.view.BaseDialogFragment
 import extensions.onClick
-import qrcolor.QRCodeColor
+import qrencode.QRCodeColor
 import qrencode.QRCodeEncoder
-import qrlogo.QRCodeLogo
-import qroptions.QRCodeOptions
+import qrencode.QRCodeLogo
+import qrencode.QRCodeOptions
 
 /**
  * 设备信息对话框

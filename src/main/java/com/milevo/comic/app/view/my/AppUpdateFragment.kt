@@ -20,7 +20,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.delay
 import okhttp3.Request
-import util.ChannelUtils
+import channel.ChannelUtils
 import extensions.onClick
 
 class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<FragmentAppUpdateBinding>() {

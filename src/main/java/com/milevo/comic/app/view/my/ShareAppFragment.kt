@@ -35,9 +35,10 @@ import java.io.OutputStream
 
 import channel.ChannelUtils
 
-import qrlogo.QrLogoOptions
-import qroptions.QrCodeOptions
-import qrrender.createQrBitmap
+import qrencode.QRCodeColor
+import qrencode.QRCodeEncoder
+import qrencode.QRCodeLogo
+import qrencode.QRCodeOptions
 
 class ShareAppFragment : BaseDialogFragment<FragmentShareAppBinding>() {
     var qrcodePath = ""
@@ -71,24 +72,23 @@ class ShareAppFragment : BaseDialogFragment<FragmentShareAppBinding>() {
         bd.loading.visibility = View.GONE
         val res = this.resources
 
-        val qrOptions = QrCodeOptions().apply {
-            content = shareUrl
-            width = 800
-            padding = 20
-            qrLogoHalfRatio = 0.35f
-            is_trans = true
-            is_rounded = true
+        val qrOptions = QRCodeOptions().apply {
+            text = shareUrl
+            size = 800
+            margin = 20
+            logoPercent = 0.35f
+            colors = QRCodeColor(backgroundColor = Color.TRANSPARENT)
+            isRounded = true
+            isBorder = true
         }
 
-        val qrLogoOptions = QrLogoOptions().apply {
-            logo_bg_color = Color.WHITE
-            stroke_color = ViewUtils.getColor(R.color.app_color)
-            bg_color = Color.WHITE
-            enable_corner = true
-        }
-        qrOptions.logoOptions = qrLogoOptions
+        val qrLogoOptions = QRCodeLogo(
+            backgroundColor = Color.WHITE,
+            borderColor = ViewUtils.getColor(R.color.app_color)
+        )
+        qrOptions.logo = qrLogoOptions
         try {
-            val bitmap = createQrBitmap(qrOptions, null)
+            val bitmap = QRCodeEncoder.encode(qrOptions, null)
             qrCodeBitmap = bitmap
             bd.ivQRCode.setImageBitmap(bitmap)
 

@@ -26,7 +26,7 @@ import coroutine.CoroutineHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import utils.FileUtils
+import files.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

@@ -20,7 +20,8 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import w5.b0_2
+import validation.isEmail
+import validation.isPhone
 
 class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
     var loading = false
@@ -185,9 +186,9 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             tipError(bd.tvAccountTip, "请输入一个有效的邮箱或者手机号")
             return false
         }
-        // When b0_2.v accepts the text it is checked as an email; otherwise b0_2.x decides whether
+        // When isEmail accepts the text it is checked as an email; otherwise isPhone decides whether
         // it is checked as a phone number.
-        if (b0_2.v(account)) {
+        if (isEmail(account)) {
             val req = CheckAccountReq()
             ModelUtils.fill(req)
             req.email = account
@@ -208,7 +209,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             // A failed request also ends here, with accountValidity still false.
             return false
         }
-        if (b0_2.x(account)) {
+        if (isPhone(account)) {
             val req = CheckAccountReq()
             ModelUtils.fill(req)
             req.phone = account

@@ -23,7 +23,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.delay
-import ui.EdgeToEdgeUtils
+import screen.ActivityScreen
 import java.util.Timer
 import java.util.TimerTask
 
@@ -49,7 +49,7 @@ class CsjAppResumeSplashAdActivity : BaseAdActivity<ActivityCsjAppResumeSplashAd
     var skipTime = 2
 
     override fun initView() {
-        EdgeToEdgeUtils.apply(this)
+        ActivityScreen.setup(this)
         StatusbarUtils.hide(this)
 
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)

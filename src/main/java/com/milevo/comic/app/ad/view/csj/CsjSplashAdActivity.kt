@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.delay
-import setup.ActivitySetup
+import screen.ActivityScreen
 import java.util.Timer
 import java.util.TimerTask
 
@@ -53,7 +53,7 @@ class CsjSplashAdActivity : BaseAdActivity<ActivityCsjSplashAdBinding>()  {
 
     //使用SplashView的方式实现开屏
     override fun initView() {
-        ActivitySetup.prepare(this)
+        ActivityScreen.setup(this)
         StatusbarUtils.hide(this)
 
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)

@@ -18,7 +18,7 @@ import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import kotlinx.coroutines.delay
-import helper.ActivityHelper
+import screen.ActivityScreen
 
 /**
  * Splash screen shown when the app resumes; it closes itself instead of opening another screen.
@@ -46,7 +46,7 @@ class YlhAppResumeSplashAdActivity: BaseAdActivity<ActivityYlhAppResumeSplashAdB
     override fun onBackPressed() {
     }
     override fun initView() {
-        ActivityHelper.setup(this)
+        ActivityScreen.setup(this)
 
         StatusbarUtils.hide(this)
 

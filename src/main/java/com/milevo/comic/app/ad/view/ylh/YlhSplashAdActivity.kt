@@ -16,7 +16,7 @@ import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import kotlinx.coroutines.delay
-import helper.ActivityHelper
+import screen.ActivityScreen
 
 /**
  * Launch splash screen; when it ends, it hands over to MainActivity.
@@ -44,7 +44,7 @@ class YlhSplashAdActivity: BaseAdActivity<ActivityYlhSplashAdBinding>() {
     override fun onBackPressed() {
     }
     override fun initView() {
-        ActivityHelper.setup(this)
+        ActivityScreen.setup(this)
 
         StatusbarUtils.hide(this)
 
