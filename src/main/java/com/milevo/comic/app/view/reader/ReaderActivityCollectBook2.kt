@@ -11,7 +11,7 @@ import coroutine.CoroutineHelper
  */
 class ReaderActivityCollectBook2(
     private val activity: ReaderActivity,
-    private val oldInfo: Ref.ObjectRef<BookshelfEntity>,
+    private val oldInfo: Ref.ObjectRef<BookshelfEntity?>,
 ) : DialogUtils.OnButtonClickListener {
     
     /**
@@ -20,6 +20,6 @@ class ReaderActivityCollectBook2(
     override fun onClick(view: View) =
         false.also {
             // The element is read inside the launched block, not at click time.
-            CoroutineHelper.launch { activity.cancelCollect(oldInfo.element) }
+            CoroutineHelper.launch { activity.cancelCollect(oldInfo.element!!) }
         }
 }
