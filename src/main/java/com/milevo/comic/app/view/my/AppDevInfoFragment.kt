@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import appinfo.ChannelUtils
+import channel.ChannelUtils
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
@@ -23,11 +23,11 @@ import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.core.view.BaseDialogFragment
-import extension.onViewClick
-import qrcolor.QRCodeColor
+import extensions.onClick
+import qrencode.QRCodeColor
 import qrencode.QRCodeEncoder
-import qrlogo.QRCodeLogo
-import qroptions.QRCodeOptions
+import qrencode.QRCodeLogo
+import qrencode.QRCodeOptions
 
 /**
  * 设备信息对话框
@@ -129,10 +129,10 @@ class AppDevInfoFragment : BaseDialogFragment<FragmentAppDevInfoBinding>() {
         disableCancel()
 
         // This button switches between the text and the QR code views rather than copying.
-        bd.btnCopy.onViewClick {
+        bd.btnCopy.onClick {
             switchQRCode()
         }
-        bd.btnCancel.onViewClick {
+        bd.btnCancel.onClick {
             dismiss()
         }
     }

@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
-import extensions.onSingleClick
-import tasks.CoroutineLauncher
+import extensions.onClick
+import coroutine.CoroutineHelper
 
 class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) : PageLoader.PageCallback {
     var ivPage: ImageView = holder.getView(R.id.ivPage)
@@ -65,7 +65,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
     fun load(loader: PageLoader) {
         currentloader = loader
         ivPage.setImageBitmap(null)
-        CoroutineLauncher.launchIO {
+        CoroutineHelper.launch {
             loader.loadPage(page, this@NormalReaderPageHandler)
         }
     }
@@ -75,7 +75,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
         // result's size arrives.
         clearImage()
         maxHeight = loader.maxImageHeight
-        CoroutineLauncher.launchIO {
+        CoroutineHelper.launch {
             loader.loadPageWithResult(page, this@NormalReaderPageHandler)
         }
     }
@@ -102,7 +102,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
             if (page.state == ReaderPageStatus.LoadError) {
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = VISIBLE
-                lyRetry.onSingleClick{
+                lyRetry.onClick{
                     if(currentloader!=null){
                         WebtoonReaderPageHandler(holder,page).loadWithResult(currentloader!!)
                     }
@@ -213,7 +213,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
             if (page.state == ReaderPageStatus.LoadError) {
                 tvPage.visibility = View.GONE
                 lyRetry.visibility = VISIBLE
-                lyRetry.onSingleClick{
+                lyRetry.onClick{
                     if(currentloader!=null){
                         // A fresh handler on the same holder resets the label, retry view and tag
                         // before reloading with the last loader.
