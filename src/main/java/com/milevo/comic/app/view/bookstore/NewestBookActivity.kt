@@ -20,7 +20,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutines.CoroutineHelper
+import coroutine.CoroutineHelper
 
 class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
 
@@ -42,7 +42,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
      * reload always restarts from page 1.
      */
     suspend fun initDataItems() {
-        val channel = AppManager.getChannel()
+        val channel = AppManager.channel
         page = 1
 
         // The page number is copied before the request so the next page is computed from the page
@@ -127,7 +127,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
     }
 
     suspend fun loadGroupItems() {
-        val channel = AppManager.getChannel()
+        val channel = AppManager.channel
         val pageRequest = page
         loadMoreMoudle!!.loadMoreToLoading()
         val loadDatasDeferred =

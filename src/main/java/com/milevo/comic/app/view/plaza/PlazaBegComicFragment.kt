@@ -23,8 +23,8 @@ import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.delay
-import launcher.CoroutineLauncher
-import viewext.singleClick
+import coroutine.CoroutineHelper
+import extensions.onClick
 
 class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
@@ -61,27 +61,27 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
         loadMoreMoudle?.let {
             it.setOnLoadMoreListener {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     loadCommentInfos()
                 }
             }
             it.isEnableLoadMore = true
         }
 
-        bd.lySort.singleClick {
-            CoroutineLauncher.launch {
+        bd.lySort.onClick {
+            CoroutineHelper.launch {
                  switchSort()
             }
         }
 
-        bd.lyPublishComment.singleClick {
-            CoroutineLauncher.launch {
+        bd.lyPublishComment.onClick {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
 
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 initCommentInfos()
             }
         }
@@ -94,7 +94,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             }
         }
 
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             delay(100)
             initCommentInfos()
 
@@ -121,7 +121,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             bd.loading.visibility = View.VISIBLE
         }
 
-        val t = CoroutineLauncher.async {
+        val t = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, reid, page)
         }
         val res = t.await()
@@ -163,7 +163,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentDetails() {
         val reid = relationId ?: return
-        val t = CoroutineLauncher.async {
+        val t = CoroutineHelper.async {
             ApiManager.comment.getCommentDetailsInfo(reid)
         }
         val res = t.await()
@@ -181,7 +181,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     suspend fun loadCommentInfos() {
         val reid = relationId ?: return
 
-        val t = CoroutineLauncher.async {
+        val t = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, reid, page)
         }
         val res = t.await()
