@@ -25,8 +25,7 @@ import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.MainActivity
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.ResponseData
-import t6.c_2
-import t6.d_2
+import org.greenrobot.eventbus.EventBus
 import coroutine.CoroutineHelper
 import java.util.Timer
 import channel.ChannelUtils
@@ -52,7 +51,7 @@ object AdManager {
             return false
         }
 
-    var bus = c_2(d_2())
+    var bus = EventBus.builder().build()
 
     var readerFlowAdLoader: FlowAdLoader? = null
     var sponsorOurRewardAdLoader: RewardVideoAdLoader? = null
@@ -595,7 +594,7 @@ object AdManager {
         event.adSource = config.adConfigGlobal.adType
         event.adKey = AdSettingsKey.SPONSOR_OUR
         event.type = AdEventTypes.REWARD_VERIFY
-        bus.e(event)
+        bus.post(event)
     }
 
     /** 获取当天阅读激励视频信息 */

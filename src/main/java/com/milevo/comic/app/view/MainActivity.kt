@@ -23,7 +23,7 @@ import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import delegate.ViewPagerDelegate
 import display.DimenUtils
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.ThreadMode
 import tab.Tab

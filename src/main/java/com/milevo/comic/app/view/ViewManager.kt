@@ -1,21 +1,20 @@
 package com.milevo.comic.app.view
 
-import t6.c_2
-import t6.d_2
+import org.greenrobot.eventbus.EventBus
 
 class ViewManager {
     companion object {
         var listeners: MutableList<ViewChangeListener> = ArrayList()
         var maleListeners: MutableList<MaleChangeListener> = ArrayList()
-        var bus: c_2 = c_2(d_2())
+        var bus: EventBus = EventBus.builder().build()
 
         fun viewChange(event: ViewChangeEvent) {
             // Both event kinds share one bus, so replacing it redirects both.
-            bus.e(event)
+            bus.post(event)
         }
 
         fun maleChange(event: MaleChangeEvent) {
-            bus.e(event)
+            bus.post(event)
         }
 
         /**

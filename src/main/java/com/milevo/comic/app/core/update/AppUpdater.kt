@@ -13,15 +13,14 @@ import com.milevo.core.net.ResponseData
 import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateError
 import e6.a0
-import t6.c
-import t6.d
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.concurrent.TimeUnit
 import channel.ChannelUtils
 import coroutine.CoroutineHelper
 
 object AppUpdater {
-    var bus: c = c(d())
+    var bus: EventBus = EventBus.builder().build()
 
     var context: Application? = null
     var http: a0

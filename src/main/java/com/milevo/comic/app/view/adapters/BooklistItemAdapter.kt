@@ -8,14 +8,14 @@ import com.milevo.comic.app.view.controls.ComicItemView
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds a booklist row with its cover, trimmed name, description, book count and up to three book
  * previews.
  */
 class BooklistItemAdapter: BaseQuickAdapter<BooklistInfo, BaseViewHolder>(R.layout.adapter_booklist_item),
-    e_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BooklistInfo) {
         val ivCover = holder.getView<ImageView>(R.id.ivCover)
         ImageUtils.loadWithNoCenterCrop(context, ivCover, item.coverUrl, R.drawable.cover_loading, R.drawable.cover_loading_error)

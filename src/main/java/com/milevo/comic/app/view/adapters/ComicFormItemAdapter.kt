@@ -11,13 +11,13 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Form-style comic row showing cover, name, category, author, intro and a status tag.
  */
 class ComicFormItemAdapter : BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_comic_form_item),
-    e_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ComicItemInfo) {
         val ivCover = holder.getView<ImageView>(R.id.ivCover)

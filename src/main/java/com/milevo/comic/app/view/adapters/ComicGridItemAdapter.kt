@@ -6,14 +6,14 @@ import com.milevo.comic.app.models.ComicItemInfo
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Grid cell showing a cover with the grid loading placeholder, the trimmed name and the trimmed
  * intro.
  */
 class ComicGridItemAdapter : BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_comic_grid_item),
-    e_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ComicItemInfo) {
 
         val ivCover = holder.getView<ImageView>(R.id.ivCover)

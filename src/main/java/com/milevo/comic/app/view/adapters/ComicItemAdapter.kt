@@ -6,14 +6,14 @@ import com.milevo.comic.app.models.ComicItemInfo
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * The caller picks the layout, but it must contain ivCover, tvName and tvCategory because convert
  * looks them up.
  */
 class ComicItemAdapter(layoutId: Int) : BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(layoutId),
-    e_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ComicItemInfo) {
         val ivCover = holder.getView<ImageView>(R.id.ivCover)
         ImageUtils.loadWithNoCenterCrop(

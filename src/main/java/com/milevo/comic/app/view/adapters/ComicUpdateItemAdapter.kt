@@ -8,10 +8,10 @@ import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ComicUpdateItemAdapter : BaseQuickAdapter<ComicUpdatedItem, BaseViewHolder>(R.layout.adapter_update_comic_item),
-    e_2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ComicUpdatedItem) {
         val ivCover = holder.getView<ImageView>(R.id.ivCover)
         ImageUtils.loadWithNoCenterCrop(context, ivCover, item.coverUrl, R.drawable.cover_loading, R.drawable.cover_loading_error)

@@ -12,14 +12,14 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Daily recommendation card with cover, text fields, status tag, a source line, and formatted
  * collection and hit counts.
  */
 class DayRecommendItemAdapter : BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_day_recommend_item),
-    e_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ComicItemInfo) {
         val ivCover = holder.getView<ImageView>(R.id.ivCover)

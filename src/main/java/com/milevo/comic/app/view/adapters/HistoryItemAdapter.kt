@@ -7,10 +7,10 @@ import com.milevo.comic.app.models.ModelUtils
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HistoryItemAdapter :
-    BaseQuickAdapter<ReadHistoryEntity, BaseViewHolder>(R.layout.adapter_history_comic_item), e_2 {
+    BaseQuickAdapter<ReadHistoryEntity, BaseViewHolder>(R.layout.adapter_history_comic_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ReadHistoryEntity) {
         val imageView = holder.getView<ImageView>(R.id.ivCover)

@@ -7,10 +7,10 @@ import com.milevo.comic.app.models.ComicItemInfo
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class NewcomicItemAdapter :
-    BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_newcomic_item), e_2 {
+    BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_newcomic_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ComicItemInfo) {
         val cover = holder.getView<ImageView>(R.id.ivCover)

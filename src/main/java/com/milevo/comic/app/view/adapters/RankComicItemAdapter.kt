@@ -8,10 +8,10 @@ import com.milevo.comic.app.models.ComicItemInfo
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RankComicItemAdapter :
-    BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_rank_comic_item), e_2 {
+    BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_rank_comic_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ComicItemInfo) {
         val cover = holder.getView<ImageView>(R.id.ivCover)

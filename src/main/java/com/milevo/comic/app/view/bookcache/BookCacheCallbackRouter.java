@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.bookcache;
 
-import a1.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 
@@ -21,10 +21,12 @@ import com.milevo.comic.app.view.plaza.PlazaDiscussReplyDetailsActivity;
 import com.milevo.comic.app.view.search.SearchActivity;
 import com.milevo.comic.app.view.user.UserCollectBooklistFragment;
 
-import g1.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 // Forwards adapter callbacks to the handler on the target selected by caseIndex.
-public final class BookCacheCallbackRouter implements g1.d_2, g1.b_2, f_2 {
+public final class BookCacheCallbackRouter implements OnItemClickListener, OnLoadMoreListener, OnItemChildClickListener {
 
     /**
      * Final, so the routing set by the constructor holds for every callback.
@@ -33,8 +35,8 @@ public final class BookCacheCallbackRouter implements g1.d_2, g1.b_2, f_2 {
     public final Object target;
 
     /**
-     * One caseIndex serves one callback: a() handles 0, 2, 3, 5, 7, 11, 12; b() handles 6, 8, 9,
-     * 10, 13, 14; c() handles 1. Each method's default covers every other index.
+     * One caseIndex serves one callback: onItemClick() handles 0, 2, 3, 5, 7, 11, 12; onLoadMore() handles 6, 8, 9,
+     * 10, 13, 14; onItemChildClick() handles 1. Each method's default covers every other index.
      */
     public BookCacheCallbackRouter(Object target, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -45,8 +47,8 @@ public final class BookCacheCallbackRouter implements g1.d_2, g1.b_2, f_2 {
      * Adapter, view and position go to the chosen handler unchanged.
      */
     @Override
-    public void a(c_2 adapter, View view, int position) {
-        // An index meant for b() or c(), such as 6, falls to the default here and casts target to
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // An index meant for onLoadMore() or onItemChildClick(), such as 6, falls to the default here and casts target to
         // SearchActivity.
         switch (caseIndex) {
             case 0:
@@ -77,8 +79,8 @@ public final class BookCacheCallbackRouter implements g1.d_2, g1.b_2, f_2 {
     }
 
     @Override
-    public void b() {
-        // Indices handled by a() or c() fall to the UserCollectBooklistFragment default here.
+    public void onLoadMore() {
+        // Indices handled by onItemClick() or onItemChildClick() fall to the UserCollectBooklistFragment default here.
         switch (caseIndex) {
             case 6:
                 BookstorePartJpnkorFragment.loadMore((BookstorePartJpnkorFragment) target);
@@ -109,7 +111,7 @@ public final class BookCacheCallbackRouter implements g1.d_2, g1.b_2, f_2 {
      * ComicBooklistDetailsActivity.
      */
     @Override
-    public void c(c_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (caseIndex) {
             case 1:
                 BooklistAddComicActivity.onChildClick((BooklistAddComicActivity) target, adapter, view, position);

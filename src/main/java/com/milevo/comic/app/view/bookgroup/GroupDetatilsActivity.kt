@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.bookgroup
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +18,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
-import i1.b_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
 
 class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
@@ -29,7 +29,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
     var adapter: ComicFormItemAdapter? = null
     var info: ComicGroupInfo? = null
     var page = 1
-    private var loadMoreMoudle: b_2? = null
+    private var loadMoreMoudle: BaseLoadMoreModule? = null
     var id: String? = null
 
     override fun initView() {
@@ -51,7 +51,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         view.setAdapter(adapter)
         adapter.data = list
         adapter.animationEnable = true
-        adapter.setAnimationWithDefault(c_2.a_2.SlideInRight)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         adapter.setOnItemClickListener{_,_,position ->
             NavigationUtils.toBookDetails(context, dataList!![position]?.id)
         }

@@ -14,14 +14,14 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * The button label and color follow item.added, and the tag follows item.finishedFlag.
  */
 class BooklistAddItemAdapter :
     BaseQuickAdapter<ComicbooklistAddItem, BaseViewHolder>(R.layout.adapter_booklist_add_item),
-    e_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: ComicbooklistAddItem) {
         val ivCover: ImageView = holder.getView(R.id.ivCover)

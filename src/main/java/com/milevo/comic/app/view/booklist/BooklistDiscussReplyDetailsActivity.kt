@@ -65,18 +65,16 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         itemsView.adapter = adapter
 
         loadMoreMoudle = adapter.loadMoreModule
-        loadMoreMoudle?.k(
-            CustomLoadMoreView(R.layout.view_comment_load_more)
-        )
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
         adapter.animationEnable = false
         adapter.setOnItemClickListener { ad, view, position ->
         }
-        loadMoreMoudle?.a = OnLoadMoreListener {
+        loadMoreMoudle?.setOnLoadMoreListener {
             GlobalScope.launch { loadCommentInfos() }
         }
-        loadMoreMoudle?.j(true)
+        loadMoreMoudle?.isEnableLoadMore = true
 
         bd.lySort.onClick {
             GlobalScope.launch { switchSort() }
@@ -139,7 +137,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         bd.loading.visibility = View.GONE
         // The list is cleared even when the request fails, so a failed refresh leaves it empty.
         dataList.clear()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(netResponse)) {
             val data = NetModelUtils.realData(netResponse) as PageData<CommentInfo>
             data.items?.let {
@@ -150,7 +148,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
                 }
             }
             if (!data.hasNext)
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             else page++
         }
         adapter.notifyDataSetChanged()
@@ -192,12 +190,12 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
             relationId =
                 CommentManager.getRelationId(uid, CommentRelationTypes.BOOK_LIST_DISCUSS_REPLY)
 
-        loadMoreMoudle?.i()
+        loadMoreMoudle?.loadMoreToLoading()
         val relationId = relationId!!
         val netResponse = GlobalScope.async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page = page)
         }.await()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(netResponse)) {
             val data = NetModelUtils.realData(netResponse) as PageData<CommentInfo>
             data.items?.let {
@@ -212,10 +210,10 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
                 }
             }
             if (!data.hasNext)
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             else page++
         } else if (page > 1) {
-            loadMoreMoudle?.h()
+            loadMoreMoudle?.loadMoreFail()
         }
     }
 

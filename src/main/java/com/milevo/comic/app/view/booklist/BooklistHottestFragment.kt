@@ -45,13 +45,13 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
 
         // 设置使用自定义的加载更多视图
-        loadMoreModule.k(CustomLoadMoreView(R.layout.view_boolist_load_more))
+        loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_boolist_load_more)
 
         // 当滑动到底部的时候触发加载更多事件
-        loadMoreModule.a = {
+        loadMoreModule.setOnLoadMoreListener {
             CoroutineHelper.launch { loadDataItems() }
         }
-        loadMoreModule.j(true)
+        loadMoreModule.isEnableLoadMore = true
 
         // 下拉刷新
         bd.refreshLayout.setOnRefreshListener {
@@ -75,14 +75,14 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         // The requested page is captured here, and page only advances after a successful response
         // that reports more data, so a failed load retries the same page.
         val startPage = page
-        loadMoreMoudle.i()
+        loadMoreMoudle.loadMoreToLoading()
         // 访问API，获取新的条目内容
         var task = CoroutineHelper.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
         var result = task.await()
-        loadMoreMoudle.f()
+        loadMoreMoudle.loadMoreComplete()
         if (NetModelUtils.isSuccess(result)) {
             var resultItem = result.data ?: run {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
 
@@ -98,12 +98,12 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
 
             // 判断是否还有更多数据
             if (resultItem.hasNext != true) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             } else {
                 page = startPage + 1
             }
         } else if (startPage > 1) {
-            loadMoreMoudle.h()
+            loadMoreMoudle.loadMoreFail()
         }
     }
 
@@ -122,12 +122,12 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         // 访问API，获取新的条目内容
         var task = CoroutineHelper.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
         var result = task.await()
-        loadMoreMoudle.f()
+        loadMoreMoudle.loadMoreComplete()
         // The list is cleared before the result is checked, so a failed refresh leaves it empty.
         dataList.clear()
         if (NetModelUtils.isSuccess(result)) {
             var resultItem = result.data ?: run {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
 
@@ -138,7 +138,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
             }
             // 判断是否还有更多数据
             if (resultItem.hasNext != true) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             } else {
                 page = startPage + 1
             }

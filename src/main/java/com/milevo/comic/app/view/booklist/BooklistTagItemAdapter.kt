@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * One rounded button per tag, whose background shows whether it is selected.
  */
 class BooklistTagItemAdapter : BaseQuickAdapter<ComicBooklistTagInfo, BaseViewHolder>(
     R.layout.adapter_booklist_tag_item
-), e_2 {
+), LoadMoreModule {
 
     override fun convert(
         holder: BaseViewHolder,

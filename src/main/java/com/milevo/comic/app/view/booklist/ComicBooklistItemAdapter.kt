@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.booklist
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.view.View
 import android.widget.Button
@@ -13,9 +13,9 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class ComicBooklistItemAdapter : c_2<ComicBooklistInfo, BaseViewHolder>(R.layout.adapter_comic_booklist_item), e_2 {
+class ComicBooklistItemAdapter : BaseQuickAdapter<ComicBooklistInfo, BaseViewHolder>(R.layout.adapter_comic_booklist_item), LoadMoreModule {
 
     /**
      * Read only inside convert, so changing it affects a row only when that row is bound again.

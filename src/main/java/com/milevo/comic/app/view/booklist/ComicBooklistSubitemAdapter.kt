@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.booklist
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.view.View
 import android.widget.Button
@@ -14,10 +14,10 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ComicBooklistSubitemAdapter
-    : c_2<ComicItemInfo, BaseViewHolder>(R.layout.adapter_comic_booklist_sub_item), e_2 {
+    : BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(R.layout.adapter_comic_booklist_sub_item), LoadMoreModule {
 
     // Read only inside convert, so a row picks up a new value only when it is bound again.
     var isEditMode: Boolean = false

@@ -12,14 +12,14 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one reading-history row. isEditMode swaps the read area for a selection icon, and changing
  * it needs a rebind before rows update.
  */
 class BookhistoryAdapter : BaseQuickAdapter<ReadHistoryEntity, BaseViewHolder>(R.layout.adapter_readhistory_item),
-    e_2 {
+    LoadMoreModule {
 
     var isEditMode = false
 

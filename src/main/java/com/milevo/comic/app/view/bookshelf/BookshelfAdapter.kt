@@ -20,13 +20,13 @@ import coroutine.CoroutineHelper
 
 import extensions.onClick
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one bookshelf row. In edit mode the favorite button is replaced by selection views.
  */
 class BookshelfAdapter : BaseQuickAdapter<BookshelfEntity, BaseViewHolder>(R.layout.adapter_bookshelf_item),
-    e_2 {
+    LoadMoreModule {
 
     var isEditMode = false
 

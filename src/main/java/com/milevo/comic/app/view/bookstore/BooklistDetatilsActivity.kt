@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.bookstore
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,10 +18,10 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import i1.b_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>(ActivityBooklistDetatilsBinding::inflate) {
-    private var loadMoreMoudle: b_2? = null;
+    private var loadMoreMoudle: BaseLoadMoreModule? = null;
     var comicItemView: RecyclerView? = null
     var dataList: MutableList<ComicItemInfo> = mutableListOf()
     var info : ComicGroupInfo? = null;
@@ -93,14 +93,14 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>(A
         val loadMoreView = adt.loadMoreModule;
         val context = getContext()!!;
         adt.animationEnable = true;
-        adt.setAnimationWithDefault(c_2.a_2.ScaleIn);
+        adt.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         adt.setOnItemClickListener { _, _, position ->
             NavigationUtils.toBookDetails(context, dataList[position].id);
         }
-        loadMoreView.k(CustomLoadMoreView(R.layout.view_boolist_load_more))
+        loadMoreView.loadMoreView = CustomLoadMoreView(R.layout.view_boolist_load_more)
         // Loads the next page when the list reaches its end
-        loadMoreView.a = { CoroutineHelper.launch { loadDataItems() } }
-        loadMoreView.j(true);
+        loadMoreView.setOnLoadMoreListener { CoroutineHelper.launch { loadDataItems() } }
+        loadMoreView.isEnableLoadMore = true;
         comicItemsView.layoutManager = LinearLayoutManager(context);
         comicItemsView.adapter = adt;
         adt.setData(list);

@@ -68,9 +68,7 @@ class BookstoreDynamicLabelListFragment :
                 NavigationUtils.toBookDetails(context, dataList[position].id)
             }
 
-            loadMoreModule.k(
-                CustomLoadMoreView(R.layout.view_newcomic_load_more)
-            )
+            loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_newcomic_load_more)
 
             // 加载更多
             loadMoreModule.setOnLoadMoreListener {
@@ -79,7 +77,7 @@ class BookstoreDynamicLabelListFragment :
                 }
             }
 
-            loadMoreModule.j(true)
+            loadMoreModule.isEnableLoadMore = true
         }
 
 
@@ -129,7 +127,7 @@ class BookstoreDynamicLabelListFragment :
         if (NetModelUtils.isSuccess(resp)) {
             val respData = resp.data
             if (respData == null){
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
             resp.data?.items?.run {
@@ -141,9 +139,9 @@ class BookstoreDynamicLabelListFragment :
 
             if (respData.hasNext) {
                 this.page = page + 1
-                loadMoreMoudle.f()
+                loadMoreMoudle.loadMoreComplete()
             } else {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             }
         }
         adapter.notifyDataSetChanged()
@@ -175,7 +173,7 @@ class BookstoreDynamicLabelListFragment :
 
         val page = this.page
 
-        loadMoreMoudle.i()
+        loadMoreMoudle.loadMoreToLoading()
 
         val resp = CoroutineHelper.async {
             ApiManager.business.getLabelListItems(label.listId, page)
@@ -184,7 +182,7 @@ class BookstoreDynamicLabelListFragment :
         if (NetModelUtils.isSuccess(resp)) {
             val respData = resp.data
             if (respData == null){
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
             resp.data?.items?.run {
@@ -196,16 +194,16 @@ class BookstoreDynamicLabelListFragment :
                     this
                 )
                 adapter.notifyItemRangeInserted(originIndex, this.size)
-                loadMoreMoudle.f()
+                loadMoreMoudle.loadMoreComplete()
             }
             if (!respData.hasNext) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             } else {
                 this.page = page + 1
             }
         } else {
             if (page > 1) {
-                loadMoreMoudle.h()
+                loadMoreMoudle.loadMoreFail()
             }
         }
     }

@@ -79,7 +79,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         if (NetModelUtils.isSuccess(dataResult)) {
             val data = dataResult.data
             if (data == null) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
             val list = data.items
@@ -89,9 +89,9 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             }
             if (data.hasNext) {
                 page = pn + 1
-                loadMoreMoudle.f()
+                loadMoreMoudle.loadMoreComplete()
             } else {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             }
         }
         adapter.notifyDataSetChanged()
@@ -153,24 +153,24 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         // page only advances when hasNext is true, so the next call after a failure or a null body
         // asks for the same page number again.
         val pn = page
-        loadMoreMoudle.i()
+        loadMoreMoudle.loadMoreToLoading()
         val dataResult = CoroutineHelper.async {
             ApiManager.business.getAmericaItems(order, pn)
         }.await()
         if (NetModelUtils.isSuccess(dataResult)) {
             val data = dataResult.data
             if (data == null) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
             val ls = data.items
             if (ls != null) {
                 ModelUtils.covert(ls)
                 dataList.addAll(ls)
-                loadMoreMoudle.f()
+                loadMoreMoudle.loadMoreComplete()
             }
             if (!data.hasNext) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             } else {
                 page = pn + 1
             }
@@ -179,7 +179,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             // h() is called only for pages after the first. A failed first page leaves the module
             // as it was.
             if (pn > 1) {
-                loadMoreMoudle.h()
+                loadMoreMoudle.loadMoreFail()
             }
         }
     }

@@ -150,12 +150,12 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         }
         // The load-more callback fetches the next page using the page stored by the last
         // successful load.
-        loadMoreModule.a = {
+        loadMoreModule.setOnLoadMoreListener {
             CoroutineHelper.launch {
                 loadRankItems()
             }
         }
-        loadMoreModule.j(true)
+        loadMoreModule.isEnableLoadMore = true
         this.comicItemView = comicItemView
         this.loadMoreMoudle = loadMoreModule
         bd.rankLabels.setLabelClickListener(object : OnLabelItemClickListener {

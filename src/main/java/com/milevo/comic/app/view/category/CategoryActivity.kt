@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.category
 
-import adapter.ComicBaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,13 +24,13 @@ import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import extensions.onClick
 import kotlinx.coroutines.delay
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
     
     var isShowAllCategory = false
     var id : String? = null;
-    private var loadMoreMoudle : LoadMoreModule? = null;
+    private var loadMoreMoudle : BaseLoadMoreModule? = null;
 
     var categoryConditions: MutableList<CategoryLabelData> = mutableListOf();
     var showConditions: List<CategoryLabelData> = mutableListOf();
@@ -207,7 +207,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         adapter.data = dataList;
         adapter.animationEnable = true;
-        adapter.setAnimationWithDefault(ComicBaseAdapter.AnimationType.ScaleIn);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         adapter.setOnItemClickListener { _, _, position ->
             NavigationUtils.toBookDetails(context, dataList[position]?.id);
         }

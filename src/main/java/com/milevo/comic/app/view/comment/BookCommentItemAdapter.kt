@@ -17,12 +17,12 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import quickadapter.BaseItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import extensions.onClick
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import coroutine.CoroutineHelper
 
-class BookCommentItemAdapter : BaseItemAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_comment_item), AdapterModule {
+class BookCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_comment_item), LoadMoreModule {
 
     /**
      * Paints the like view from the item's current isLiked and likesCount without changing either,

@@ -25,7 +25,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import i1.b_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper.async
 import coroutine.CoroutineHelper.launch
 import extensions.onClick
@@ -42,7 +42,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
     var currentSort: String = CommentSorts.hot
 
     // 加载更多布局管理
-    private var loadMoreMoudle: b_2? = null
+    private var loadMoreMoudle: BaseLoadMoreModule? = null
 
     // 当前页数
     var page = 1
@@ -83,7 +83,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         this.loadMoreMoudle = this.adapter.getLoadMoreModule()
-        loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_comment_load_more))
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
         adapter.setAnimationEnable(false)
@@ -159,14 +159,14 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
             // it.
             relationId = CommentManager.getRelationId(id, CommentRelationTypes.REPLY)
         }
-        loadMoreMoudle?.i()
+        loadMoreMoudle?.loadMoreToLoading()
         // 调用 API
         val relationId = this.relationId!!
         val netData = async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
         // 执行加载完成操作
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         // 读取数据成功
         if (NetModelUtils.isSuccessWithData(netData)) {
             // 获取真实的数据
@@ -191,14 +191,14 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 page++
             } else {
                 // 全部加载完成
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             }
         } else {
             // 续页加载失败
             if (page > 1) {
                 // A failed first page is not reported here, and page is left unchanged, so the
                 // next load-more asks for the same page again.
-                loadMoreMoudle?.h()
+                loadMoreMoudle?.loadMoreFail()
             }
         }
     }
@@ -229,7 +229,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         // 隐藏进度条
         bd.loading.visibility = View.GONE
         // 执行加载完成操作
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         // 新加载时，清空列表
         this.dataList.clear()
         // 读取数据成功
@@ -251,7 +251,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 page++
             } else {
                 // 全部加载完成
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             }
         }
         // This runs even when the request failed, because the list was already cleared; a failed

@@ -13,9 +13,9 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import coroutine.CoroutineHelper
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_overview_comment_item), e_2 {
+class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_overview_comment_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CommentInfo) {
         //头像
         val mIvAvatar = holder.getView<QMUIRadiusImageView>(R.id.ivAvatar)

@@ -7,9 +7,9 @@ import com.milevo.comic.app.R
 import com.milevo.comic.app.models.CommentRecommandInfo
 import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class BookRecommandItemAdapter : BaseQuickAdapter<CommentRecommandInfo, BaseViewHolder>(R.layout.adapter_book_recommand_item), e_2 {
+class BookRecommandItemAdapter : BaseQuickAdapter<CommentRecommandInfo, BaseViewHolder>(R.layout.adapter_book_recommand_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CommentRecommandInfo) {
         //封面
         val mIvCover = holder.getView<ImageView>(R.id.ivCover)

@@ -12,11 +12,11 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BookRecommandshelfAdapter :
     BaseQuickAdapter<BookshelfEntity, BaseViewHolder>
-        (R.layout.adapter_book_recommand_shelf_item), e_2 {
+        (R.layout.adapter_book_recommand_shelf_item), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: BookshelfEntity) {

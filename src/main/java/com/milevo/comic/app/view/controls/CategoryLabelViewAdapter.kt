@@ -8,10 +8,10 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.AnimationUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CategoryLabelViewAdapter :
-    BaseQuickAdapter<CategoryLabelData, BaseViewHolder>(R.layout.adapter_cateorylabelviews_item),e_2{
+    BaseQuickAdapter<CategoryLabelData, BaseViewHolder>(R.layout.adapter_cateorylabelviews_item),LoadMoreModule{
 
     /**
      * A selected label shows the flag, shakes it for 500 ms and takes the app color. Others use

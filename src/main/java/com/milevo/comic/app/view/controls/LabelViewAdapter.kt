@@ -1,18 +1,18 @@
 package com.milevo.comic.app.view.controls
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.milevo.comic.app.R
 import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds each label as a QMUIRoundButton; its look depends only on item.selected.
  */
-class LabelViewAdapter : c_2<LabelData, BaseViewHolder>(R.layout.adapter_labelviews_item), e_2 {
+class LabelViewAdapter : BaseQuickAdapter<LabelData, BaseViewHolder>(R.layout.adapter_labelviews_item), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: LabelData) {
         val view = holder.getView<QMUIRoundButton>(R.id.btnLabel)

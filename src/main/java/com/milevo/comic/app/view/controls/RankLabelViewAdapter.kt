@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.controls
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.view.View
 import android.widget.ImageView
@@ -10,9 +10,9 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class RankLabelViewAdapter : c_2<LabelData, BaseViewHolder>(R.layout.adapter_rank_labelviews_item), e_2 {
+class RankLabelViewAdapter : BaseQuickAdapter<LabelData, BaseViewHolder>(R.layout.adapter_rank_labelviews_item), LoadMoreModule {
 
     /**
      * Selection shows ivFlag and changes the text color and the viewHead color as well as the

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.controls
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.content.Context
 import android.util.AttributeSet
@@ -19,7 +19,7 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Shows up to six random items from sourceDataList in a three-column grid; btnChange draws a new
@@ -66,7 +66,7 @@ class RecommendGroupListControl : LinearLayout {
         // the one shown.
         adapter.data = dataList
         adapter.animationEnable = true
-        adapter.setAnimationWithDefault(c_2.a_2.ScaleIn)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         // position indexes dataList, the shown subset, not sourceDataList.
         adapter.setOnItemClickListener { ad, view, position ->
             NavigationUtils.toBookDetails(context, dataList?.get(position)?.id)
@@ -109,7 +109,7 @@ class RecommendGroupListControl : LinearLayout {
     }
 
     class RecommendComicItemAdapter(layoutResId: Int) :
-        c_2<ComicItemInfo, BaseViewHolder>(layoutResId), e_2 {
+        BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(layoutResId), LoadMoreModule {
 
         /**
          * The name is trimmed; a null name passes null to setText.

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.controls
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import android.content.Context
 import android.util.AttributeSet
@@ -18,7 +18,7 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Horizontal strip showing every item of sourceDataList in random order, with no cap on the count.
@@ -49,7 +49,7 @@ class SameAuthorGroupListControl : LinearLayout {
         // the one shown.
         adapter.data = dataList
         adapter.animationEnable = true
-        adapter.setAnimationWithDefault(c_2.a_2.SlideInRight)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         // position indexes dataList, the shown list, not sourceDataList.
         adapter.setOnItemClickListener { ad, view, position ->
             NavigationUtils.toBookDetails(context, dataList?.get(position)?.id)
@@ -88,7 +88,7 @@ class SameAuthorGroupListControl : LinearLayout {
     }
 
     class SameAuthorComicItemAdapter(layoutResId: Int) :
-        c_2<ComicItemInfo, BaseViewHolder>(layoutResId), e_2 {
+        BaseQuickAdapter<ComicItemInfo, BaseViewHolder>(layoutResId), LoadMoreModule {
 
         /**
          * Binds category as well as name, both trimmed; a null value passes null to setText.

@@ -1,10 +1,10 @@
 package com.milevo.comic.app.view.controls
 
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import baseadapter.ItemListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.milevo.comic.app.R
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.AnimationUtils
@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 标签页面适配器
  */
 class TimeLabelViewAdapter :
-        ItemListAdapter< TimeLabelData, BaseViewHolder>(R.layout.adapter_timelabelviews_item),
-        AdapterModule {
+        BaseQuickAdapter< TimeLabelData, BaseViewHolder>(R.layout.adapter_timelabelviews_item),
+        LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: TimeLabelData) {
         val nameView = holder.getView<TextView>(R.id.tvName)

@@ -1,9 +1,9 @@
 package com.milevo.comic.app.view.controls
 
-import adaptermodule.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.view.View
 import android.widget.ImageView
-import baseadapter.ItemListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.milevo.comic.app.R
 import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
  * 标签页面适配器
  */
 class UpdateLabelViewAdapter :
-        ItemListAdapter< LabelData, BaseViewHolder>(R.layout.adapter_update_labelviews_item),
-        AdapterModule {
+        BaseQuickAdapter< LabelData, BaseViewHolder>(R.layout.adapter_update_labelviews_item),
+        LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: LabelData) {
         val labelView = holder.getView<QMUIRoundButton>(R.id.btnLabel)

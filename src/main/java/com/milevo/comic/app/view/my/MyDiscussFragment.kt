@@ -14,12 +14,12 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
 import coroutine.CoroutineHelper
-import i1.b_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.delay
 
 class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
 
-    private var loadMoreMoudle: b_2? = null
+    private var loadMoreMoudle: BaseLoadMoreModule? = null
 
     var dataList: MutableList<CommentInfo> = ArrayList()
 
@@ -46,7 +46,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty1)
         loadMoreMoudle = adapter.loadMoreModule
-        loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_discuss_load_more))
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         loadMoreMoudle?.let {
             it.setOnLoadMoreListener {
                 CoroutineHelper.launch {
@@ -60,12 +60,12 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
     suspend fun loadCommentInfos() {
         if (!UserManager.isLogin()) return
         val userId = UserManager.getUserId()
-        loadMoreMoudle?.i()
+        loadMoreMoudle?.loadMoreToLoading()
         val resp = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }
         val data = resp.await()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(data)) {
             val pageData = NetModelUtils.realData<PageData<CommentInfo>>(data)
             val items = pageData.items
@@ -80,14 +80,14 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
             }
             // Checked even when items is null or empty, so an empty last page still ends paging.
             if (!pageData.hasNext) {
-                loadMoreMoudle?.g() // 没有更多了
+                loadMoreMoudle?.loadMoreEnd() // 没有更多了
             } else {
                 // A failed request leaves page unchanged, so the next load-more asks for the same
                 // page again.
                 page += 1
             }
         } else if (page > 1) {
-            loadMoreMoudle?.h() // 加载失败了
+            loadMoreMoudle?.loadMoreFail() // 加载失败了
         }
     }
 
@@ -101,7 +101,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }
         val data = resp.await()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(data)) {
             val pageData = NetModelUtils.realData<PageData<CommentInfo>>(data)
             val items = pageData.items
@@ -115,7 +115,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
                 adapter.notifyDataSetChanged()
             }
             if (!pageData.hasNext) {
-                loadMoreMoudle?.g() // 没有更多了
+                loadMoreMoudle?.loadMoreEnd() // 没有更多了
             } else {
                 page += 1
             }

@@ -21,13 +21,13 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds one comment row. Rows are recycled, so every view state and click listener is set again on
  * each bind rather than only once.
  */
-class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_comment_item), e_2 {
+class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_comment_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CommentInfo) {
         val headImage = holder.getView<QMUIRadiusImageView>(R.id.ivAvatar)
         // Null or empty avatar URLs show the bundled default avatar without starting an image

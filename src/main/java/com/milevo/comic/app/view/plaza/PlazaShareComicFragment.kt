@@ -53,15 +53,15 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         itemsView.layoutManager = LinearLayoutManager(context)
         itemsView.adapter = adapter
         loadMoreMoudle = adapter.loadMoreModule
-        loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_discuss_load_more))
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         // The adapter shares dataList, so every change to dataList must be followed by an adapter
         // notify call.
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        loadMoreMoudle?.a = OnLoadMoreListener { launch { loadCommentInfos() } }
-        loadMoreMoudle?.j(true)
+        loadMoreMoudle?.setOnLoadMoreListener { launch { loadCommentInfos() } }
+        loadMoreMoudle?.isEnableLoadMore = true
         val lySort = bd.lySort
         lySort.onClick { launch { switchSort() } }
         val lyPublishComment = bd.lyPublishComment
@@ -93,7 +93,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         if (NetModelUtils.isSuccessWithData(resp)) {
             val data = NetModelUtils.realData(resp)
             val items = data.items
-            loadMoreMoudle?.f()
+            loadMoreMoudle?.loadMoreComplete()
             if (items != null) {
                 if (items.size > 0) {
                     CommentManager.handleLike(items)
@@ -102,7 +102,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
                 }
             }
             if (!data.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 // page always points at the next page to request. For example, after page 1 comes
                 // back with hasNext, page becomes 2.
@@ -154,7 +154,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         if (NetModelUtils.isSuccessWithData(resp)) {
             val data = NetModelUtils.realData(resp)
             val items = data.items
-            loadMoreMoudle?.f()
+            loadMoreMoudle?.loadMoreComplete()
             if (items != null) {
                 if (items.size > 0) {
                     CommentManager.handleLike(items)
@@ -168,7 +168,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
                 }
             }
             if (!data.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 page++
             }
@@ -176,7 +176,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             // Applies only after at least one page has loaded with hasNext, since page starts at
             // 1.
             if (page > 1) {
-                loadMoreMoudle?.h()
+                loadMoreMoudle?.loadMoreFail()
             }
         }
     }

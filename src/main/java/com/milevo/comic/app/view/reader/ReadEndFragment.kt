@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import coroutine.CoroutineHelper
 import extensions.onClick
-import i1.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Bottom sheet for the given bookId: shows that book's details, then recommends other books from
@@ -143,7 +143,7 @@ class ReadEndFragment(val bookId: String):
         }
     }
 
-    class EndRecommendComicItemAdapter(): BaseQuickAdapter<ComicItemInfo,BaseViewHolder>(R.layout.adapter_end_recommend_comic_item),e_2 {
+    class EndRecommendComicItemAdapter(): BaseQuickAdapter<ComicItemInfo,BaseViewHolder>(R.layout.adapter_end_recommend_comic_item),LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: ComicItemInfo) {
             val iv = holder.getView<ImageView>(R.id.ivCover)
             ImageUtils.loadWithNoCenterCrop(context,iv,item.coverUrl,R.drawable.cover_loading)

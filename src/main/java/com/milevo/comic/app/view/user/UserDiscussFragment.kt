@@ -41,24 +41,24 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty)
         loadMoreMoudle = adapter.loadMoreModule
-        loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_discuss_load_more))
-        loadMoreMoudle?.a = {
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
+        loadMoreMoudle?.setOnLoadMoreListener {
             CoroutineHelper.launch {
                 loadCommentInfos()
             }
         }
-        loadMoreMoudle?.j(true)
+        loadMoreMoudle?.isEnableLoadMore = true
     }
 
     suspend fun loadCommentInfos() {
         // The id is read before suspending, so a request keeps the id it started with.
         var userId = id
-        loadMoreMoudle?.i()
+        loadMoreMoudle?.loadMoreToLoading()
         var data = ResponseData<PageData<CommentInfo>>()
         data = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }.await()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
 
         if (NetModelUtils.isSuccessWithData(data)) {
             val pageData = NetModelUtils.realData(data) as PageData<CommentInfo>
@@ -75,14 +75,14 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
             // page moves on only when the server reports more. On failure it stays, so the same
             // page is asked for again.
             if (!pageData.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 page++
             }
         } else {
             // Only failures after the first page are passed to the load-more module.
             if (page>1){
-                loadMoreMoudle?.h()
+                loadMoreMoudle?.loadMoreFail()
             }
         }
     }
@@ -97,7 +97,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         data = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }.await()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
 
         if (NetModelUtils.isSuccessWithData(data)) {
             val pageData = NetModelUtils.realData(data) as PageData<CommentInfo>
@@ -110,7 +110,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
                 adapter.notifyDataSetChanged()
             }
             if (!pageData.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 page++
             }

@@ -75,7 +75,7 @@ class NormalReaderPageAdapter(val loader: PageLoader) :
                         val adEvent = AdEvent()
                         adEvent.adKey = AdSettingsKey.READER_FLOW
                         adEvent.type = AdEventTypes.CLOSE
-                        AdManager.bus.e(adEvent)
+                        AdManager.bus.post(adEvent)
                     }
                 } else {
                     closeAd.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.reader.adapters
 
-import adapter.DelegateMultiAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +13,11 @@ import com.milevo.comic.app.view.reader.loader.PageLoader
 import com.milevo.comic.app.view.reader.models.ReaderPage
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import delegate.ItemTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import extensions.onClick
-import module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class WebtoonReaderPageAdapter(val loader: PageLoader): DelegateMultiAdapter<ReaderPage, BaseViewHolder>(),AdapterModule {
+class WebtoonReaderPageAdapter(val loader: PageLoader): BaseDelegateMultiAdapter<ReaderPage, BaseViewHolder>(),LoadMoreModule {
 
     var activity: Activity?=null
     var startTime=System.currentTimeMillis()
@@ -28,7 +28,7 @@ class WebtoonReaderPageAdapter(val loader: PageLoader): DelegateMultiAdapter<Rea
        this.activity=activity
 
        // Item type of each row is the page's own type
-       multiTypeDelegate=object:ItemTypeDelegate<ReaderPage>(){
+       multiTypeDelegate=object:BaseMultiTypeDelegate<ReaderPage>(){
            override fun getItemType(data: MutableList<ReaderPage>, position: Int): Int =data[position].pageType
 
        }

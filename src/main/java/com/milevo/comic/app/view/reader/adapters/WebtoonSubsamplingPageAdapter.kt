@@ -1,11 +1,11 @@
 package com.milevo.comic.app.view.reader.adapters
 
-import baseadapter.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import extensions.onClick
-import multitype.ItemTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdEvent
 import com.milevo.comic.app.ad.AdEventTypes
@@ -15,10 +15,10 @@ import com.milevo.comic.app.view.reader.loader.PageLoader
 import com.milevo.comic.app.view.reader.models.ReaderPage
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adaptermodule.PageAdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class WebtoonSubsamplingPageAdapter(val loader: PageLoader) :
-    BaseMultiItemAdapter<ReaderPage, BaseViewHolder>(), PageAdapterModule {
+    BaseDelegateMultiAdapter<ReaderPage, BaseViewHolder>(), LoadMoreModule {
 
     var activity: Activity? = null
 
@@ -27,7 +27,7 @@ class WebtoonSubsamplingPageAdapter(val loader: PageLoader) :
     fun initReaderPageAdapter(activity: Activity) {
         this.activity = activity
         // Layouts are keyed by pageType, and only Image and Ad are registered here.
-        setMultiTypeDelegate(object : ItemTypeDelegate<ReaderPage>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<ReaderPage>() {
             override fun getItemType(data: List<ReaderPage>, position: Int): Int {
                 return data[position].pageType
             }

@@ -45,7 +45,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
                     val event = ChapterDataLoadEvent()
                     event.state = ChapterDataLoadEvent.Status.Begin
                     event.type = ChapterDataLoadEvent.Types.LastChapter
-                    ReaderManager.bus.h(event)
+                    ReaderManager.bus.postSticky(event)
                 }
                 // The left end holds the latest pages, so reaching it asks for the following
                 // chapter.
@@ -54,7 +54,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
                     val event = ChapterDataLoadEvent()
                     event.state = ChapterDataLoadEvent.Status.Begin
                     event.type = ChapterDataLoadEvent.Types.NextChapter
-                    ReaderManager.bus.h(event)
+                    ReaderManager.bus.postSticky(event)
                 }
             }
         }
@@ -103,7 +103,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
         // Snapping keeps one page centred, which the centre lookup above relies on.
         PagerSnapHelper().attachToRecyclerView(recycerView)
         this.recyclerView = recycerView
-        ReaderManager.bus.j(this)
+        ReaderManager.bus.register(this)
 
         bd.lyNextPage.setSlideListener(object : PenetrateLayout.OnSlideListener {
             override fun onUpToDownSlide() {
@@ -167,7 +167,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
 
             override fun onClick() {
                 val event = MenuControlEvent()
-                ReaderManager.bus.e(event)
+                ReaderManager.bus.post(event)
             }
 
         })
@@ -189,7 +189,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
 
             override fun onClick() {
                 val event = MenuControlEvent()
-                ReaderManager.bus.e(event)
+                ReaderManager.bus.post(event)
             }
 
         })
@@ -212,7 +212,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
         ev.pages = reversepages
         ev.current = page
 
-        ReaderManager.bus.e(ev)
+        ReaderManager.bus.post(ev)
 
         // A page turn while the tip is up starts the delayed hide; the flag is cleared at once, so
         // later turns do not start another hide.
@@ -272,7 +272,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
 
         val tipEvent = ReaderTipShowedEvent()
         tipEvent.readMode = ReadMode.MANGE
-        ReaderManager.bus.e(tipEvent)
+        ReaderManager.bus.post(tipEvent)
         AnimationUtils.fadeOut(bd.tvOptTip1, 1500)
         AnimationUtils.fadeOut(bd.tvOptTip2, 1500)
         AnimationUtils.fadeOut(bd.tvOptTip3, 1500)
@@ -290,7 +290,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
     }
 
     override fun releaseView() {
-        ReaderManager.bus.l(this)
+        ReaderManager.bus.unregister(this)
     }
 
     override fun releaseData() {

@@ -81,7 +81,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         readerAdapter = NormalReaderPageAdapter(loader)
         readerAdapter?.initReaderPageAdapter(requireActivity())
         readerAdapter?.loadMoreModule?.f = false
-        readerAdapter?.loadMoreModule?.j(false)
+        readerAdapter?.loadMoreModule?.isEnableLoadMore = false
         readerAdapter?.setAnimationEnable(false)
         recyclerView.adapter = readerAdapter
         //滑动到两端时加载上一章/下一章

@@ -404,7 +404,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         if (prevShow != isChecked) {
             val event = ShowSystemInfoChangeEvent()
             event.show = isChecked
-            ReaderManager.bus.dispatch(event)
+            ReaderManager.bus.post(event)
         }
     }
 }

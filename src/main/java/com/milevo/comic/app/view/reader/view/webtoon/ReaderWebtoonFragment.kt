@@ -71,8 +71,8 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         recyclerView!!.adapter = webtoonAdapter
         recyclerView!!.addOnScrollListener(ScrollListener(recyclerView!!))
 
-        // This is paired with bus.l(this) in releaseView.
-        ReaderManager.bus.j(this)
+        // This is paired with bus.unregister(this) in releaseView.
+        ReaderManager.bus.register(this)
         bd.lyNextPage.setSlideListener(object : PenetrateLayout.OnSlideListener {
             override fun onUpToDownSlide() {
                 scrollToLastItem()
@@ -105,7 +105,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
             }
             override fun onClick() {
                 val event = MenuControlEvent()
-                ReaderManager.bus.e(event)
+                ReaderManager.bus.post(event)
             }
 
             override fun onLeftToRightSlide() { }
@@ -131,7 +131,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
 
         pageChangeEvent.pages = pages
         pageChangeEvent.current = page
-        ReaderManager.bus.e(pageChangeEvent)
+        ReaderManager.bus.post(pageChangeEvent)
 
         // The tip is cleared on the first page change after it was shown. The flag is reset before
         // the delay, so later scrolls do not start another hide.
@@ -147,7 +147,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         delay(7000)
         val tEvent = ReaderTipShowedEvent()
         tEvent.readMode =  ReadMode.WEBTOON
-        ReaderManager.bus.e(tEvent)
+        ReaderManager.bus.post(tEvent)
         AnimationUtils.fadeOut(bd.tvOptTip1, 1500)
         AnimationUtils.fadeOut(bd.tvOptTip2, 1500)
         AnimationUtils.fadeOut(bd.tvOptTip3, 1500)
@@ -176,13 +176,13 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
                     val event = ChapterDataLoadEvent()
                     event.state = ChapterDataLoadEvent.Status.Begin
                     event.type = ChapterDataLoadEvent.Types.NextChapter
-                    ReaderManager.bus.h(event)
+                    ReaderManager.bus.postSticky(event)
                 }
                 if (toTop){
                     val event = ChapterDataLoadEvent()
                     event.state = ChapterDataLoadEvent.Status.Begin
                     event.type = ChapterDataLoadEvent.Types.LastChapter
-                    ReaderManager.bus.h(event)
+                    ReaderManager.bus.postSticky(event)
                 }
             }
         }
@@ -200,7 +200,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         }
     }
     override fun releaseView() {
-        ReaderManager.bus.l(this)
+        ReaderManager.bus.unregister(this)
     }
     override fun releaseData() {
         loader.close()
