@@ -1,7 +1,6 @@
 package com.milevo.comic.app.view.core
 
 import android.app.Activity
-import android.os.Build
 import android.view.View
 import android.view.WindowManager
 
@@ -11,8 +10,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarBackground
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 
-import statusbar.RomHelper
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 object StatusbarUtils {
     fun colorStatusBar(
@@ -71,15 +69,7 @@ object StatusbarUtils {
      * 使状态栏字体设置为DarkMode
      */
     fun setStatusBarDarkMode(activity: Activity) {
-        // 0: 未确定模式, 1: MIUI, 2: Flyme, 3: 标准模式
-        when (StatusBarHelper.currentMode) {
-            1 -> StatusBarHelper.setMiuiMode(activity.window, false)
-            2 -> StatusBarHelper.setFlymeMode(activity.window, false)
-            3 -> StatusBarHelper.setStandardMode(
-                activity.window,
-                false
-            )
-        }
+        QMUIStatusBarHelper.setStatusBarDarkMode(activity)
     }
 
     /**
@@ -88,34 +78,8 @@ object StatusbarUtils {
      * @param activity activity
      */
     fun setStatusBarLightMode(activity: Activity) {
-        // On non-standard ROMs this returns before any mode is set, so the status bar text colour
-        // is left as it is.
-        if (RomHelper.isNonStandard()) return
-        when (StatusBarHelper.currentMode) {
-            1 -> StatusBarHelper.setMiuiMode(activity.window, true)
-            2 -> StatusBarHelper.setFlymeMode(activity.window, true)
-            3 -> StatusBarHelper.setStandardMode(activity.window, true)
-            // Modes are probed in order, MIUI, Flyme, then standard, and the first that succeeds
-            // is stored. Below M with no success the mode stays 0, so the next call probes again.
-            0 -> {
-                // 依次尝试 MIUI、Flyme、标准模式，并记住成功的模式
-                if (((RomHelper.romName == "v9"
-                            && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) || RomHelper.romName == "v5" || RomHelper.romName == "v6" || RomHelper.romName == "v7" || RomHelper.romName == "v8")
-                    && StatusBarHelper.setMiuiMode(activity.window, true)
-                ) {
-                    // The stored mode lets later calls skip probing. setStatusBarDarkMode does
-                    // nothing while the mode is still 0.
-                    StatusBarHelper.currentMode = 1
-                } else if (StatusBarHelper.setFlymeMode(activity.window, true)) {
-                    StatusBarHelper.currentMode = 2
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // The result is not checked. The mode becomes 3 on any M+ device that got this
-                    // far.
-                    StatusBarHelper.setStandardMode(activity.window, true)
-                    StatusBarHelper.currentMode = 3
-                }
-            }
-        }
+        // QMUI tries MIUI, Flyme, then the standard mode, and remembers the one that worked.
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
     }
 
     /**
@@ -130,6 +94,6 @@ object StatusbarUtils {
      * 沉浸式状态栏
      */
     fun translucent(activity: Activity) {
-        StatusBarHelper.setTranslucent(activity)
+        QMUIStatusBarHelper.translucent(activity)
     }
 }
