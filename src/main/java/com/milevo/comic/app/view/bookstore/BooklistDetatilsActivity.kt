@@ -20,7 +20,7 @@ import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import i1.b_2
 
-class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>(ActivityBooklistDetatilsBinding::inflate) {
+class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>() {
     private var loadMoreMoudle: b_2? = null;
     var comicItemView: RecyclerView? = null
     var dataList: MutableList<ComicItemInfo> = mutableListOf()
