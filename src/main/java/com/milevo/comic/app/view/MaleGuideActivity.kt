@@ -18,7 +18,7 @@ class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
 
     fun changeMale(male: String) {
         AppManager.channel = male
-        userSetting?.setMale(male)
+        userSetting?.male = male
         CoroutineHelper.launch {
             saveMale()
         }
