@@ -6,15 +6,14 @@ import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.view.reader.events.TimeChangeEvent
 import java.util.Timer
 import java.util.TimerTask
-import t6.c_2
-import t6.d_2
+import org.greenrobot.eventbus.EventBus
 
 object ReaderManager {
-    var bus: c_2
+    var bus: EventBus
     var batteryReceiver:BatteryReceiver
     var timeTimer: Timer
     init {
-        bus = c_2(d_2())
+        bus = EventBus.builder().build()
         //绑定电池的状态
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         batteryReceiver = BatteryReceiver()
@@ -40,6 +39,6 @@ object ReaderManager {
     fun timeChange(){
         val event = TimeChangeEvent()
 
-        bus.e(event)
+        bus.post(event)
     }
 }

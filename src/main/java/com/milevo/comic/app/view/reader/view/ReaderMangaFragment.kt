@@ -200,7 +200,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
         reversecurrentIndex = index
         // Converts the reversed position to a 1-based page number: with 10 pages, position 9 gives
         // 1 and position 0 gives 10.
-        setCurrentIndex(reversepages.size - index)
+        currentIndex = reversepages.size - index
         //触发更新
         val page = reversepages[index]
         //发送事件
@@ -306,7 +306,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
         readerAdapter?.data?.clear()
         readerAdapter?.data?.addAll(temp)
         readerAdapter?.notifyDataSetChanged()
-        setCurrentIndex(startIndex)
+        currentIndex = startIndex
         // Maps the 0-based reading index to its reversed position: 10 pages with startIndex 0
         // gives 9.
         reversecurrentIndex = temp.size - startIndex - 1;

@@ -121,7 +121,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
     }
     var pageChangeEvent: ReaderPageChangeEvent = ReaderPageChangeEvent()
     fun onCurrentItemChanged(position: Int) {
-        setCurrentIndex(position)
+        currentIndex = position
         val page = pages[position]
 
         // The same event object is reused, so last keeps the previous current page. On the first
@@ -219,7 +219,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         this.pages.addAll(pages)
         webtoonAdapter?.data?.addAll(pages)
         webtoonAdapter?.notifyDataSetChanged()
-        setCurrentIndex(position)
+        currentIndex = position
         recyclerView?.scrollToPosition(position - 1)
     }
 
