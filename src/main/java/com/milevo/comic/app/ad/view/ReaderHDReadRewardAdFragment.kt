@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 
-import extension.onViewClick
+import extensions.onClick
 
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.RewardVideoAdListener
@@ -15,7 +15,7 @@ import com.milevo.core.view.BaseDialogFragment
 
 import kotlinx.coroutines.delay
 
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 
 class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewardAdBinding>() {
     val REQUEST_WRITE_EXTERNAL_STORAGE_CODE = 1000
@@ -45,12 +45,12 @@ class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewa
 
         val activity = requireActivity()
 
-        bd.btnLook.onViewClick {
-            Coroutines.launch {
+        bd.btnLook.onClick {
+            CoroutineHelper.launch {
                 showRewardAd()
             }
         }
-        bd.btnReject.onViewClick {
+        bd.btnReject.onClick {
             dismiss()
             // Kept in the companion object, so the count spans all instances of this dialog.
             rejectCount++
@@ -112,7 +112,7 @@ class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewa
                     dismiss()
                     break
                 }
-                Coroutines.async { delay(500) }.await()
+                CoroutineHelper.async { delay(500) }.await()
                 total++
                 if (!showing) {
                     break

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import app.ui.LottieLoader
 import channel.ChannelUtils
-import click.throttleClick
+import extensions.onClick
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
@@ -33,7 +33,7 @@ import com.milevo.comic.app.view.core.ThemedContext
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
-import coroutine.AppCoroutines
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 
 class MyFragment : BaseFragment<FragmentMyBinding>() {
@@ -52,57 +52,57 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 )
             }"
 
-            bd.lyCache.throttleClick {
+            bd.lyCache.onClick {
                 NavigationUtils.toBookCacheManager(requireContext())
             }
 
             initMaleView()
 
-            bd.btnFeedback.throttleClick {
+            bd.btnFeedback.onClick {
                 NavigationUtils.toFeedback(context)
             }
 
-            bd.btnShare.throttleClick {
+            bd.btnShare.onClick {
                 shareApp()
             }
 
-            bd.btnCheckUpdate.throttleClick {
-                AppCoroutines.launch {
+            bd.btnCheckUpdate.onClick {
+                CoroutineHelper.launch {
                     updateApp()
                 }
             }
 
-            bd.btnPleaseBbook.throttleClick {
+            bd.btnPleaseBbook.onClick {
                 NavigationUtils.toPleasebook(context)
             }
 
-            bd.btnUploadBook.throttleClick {
+            bd.btnUploadBook.onClick {
                 NavigationUtils.toUploadBook(context)
             }
 
-            bd.btnInviteCode.throttleClick {
-                AppCoroutines.launch {
+            bd.btnInviteCode.onClick {
+                CoroutineHelper.launch {
                     tryGetRewardInfo()
                 }
             }
 
-            bd.ivSetting.throttleClick {
+            bd.ivSetting.onClick {
                 NavigationUtils.toSetting(context)
             }
 
-            bd.lySetting.throttleClick {
+            bd.lySetting.onClick {
                 NavigationUtils.toSetting(context)
             }
 
-            bd.btnLogin.throttleClick {
+            bd.btnLogin.onClick {
                 NavigationUtils.toLogin(context)
             }
 
-            bd.btnMessage.throttleClick {
+            bd.btnMessage.onClick {
                 NavigationUtils.toMessage(context)
             }
 
-            bd.tvAppInfo.throttleClick {
+            bd.tvAppInfo.onClick {
                 devInfoSwitchCount += 1
                 // Seven accepted taps turn on dev mode and open the dev panel. The counter then
                 // restarts at zero, so seven more taps open it again. The taps go through
@@ -117,7 +117,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 }
             }
 
-            bd.ivAvatar.throttleClick {
+            bd.ivAvatar.onClick {
                 if (UserManager.isLogin) {
                     NavigationUtils.toEditUser(context)
                 } else {
@@ -125,11 +125,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 }
             }
 
-            bd.ivEditInfo.throttleClick {
+            bd.ivEditInfo.onClick {
                 NavigationUtils.toEditUser(context)
             }
 
-            bd.lyGoToAppUrl.throttleClick {
+            bd.lyGoToAppUrl.onClick {
                 gotoSite()
             }
         }
@@ -178,20 +178,20 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             current = male
         }
         ViewManager.maleChange(event)
-        AppCoroutines.launch {
+        CoroutineHelper.launch {
             saveMale()
         }
     }
 
     override fun lazyInitData() {
-        AppCoroutines.launch {
+        CoroutineHelper.launch {
             // The two launches do not wait for each other. The reward load starts about 50 ms
             // after the data load, but it does not wait for loadData to finish.
             delay(50)
             LottieLoader.load(context, "lottie/login-tip.json")
             loadData()
         }
-        AppCoroutines.launch {
+        CoroutineHelper.launch {
             delay(100)
             loadRewardInfo()
         }
@@ -203,7 +203,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     suspend fun loadData() {
         // userSetting stays null until this load ends. Before then, changeMale and switchMode skip
         // the setting update and the save does nothing.
-        userSetting = AppCoroutines.async {
+        userSetting = CoroutineHelper.async {
             UserSettings.load(requireContext())
         }.await()
 
@@ -259,20 +259,20 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         // The in-memory value is set first, so readers see the reset before the disk save
         // finishes.
         AdManager.config.pureReadingTimeSetting.valueLong = nowTime
-        AppCoroutines.async {
+        CoroutineHelper.async {
             with(AppSettingExt) {
                 AdManager.config.pureReadingTimeSetting.saveAsync(nowTime)
             }
         }.await()
 
         AdManager.config.readableTimeSetting.valueLong = nowTime
-        AppCoroutines.async {
+        CoroutineHelper.async {
             with(AppSettingExt) {
                 AdManager.config.readableTimeSetting.saveAsync(nowTime)
             }
         }.await()
 
-        AppCoroutines.async {
+        CoroutineHelper.async {
             DbContext.current.adRecord().clear()
         }.await()
     }
@@ -288,7 +288,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
         val userId = user.userId
 
-        val response = AppCoroutines.async {
+        val response = CoroutineHelper.async {
             ApiManager.task.getUserReward(userId)
         }.await()
         with(NetModelUtils) {
@@ -356,7 +356,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     suspend fun saveMale() = run {
         // The reference is copied, so the object saved is the one present at call time.
         val userSetting = this.userSetting
-        AppCoroutines.async {
+        CoroutineHelper.async {
             userSetting?.saveMale()
         }.await()
     }
@@ -457,7 +457,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             bd.loading.visibility = View.VISIBLE
 
             //先检测更新，如果有更新，才提醒立即更新
-            val updateInfo = AppCoroutines.async {
+            val updateInfo = CoroutineHelper.async {
                 AppUpdater.getUpdateInfo()
             }.await()
 
@@ -497,7 +497,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
             userSetting?.nightMode = NightModes.day
         }
-        AppCoroutines.async {
+        CoroutineHelper.async {
             with(AppSettingExt) {
                 userSetting?.nightModeSetting?.saveAsync()
             }

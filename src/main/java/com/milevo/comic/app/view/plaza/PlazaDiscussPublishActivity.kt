@@ -23,8 +23,8 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import scope.AppScope
-import viewext.click
+import coroutine.CoroutineHelper
+import extensions.onClick
 
 /**
  * 讨论发布
@@ -65,15 +65,15 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
         }
 
         // 监听事件
-        bd.btnPubish.click {
+        bd.btnPubish.onClick {
             // 发布评论
-            AppScope.launch {
+            CoroutineHelper.launch {
                 this@PlazaDiscussPublishActivity.commentPublish()
             }
         }
 
         // 点击推荐漫画
-        bd.lyRecommandComic.click {
+        bd.lyRecommandComic.onClick {
             NavigationUtils.toRecommandSelect(context)
         }
 
@@ -233,7 +233,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
                 bd.loading.visibility = View.VISIBLE
 
                 // 发起请求
-                val resp = AppScope.async {
+                val resp = CoroutineHelper.async {
                     ApiManager.comment.publishComment(req)
                 }.await()
 
