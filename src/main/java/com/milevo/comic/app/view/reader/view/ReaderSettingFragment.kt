@@ -50,7 +50,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
                 changeDefinition(ReadDefinition.SHD)
             }
         }
-        bd.btnDirectionHorizontal.onClick { }
+        bd.btnDirectionHorizontal.onClick { HorizontalReadUnsupportedClick(it) }
         bd.btnDirectionVertical.onClick {
             CoroutineHelper.launch {
                 changeDirection(ReadDirection.VERTICAL)
@@ -245,7 +245,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
     suspend fun loadSetting() {
         val context = requireContext()
         val setting = CoroutineHelper.async {
-            ReaderManager.fetchReaderSetting(context)
+            ReaderSettings.load(context)
         }.await()
         showReadMode(setting.readMode)
         // Super HD needs a reward ad first, so fall back to HD
@@ -293,7 +293,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         if (!isInitCompleted) return
         setting.followBrightness = f
         CoroutineHelper.async {
-            setting.saveFollowBrightness()
+            applyFollowBrightness(setting)
         }.await()
         // Turning follow off only re-enables the slider. The current brightness stays until the
         // next drag.
@@ -332,7 +332,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         val setting = this.readSetting ?: return
         setting.volumeButtonPage = b
         CoroutineHelper.async {
-            setting.saveVolumeButtonPage()
+            applyVolumnBtnPage(setting)
         }.await()
     }
 
@@ -398,7 +398,7 @@ class ReaderSettingFragment : BaseBottomSheetDialogFragment<FragmentReaderSettin
         val prevShow = settings.showSystemInfo
         settings.showSystemInfo = isChecked
         CoroutineHelper.async {
-            settings.saveShowSystemInfo()
+            applySystemInfo(settings)
         }.await()
         // The value is always saved, but the event goes out only when the value actually changed.
         if (prevShow != isChecked) {
