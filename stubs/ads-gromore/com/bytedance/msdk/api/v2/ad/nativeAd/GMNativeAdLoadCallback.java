@@ -1,0 +1,14 @@
+// Stand-in for the GroMore mediation ad SDK (com.bytedance.msdk; not served by any registry), written
+// from the app's callers in com.milevo.comic.app.ad: initialisation succeeds, every load answers "no ad"
+// (on the main thread), nothing touches the network.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+import com.bytedance.msdk.api.AdError;
+
+import java.util.List;
+
+public interface GMNativeAdLoadCallback {
+    void onAdLoaded(List<GMNativeAd> ads);
+
+    void onAdLoadedFail(AdError error);
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Tencent YLH/GDT ad SDK (com.qq.e; not served by any registry), written from the
+// app's callers in com.milevo.comic.app.ad: initialisation succeeds, every load (and the show of an ad
+// that never loaded) answers "no ad" on the main thread, nothing touches the network.
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
