@@ -17,8 +17,8 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseBottomSheetDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import coroutine.Coroutines
-import ext.clickWithDelay
+import coroutine.CoroutineHelper
+import extensions.onClick
 
 class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() {
 
@@ -34,7 +34,7 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
     var isAsc = true
     var currentReadProcess: ReadProgressEntity? = null
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadBookChapterInfos()
         }
     }
@@ -102,7 +102,7 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
                 }
             }
 
-            btnCurrent.clickWithDelay {
+            btnCurrent.onClick {
                 var pos: Int?
                 pos = currentReadProcess?.pos
                 // Positions are stored for ascending order; the descending list uses descPos.
@@ -112,11 +112,11 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
                 pos?.let { bd.itemsView.scrollToPosition(it) }
             }
 
-            btnTop.clickWithDelay {
+            btnTop.onClick {
                 bd.itemsView.scrollToPosition(0)
             }
 
-            btnBottom.clickWithDelay {
+            btnBottom.onClick {
                 bd.itemsView.scrollToPosition(this@CatalogFragment.dataList.size - 1)
             }
         }
@@ -131,11 +131,11 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
         startLoading()
         // Each async call is awaited before the next one starts, so the catalog request, progress
         // lookup and cache lookup run one after another.
-        val responseDataDfd = Coroutines.async { ApiManager.business.getBookCatalogData(bookId) }
+        val responseDataDfd = CoroutineHelper.async { ApiManager.business.getBookCatalogData(bookId) }
         val responseData = responseDataDfd.await()
-        val readProcessDfd = Coroutines.async { DbContext.current.readProgress().latest(bookId) }
+        val readProcessDfd = CoroutineHelper.async { DbContext.current.readProgress().latest(bookId) }
         val rp = readProcessDfd.await()
-        val cacheListDfd = Coroutines.async { DbContext.current.chapterCache().book(bookId) }
+        val cacheListDfd = CoroutineHelper.async { DbContext.current.chapterCache().book(bookId) }
         val cacheList = cacheListDfd.await()
 
         if (NetModelUtils.isSuccess(responseData)) {

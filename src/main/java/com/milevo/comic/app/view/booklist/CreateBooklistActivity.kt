@@ -20,9 +20,9 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 
-import extensions.clickWithInterval
+import extensions.onClick
 
 /**
  * 创建一个书单
@@ -41,7 +41,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
         initToolbar()
         // Reset on each open so the flag reflects only a create made from this screen.
         lastCreateSuccess = false
-        bd.tvSelectTags.clickWithInterval {
+        bd.tvSelectTags.onClick {
             NavigationUtils.toSelectBooklistTag(context)
         }
         bd.rvTags.run {
@@ -55,7 +55,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
             }
         }
 
-        bd.btnCreateBooklist.clickWithInterval { CoroutineUtils.launch { createBooklist() }}
+        bd.btnCreateBooklist.onClick { CoroutineHelper.launch { createBooklist() }}
 
         tagAdapter.setOnItemLongClickListener { adapter, view, position ->
             onLongClick(position)
@@ -156,7 +156,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
             }.trim().trim('·')
 
             bd.loading.visibility = View.VISIBLE
-            val resp = CoroutineUtils.async {
+            val resp = CoroutineHelper.async {
                 ApiManager.booklist.addComicBooklist(req)
             }.await()
             bd.loading.visibility = View.GONE

@@ -25,8 +25,8 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutines.CoroutineLauncher
-import extensions.clickWithTrigger
+import coroutine.CoroutineHelper
+import extensions.onClick
 import kotlinx.coroutines.delay
 
 class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
@@ -65,26 +65,26 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         adapter.animationEnable = false
         loadMoreMoudle?.let {
             it.setOnLoadMoreListener {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     loadCommentInfos()
                 }
             }
             it.isEnableLoadMore = true
         }
 
-        bd.lySort.clickWithTrigger {
-            CoroutineLauncher.launch {
+        bd.lySort.onClick {
+            CoroutineHelper.launch {
                 switchSort()
             }
         }
 
-        bd.lyPublishComment.clickWithTrigger {
-            CoroutineLauncher.launch {
+        bd.lyPublishComment.onClick {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineLauncher.launch {
+            CoroutineHelper.launch {
                 initCommentInfos()
             }
         }
@@ -96,7 +96,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
                 ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, it)
             }
         }
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             val desc = label?.desc
             if (!desc.isNullOrEmpty()) {
                 bd.tvName.text = label!!.desc
@@ -112,7 +112,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
 
     suspend fun loadCommentDetails() {
         relationId?.let {
-            val res = CoroutineLauncher.async {
+            val res = CoroutineHelper.async {
                 ApiManager.comment.getCommentDetailsInfo(it)
             }.await()
             if (NetModelUtils.isSuccessWithData(res)) {
@@ -127,7 +127,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         // non-empty id.
         relationId?.let {
             loadMoreMoudle?.loadMoreToLoading()
-            val res = CoroutineLauncher.async {
+            val res = CoroutineHelper.async {
                 ApiManager.comment.getCommentInfos(currentSort, it, page)
             }.await()
             loadMoreMoudle?.loadMoreComplete()
@@ -243,7 +243,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             if (!bd.refreshLayout.isRefreshing) {
                 bd.loading.visibility = View.VISIBLE
             }
-            val res = CoroutineLauncher.async {
+            val res = CoroutineHelper.async {
                 ApiManager.comment.getCommentInfos(currentSort, it, page)
             }.await()
             if (!bd.refreshLayout.isRefreshing) {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import extensions.click
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.LogUtils
@@ -22,11 +22,11 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import utils.FileUtils
+import files.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -46,18 +46,18 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
     override fun initView() {
         ViewUtils.autoStatusbar(this, false)
         initToolbar()
-        bd.btnUpdate.click {
-            Coroutines.launch {
+        bd.btnUpdate.onClick {
+            CoroutineHelper.launch {
                 updateUserInfo()
             }
         }
-        bd.ivAvatar.click {
-            Coroutines.launch {
+        bd.ivAvatar.onClick {
+            CoroutineHelper.launch {
                 selectPictrue()
             }
         }
-        bd.tvSetting.click {
-            Coroutines.launch {
+        bd.tvSetting.onClick {
+            CoroutineHelper.launch {
                 selectPictrue()
             }
         }
@@ -77,7 +77,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
     }
 
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             showUser()
         }
     }
@@ -130,7 +130,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     //计算出MD5
                     val md5 = FileUtils.md5(img)
                     LogUtils.info("头像MD5：$md5")
-                    val r = Coroutines.async {
+                    val r = CoroutineHelper.async {
                         ApiManager.file.fileup(file = multipartBody, md5 = md5, type = "avatars")
                     }.await()
                     if (NetModelUtils.isSuccess(r)) {
@@ -153,7 +153,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
             req.nickname = nickname
             req.avatarUrl = avatarUrl
             //提交修改
-            val r = Coroutines.async {
+            val r = CoroutineHelper.async {
                 ApiManager.user.editUserInfo(req)
             }.await()
             bd.loading.visibility = View.GONE

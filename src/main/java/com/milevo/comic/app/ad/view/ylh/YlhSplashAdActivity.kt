@@ -3,7 +3,7 @@ package com.milevo.comic.app.ad.view.ylh
 import android.content.Intent
 import android.view.View
 import com.milevo.comic.app.R
-import extensions.onThrottledClick
+import extensions.onClick
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.view.BaseAdActivity
 import com.milevo.comic.app.core.LogUtils
@@ -16,7 +16,7 @@ import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import kotlinx.coroutines.delay
-import helper.ActivityHelper
+import screen.ActivityScreen
 
 /**
  * Launch splash screen; when it ends, it hands over to MainActivity.
@@ -44,7 +44,7 @@ class YlhSplashAdActivity: BaseAdActivity<ActivityYlhSplashAdBinding>() {
     override fun onBackPressed() {
     }
     override fun initView() {
-        ActivityHelper.setup(this)
+        ActivityScreen.setup(this)
 
         StatusbarUtils.hide(this)
 
@@ -93,7 +93,7 @@ class YlhSplashAdActivity: BaseAdActivity<ActivityYlhSplashAdBinding>() {
         loadSplashAd();
 
         // 点击打开下载链接
-        bd.lyGotoPage.onThrottledClick {
+        bd.lyGotoPage.onClick {
             gotoPage();
         }
 
