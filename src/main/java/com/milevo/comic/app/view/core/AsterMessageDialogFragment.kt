@@ -68,7 +68,7 @@ class AsterMessageDialogFragment : BaseDialogFragment<FragmentAsterMessageDialog
 
     override fun onStart() {
         // The notice flag is set before super.onStart.
-        NoticeAlertFragment.setShowing(true)
+        NoticeAlertFragment.showing = true
         super.onStart()
         val dialog = dialog
         if (dialog != null) {
