@@ -49,7 +49,7 @@ class SelectBooklistTagActivity : BaseActivity<ActivitySelectBooklistTagBinding>
         bd.rvTags.adapter = tagAdapter.apply { data = dataList }
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)
-        manager.d_4.a = 1
+        manager.maxItemsPerLine(1)
         bd.rvTags.layoutManager = manager
         tagAdapter.setOnItemClickListener { _, _, position -> onTagClick(position) }
         bd.btnSelected.onClick { selecteCompleted() }

@@ -236,9 +236,9 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         }
         bd.apply {
             btnSearch.imageTintList = ColorStateList.valueOf(event.textColor)
-            tabSegment.tabLayoutConfig?.i = event.textColor
-            tabSegment.tabLayoutConfig?.j = event.textSecondaryColor
-            tabSegment.dslSelector.h()
+            tabSegment.tabLayoutConfig?.tabSelectColor = event.textColor
+            tabSegment.tabLayoutConfig?.tabDeselectColor = event.textSecondaryColor
+            tabSegment.dslSelector.updateStyle()
         }
     }
 

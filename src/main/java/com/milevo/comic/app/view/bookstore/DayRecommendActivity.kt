@@ -254,7 +254,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
 
         var flowLayoutManager = FlowLayoutManager()
         flowLayoutManager.isAutoMeasureEnabled = true
-        flowLayoutManager.d_4.a = 1
+        flowLayoutManager.maxItemsPerLine(1)
         categoryItems.layoutManager = flowLayoutManager
         categoryAdapter.setOnItemClickListener { adapter, view, position ->
             categoryClick(position, view)

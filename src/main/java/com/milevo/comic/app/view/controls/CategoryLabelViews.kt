@@ -28,7 +28,7 @@ class CategoryLabelViews @JvmOverloads constructor(
 
         val flexLayoutManager = FlowLayoutManager()
         flexLayoutManager.setAutoMeasureEnabled(true)
-        flexLayoutManager.d_4.a=1
+        flexLayoutManager.maxItemsPerLine(1)
 
         itemsView.setLayoutManager(flexLayoutManager)
         // The adapter holds this same list instance, so showLabels changes it in place with clear

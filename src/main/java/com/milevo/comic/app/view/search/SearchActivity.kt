@@ -163,7 +163,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         bd.rvHotkey.adapter = hotkeyAdapter
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)
-        manager.d_4.a = 1
+        manager.maxItemsPerLine(1)
         bd.rvHotkey.layoutManager = manager
         hotkeyAdapter.setOnItemClickListener { _, _, pos -> hotKeyClick(pos) }
     }
@@ -176,7 +176,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         bd.rvHistory.adapter = historyAdapter
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)
-        manager.d_4.a = 1
+        manager.maxItemsPerLine(1)
         bd.rvHistory.layoutManager = manager
         historyAdapter.setOnItemClickListener { _, view, pos -> historyClick(pos, view) }
         historyAdapter.setOnItemLongClickListener { _, view, pos -> historyLongClick(pos, view); true }
