@@ -21,13 +21,13 @@ import java.util.HashMap
 import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
-import x2.q_2
+import com.google.gson.JsonElement
 
 object TextUtils {
 
     var GSON: Gson = GsonBuilder().create()
 
-    fun getString(obj: q_2): String {
+    fun getString(obj: JsonElement): String {
         // Strips every backslash, including ones inside values, not only JSON escaping.
         return obj.toString().replace("\\", "")
     }

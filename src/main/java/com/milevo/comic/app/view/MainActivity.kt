@@ -21,13 +21,13 @@ import com.milevo.comic.app.view.my.MyFragment
 import com.milevo.comic.app.view.plaza.ComicPlazaFragment
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
-import delegate.ViewPagerDelegate
-import display.DimenUtils
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.ThreadMode
-import tab.Tab
-import tab.TabBuilder
+import com.qmuiteam.qmui.widget.tab.QMUITab
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 
 /**
  * Main screen with four tabs. It listens on ViewManager.bus for NightModeChangeEvent and
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewPager2.offscreenPageLimit = 4
         // Pages change only through the tab bar.
         viewPager2.setSwipeable(false)
-        ViewPagerDelegate(viewPager2, tabLayout, null)
+        ViewPager1Delegate(viewPager2, tabLayout, null)
     }
 
     /**
@@ -154,11 +154,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun getTab(
-        tabBuilder: TabBuilder,
+        tabBuilder: QMUITabBuilder,
         @DrawableRes normal: Int,
         @DrawableRes selected: Int,
         @StringRes text: Int
-    ): Tab {
+    ): QMUITab {
         tabBuilder.apply {
             this.dynamicChangeIconColor = false
 
@@ -175,8 +175,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             // Converts dp to pixels for the current density; for example, 12 dp at density 3.0
             // gives 36 px.
-            val icon = DimenUtils.dpToPx(this@MainActivity, 12)
-            val textSize = DimenUtils.dpToPx(this@MainActivity, 14)
+            val icon = QMUIDisplayHelper.dp2px(this@MainActivity, 12)
+            val textSize = QMUIDisplayHelper.dp2px(this@MainActivity, 14)
 
             this.normalTextSize = icon
             this.selectedTextSize = textSize

@@ -12,7 +12,9 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.ResponseData
 import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateError
-import e6.a0
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate._XUpdate
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -23,7 +25,7 @@ object AppUpdater {
     var bus: EventBus = EventBus.builder().build()
 
     var context: Application? = null
-    var http: a0
+    var http: OkHttpClient
 
     var shareAppUrl = ""
     var appKey = ""
@@ -32,17 +34,17 @@ object AppUpdater {
     var updateInfo: CloudUpdateInfo? = null
 
     init {
-        val builder = a0.a()
-        builder.b(10, TimeUnit.SECONDS)
-        builder.c(10, TimeUnit.SECONDS)
-        builder.e(10, TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(10, TimeUnit.SECONDS)
 
-        http = a0(builder)
+        http = builder.build()
     }
 
     fun install(file: File) {
         val entity = DownloadEntity()
-        s4.b.f(context!!, file, entity)
+        _XUpdate.startInstallApk(context!!, file, entity)
     }
 
     // Both branches report no update
@@ -62,7 +64,7 @@ object AppUpdater {
         shareAppUrl = app.getString(R.string.app_url)
         appKey = ChannelUtils.getAppKey(app)
         appChannel = DeviceUtils.getAppChannel(app)
-        s4.a.a().a = app
+        XUpdate.get().context = app
         UpdateError.init(app)
     }
 

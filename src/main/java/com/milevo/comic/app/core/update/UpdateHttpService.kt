@@ -3,12 +3,12 @@ package com.milevo.comic.app.core.update
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.utils.TextUtils
 import com.milevo.core.net.NetModelUtils
-import e6.a0_2
-import e6.c0_2
-import e6.e_2
-import e6.f_2
-import e6.g0_2
-import v4.b_2
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -16,23 +16,22 @@ import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import coroutine.CoroutineHelper
 
-class UpdateHttpService : b_2 {
+class UpdateHttpService : IUpdateHttpService {
 
     companion object {
         // 网络请求
-        var http: a0_2 = a0_2(
-            a0_2.a_2()
-                .b(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .e(10, TimeUnit.SECONDS)
-        )
+        var http: OkHttpClient = OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .build()
     }
 
     // 异步get请求
     override fun asyncGet(
         url: String,
         params: Map<String, Any>,
-        callBack: b_2.a_2
+        callBack: IUpdateHttpService.Callback
     ) {
         val appKey = params["key"]?.toString()
         val channel = params["key"]?.toString()
@@ -45,7 +44,7 @@ class UpdateHttpService : b_2 {
     override fun asyncPost(
         url: String,
         params: Map<String, Any>,
-        callBack: b_2.a_2
+        callBack: IUpdateHttpService.Callback
     ) {
 
     }
@@ -53,7 +52,7 @@ class UpdateHttpService : b_2 {
     suspend fun getUpdate(
         appKey: String?,
         channel: String?,
-        callBack: b_2.a_2
+        callBack: IUpdateHttpService.Callback
     ) {
         val response = if (appKey.isNullOrEmpty() || channel.isNullOrEmpty()) {
             CoroutineHelper.async {
@@ -80,35 +79,35 @@ class UpdateHttpService : b_2 {
         callBack.onSuccess(TextUtils.serializeJson(response.data!!))
     }
 
-    var lastCall: e_2? = null;
+    var lastCall: Call? = null;
     // 下载
     override fun download(
         url: String,
         path: String,
         fileName: String,
-        callback: b_2.b_3,
+        callback: IUpdateHttpService.DownloadCallback,
     ) {
-        val request = c0_2.a_2().k(url).d().b()
-        lastCall = http.a(request)
+        val request = Request.Builder().url(url).get().build()
+        lastCall = http.newCall(request)
 
-        (lastCall as e_2?)?.V(object : f_2 {
-            override fun onFailure(call: e_2, e: IOException) {
+        (lastCall as Call?)?.enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 callback.onError(e)
             }
 
-            override fun onResponse(call: e_2, response: g0_2) {
-                if (!response.k()) {
+            override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
                     return
                 }
                 var inputStream: InputStream?
                 var outputStream: FileOutputStream? = null
-                inputStream = response.h?.byteStream()
+                inputStream = response.body?.byteStream()
                 if (inputStream == null) {
                     return
                 }
                 try {
                     val fileReader = ByteArray(8192)
-                    val fileSize = response.h!!.contentLength()
+                    val fileSize = response.body!!.contentLength()
                     var fileSizeDownloaded = 0
                     val file = File(path, fileName)
                     if (!file.exists()) {
@@ -121,14 +120,14 @@ class UpdateHttpService : b_2 {
                         fileSizeDownloaded += read
                         val progress =
                             (Math.round(fileSizeDownloaded * 1.0 / fileSize) * 100).toFloat()
-                        callback.a(progress, fileSize)
+                        callback.onProgress(progress, fileSize)
                         read = inputStream.read(fileReader)
                     }
                     outputStream.flush()
                     outputStream.close()
                 } finally {
                     if (inputStream != null) {
-                        response.h?.close()
+                        response.body?.close()
                     }
                 }
             }
@@ -136,6 +135,6 @@ class UpdateHttpService : b_2 {
     }
 
     override fun cancelDownload(url: String) {
-        lastCall?.T()
+        lastCall?.cancel()
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import com.milevo.comic.app.models.CloudUpdateInfo
 import com.milevo.comic.app.utils.TextUtils
 import com.xuexiang.xupdate.entity.UpdateEntity
-import t4.a_2
+import com.xuexiang.xupdate.listener.IUpdateParseCallback
 import channel.ChannelUtils
 
 class UpdateParser(val context:Context) {
@@ -21,7 +21,7 @@ class UpdateParser(val context:Context) {
             return updateEntity
         }
         try {
-            val updateInfo: CloudUpdateInfo = TextUtils.GSON.c(json, CloudUpdateInfo::class.java)
+            val updateInfo: CloudUpdateInfo = TextUtils.GSON.fromJson(json, CloudUpdateInfo::class.java)
             val versionCode: Int = ChannelUtils.getVersionCode(context)
             if (versionCode < updateInfo.latestVersionCode) {
                 updateEntity.setHasUpdate(true)
@@ -36,7 +36,7 @@ class UpdateParser(val context:Context) {
         return updateEntity
     }
 
-    fun parseJson(json: String?, callback: a_2?) {
+    fun parseJson(json: String?, callback: IUpdateParseCallback?) {
 
     }
 }

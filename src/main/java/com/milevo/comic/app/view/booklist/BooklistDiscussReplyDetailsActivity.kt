@@ -57,7 +57,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         val info = intent.getStringExtra(action)
         // With no extra, commentInfo and id stay null, so initData returns before any avatar load
         // or fetch.
-        commentInfo = if (info != null) TextUtils.GSON.c(info, CommentInfo::class.java) else null
+        commentInfo = if (info != null) TextUtils.GSON.fromJson(info, CommentInfo::class.java) else null
         id = commentInfo?.id
 
         val itemsView = findViewById<RecyclerView>(R.id.itemsView)

@@ -20,7 +20,7 @@ import com.milevo.core.view.BaseFragment
 
 import extensions.onClick
 import coroutine.CoroutineHelper
-import tabs.TabSegmentMediator
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
 
 class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
     /**
@@ -50,7 +50,7 @@ class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
         // Keep every page alive. This is set again once the label pages are appended.
         viewPager.offscreenPageLimit = viewfragments.size
         // 配置tab
-        TabSegmentMediator(viewPager, tab, null)
+        ViewPager1Delegate(viewPager, tab, null)
     }
 
     fun initToolbar() {

@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import android.view.View
 
 import extensions.onClick
-import y3.d_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
     override fun initView(view: View) {
@@ -82,8 +82,8 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
         tabBuilder.n = tabSelectedColor
 
         tabBuilder.q = getString(title)
-        val iconSize: Int = d_2.d(context, 15)
-        val tabSize = d_2.d(context, 18)
+        val iconSize: Int = QMUIDisplayHelper.dp2px(context, 15)
+        val tabSize = QMUIDisplayHelper.dp2px(context, 18)
         tabBuilder.i = iconSize
         tabBuilder.j = tabSize
         tabBuilder.g = false

@@ -29,7 +29,7 @@ import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import t.a_2
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
 import kotlin.math.abs
 
 class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
@@ -151,7 +151,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         viewfragments.add(BookstoreUpdateFragment())
         viewPager.adapter = ViewUtils.createPageAdapter(childFragmentManager, viewfragments)
         viewPager.offscreenPageLimit = viewfragments.size
-        a_2(viewPager, tabSegment, null)
+        ViewPager1Delegate(viewPager, tabSegment, null)
     }
 
     suspend fun loadAlertNotice() {

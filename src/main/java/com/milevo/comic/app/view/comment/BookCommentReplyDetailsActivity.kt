@@ -77,7 +77,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         initToolbar()
         // Without the extra, commentInfo stays null and every handler below that reads it returns
         // early.
-        this.commentInfo = if (intent.getStringExtra(NavigationUtils.COMMENT_INFO_KEY) != null) TextUtils.GSON.c(intent.getStringExtra(NavigationUtils.COMMENT_INFO_KEY), CommentInfo::class.java) else null
+        this.commentInfo = if (intent.getStringExtra(NavigationUtils.COMMENT_INFO_KEY) != null) TextUtils.GSON.fromJson(intent.getStringExtra(NavigationUtils.COMMENT_INFO_KEY), CommentInfo::class.java) else null
         this.id = this.commentInfo?.id
         val recyclerView: RecyclerView = findViewById(R.id.itemsView)
         recyclerView.layoutManager = LinearLayoutManager(context)

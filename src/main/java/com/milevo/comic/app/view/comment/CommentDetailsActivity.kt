@@ -68,7 +68,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         initToolbar()
 
         relationInfo = intent.getStringExtra(NavigationUtils.COMMENT_RELATION_KEY)
-            ?.let { TextUtils.GSON.c(it, CommentRelationInfo::class.java) }
+            ?.let { TextUtils.GSON.fromJson(it, CommentRelationInfo::class.java) }
         id = relationInfo?.id
         val recyclerView = findViewById<RecyclerView>(R.id.itemsView)
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.core
 
-import toast.StartReadClickListener
+import es.dmoral.toasty.Toasty
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -19,20 +19,20 @@ object DialogUtils {
     fun init(app: Application) {
         context = app
         // 沿用当前提示样式配置，仅关闭两个开关
-        val typeface = StartReadClickListener.typeface
-        val textSize = StartReadClickListener.textSize
-        val tintIcon = StartReadClickListener.tintIcon
-        val gravity = StartReadClickListener.gravity
-        val xOffset = StartReadClickListener.xOffset
-        val yOffset = StartReadClickListener.yOffset
-        StartReadClickListener.typeface = typeface
-        StartReadClickListener.textSize = textSize
-        StartReadClickListener.tintIcon = tintIcon
-        StartReadClickListener.allowQueue = false
-        StartReadClickListener.gravity = gravity
-        StartReadClickListener.xOffset = xOffset
-        StartReadClickListener.yOffset = yOffset
-        StartReadClickListener.supportDarkTheme = false
+        val typeface = Toasty.typeface
+        val textSize = Toasty.textSize
+        val tintIcon = Toasty.tintIcon
+        val gravity = Toasty.gravity
+        val xOffset = Toasty.xOffset
+        val yOffset = Toasty.yOffset
+        Toasty.typeface = typeface
+        Toasty.textSize = textSize
+        Toasty.tintIcon = tintIcon
+        Toasty.allowQueue = false
+        Toasty.gravity = gravity
+        Toasty.xOffset = xOffset
+        Toasty.yOffset = yOffset
+        Toasty.supportDarkTheme = false
     }
 
     /**
@@ -106,7 +106,7 @@ object DialogUtils {
         // The tip is dropped silently when init has not run yet.
         val context = this.context ?: return
         // Passes 2000 as the duration, the same fixed value every one-argument tip method uses.
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -121,7 +121,7 @@ object DialogUtils {
 
     fun popTip(tipText: String) {
         val context = this.context ?: return
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -138,7 +138,7 @@ object DialogUtils {
         val context = this.context ?: return
         // Long is narrowed with toInt, so a value outside Int range wraps instead of clamping; for
         // example, 2147483648 becomes -2147483648.
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -153,7 +153,7 @@ object DialogUtils {
 
     fun popTipWithIcon(tipText: String, icon: Int) {
         val context = this.context ?: return
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -168,7 +168,7 @@ object DialogUtils {
 
     fun popTopInsideTip(tipText: String) {
         val context = this.context ?: return
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -183,7 +183,7 @@ object DialogUtils {
 
     fun popTopTip(tipText: String) {
         val context = this.context ?: return
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -199,7 +199,7 @@ object DialogUtils {
     //普通提示
     fun tip(tipText: String) {
         val context = this.context ?: return
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -214,7 +214,7 @@ object DialogUtils {
 
     fun tipNoType(tipText: String) {
         val context = this.context ?: return
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,
@@ -229,7 +229,7 @@ object DialogUtils {
 
     fun tipSuccess(tipText: String) {
         val context = this.context ?: return
-        val makeTip = StartReadClickListener.makeTip(
+        val makeTip = Toasty.custom(
             context,
             tipText,
             null,

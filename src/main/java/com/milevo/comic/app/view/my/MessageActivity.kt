@@ -4,7 +4,7 @@ import com.milevo.comic.app.databinding.ActivityMessageBinding
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
 import com.milevo.core.view.BaseFragment
-import tabpager.TabPagerBinder
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
 
 class MessageActivity: BaseActivity<ActivityMessageBinding>() {
 
@@ -42,7 +42,7 @@ class MessageActivity: BaseActivity<ActivityMessageBinding>() {
         }
 
         // 绑定 ViewPager 与 tab
-        TabPagerBinder(viewPager, tabSegment, null)
+        ViewPager1Delegate(viewPager, tabSegment, null)
 
     }
 }

@@ -26,7 +26,7 @@ import com.milevo.core.view.BaseFragment
 
 import coroutine.CoroutineHelper
 
-import tabdelegate.ViewPagerTabDelegate
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
 
 /**
  * 漫画广场
@@ -52,7 +52,7 @@ class ComicPlazaActivity : BaseActivity<ActivityComicPlazaBinding>() {
         // Keeps every page alive so switching tabs never recreates a fragment. It is set again
         // after the labels load, because the list may still be empty here.
         viewPager.offscreenPageLimit = viewfragments.size
-        ViewPagerTabDelegate(viewPager, tabSegment, null)
+        ViewPager1Delegate(viewPager, tabSegment, null)
     }
 
     fun initToolbar() {

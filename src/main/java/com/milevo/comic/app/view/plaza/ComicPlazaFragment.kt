@@ -21,7 +21,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
 import extensions.onClick
-import tabbinding.TabPagerBinder
+import com.angcyo.tablayout.delegate.ViewPager1Delegate
 import coroutine.CoroutineHelper
 
 class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
@@ -37,7 +37,7 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
             childFragmentManager, viewfragments
         )
         viewPager.offscreenPageLimit = viewfragments.size
-        TabPagerBinder(viewPager, tabSegment, null)
+        ViewPager1Delegate(viewPager, tabSegment, null)
     }
 
     override fun initView(view: View) {
