@@ -20,7 +20,7 @@ import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
-class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>(ActivityBooklistDetatilsBinding::inflate) {
+class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>() {
     private var loadMoreMoudle: BaseLoadMoreModule? = null;
     var comicItemView: RecyclerView? = null
     var dataList: MutableList<ComicItemInfo> = mutableListOf()
