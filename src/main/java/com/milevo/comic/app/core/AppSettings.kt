@@ -21,7 +21,7 @@ object AppSettings {
     inline fun <reified T : Any> getKeyValue(key: String?): T? {
         if (key == null || key.isEmpty()) return null
 
-        return getValue<T>(DbContext.current.appSetting().key(key))
+        return getValue<T>(DbContext.current.appSetting().key(key) ?: return null)
     }
 
     fun getList(type: String?): List<AppSettingEntity> {
@@ -39,7 +39,7 @@ object AppSettings {
         Float::class -> info.valueFloat as T?
         Double::class -> info.valueDouble as T?
         Boolean::class -> info.valueBoolean as T?
-        else -> TextUtils.deserializeJson<T>(info.value, true)
+        else -> TextUtils.deserializeJson<T>(info.value)
     }
 
     fun <T> saveKeyValue(key: String?, value: T?) {

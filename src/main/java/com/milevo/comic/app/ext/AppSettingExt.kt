@@ -33,7 +33,7 @@ object AppSettingExt {
         val item = this
         // The setting value is applied on the caller before the database write starts; the
         // returned Deferred only covers the add.
-        with(AppSettings) { saveValue(value) }
+        AppSettings.saveValue(this, value)
         return CoroutineHelper.async {
             DbContext.current.appSetting().add(item)
         }

@@ -1,8 +1,10 @@
 package com.milevo.comic.app.db
 
 import android.database.sqlite.SQLiteDatabase
+import com.milevo.comic.app.core.AppSettings
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.*
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 import com.milevo.comic.app.view.bookcache.ChapterItemCacheState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -73,6 +75,30 @@ class DbContextTest {
         for ((i, day) in listOf(1000L, 1000L, 2000L).withIndex()) ads.add(AdRecordEntity().apply { id = "a$i"; adKey = "K"; timeDate = day; time = i.toLong() })
         ads.add(AdRecordEntity().apply { id = "o"; adKey = "OTHER"; timeDate = 1000 })
         assertEquals(listOf("a1", "a0"), ads.getDateRecord("K", 1000).map { it.id })
+    }
+
+    class Point(val x: Int, val y: String)
+
+    @Test
+    fun settingsOfEachTypeLoadBack() = io {
+        db()
+        AppSettings.saveKeyValue("str", "v")
+        AppSettings.saveKeyValue("int", 3)
+        AppSettings.saveKeyValue("long", 4L)
+        AppSettings.saveKeyValue("float", 1.5f)
+        AppSettings.saveKeyValue("double", 2.5)
+        AppSettings.saveKeyValue("bool", true)
+        AppSettings.saveKeyValue("json", Point(1, "a"))
+        runBlocking { AppSettingEntity().apply { settingKey = "async" }.saveAsync(9L).await() }
+        assertEquals("v", AppSettings.getKeyValue<String>("str"))
+        assertEquals(3, AppSettings.getKeyValue<Int>("int"))
+        assertEquals(4L, AppSettings.getKeyValue<Long>("long"))
+        assertEquals(1.5f, AppSettings.getKeyValue<Float>("float"))
+        assertEquals(2.5, AppSettings.getKeyValue<Double>("double"))
+        assertEquals(true, AppSettings.getKeyValue<Boolean>("bool"))
+        assertEquals("a", AppSettings.getKeyValue<Point>("json")!!.y)
+        assertEquals(9L, AppSettings.getKeyValue<Long>("async"))
+        assertNull(AppSettings.getKeyValue<String>("never-saved"))
     }
 
     @Test
