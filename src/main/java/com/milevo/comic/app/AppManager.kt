@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.Application
 import channel.ChannelUtils
 import com.milevo.comic.app.core.DeviceUtils
+import com.milevo.comic.app.core.coreModule
+import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.models.MaleTypes
 import com.milevo.comic.app.view.core.ThemedContext
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 /** The app's state: its Application, the reading channel, night/dev mode, and the start of its services. */
 object AppManager {
@@ -36,5 +40,10 @@ object AppManager {
         userAgreement = application.getString(R.string.user_agreement_url)
         userPrivacyProtection = application.getString(R.string.privacy_protection_url)
         themedContext = ThemedContext(application)
+        DbContext.init(application)
+        startKoin {
+            androidContext(application)
+            modules(coreModule)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.milevo.comic.app
 
 import android.app.Application
 import apputils.AppStateUtils
+import org.koin.core.context.stopKoin
 
 class ComicApplication : Application() {
 
@@ -9,5 +10,11 @@ class ComicApplication : Application() {
         super.onCreate()
         AppStateUtils.init(this)
         AppManager.init(this)
+    }
+
+    /** Called only where the process outlives the app (Robolectric ends each test's app this way). */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }
