@@ -10,7 +10,7 @@ import com.milevo.comic.app.core.LogUtils
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.BookshelfEntity
 import com.milevo.comic.app.database.entities.ReadHistoryEntity
-import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 import com.milevo.comic.app.models.GetUserDataReq
 import com.milevo.comic.app.models.ModelUtils
 import com.milevo.comic.app.models.OnceLoginReq
@@ -48,6 +48,7 @@ object UserManager {
         var info= data.data
         if(NetModelUtils.isSuccess(data) && info!=null){
             onceLoginInfo=info
+            isOnceLogin=true
             // Only userId is set here, not isLogin, so the sync loops stay idle after a one-click
             // login.
             userId=info.userId
@@ -70,7 +71,7 @@ object UserManager {
         CoroutineHelper.async {
                 // Needs init to have loaded settings. The empty string is what init reads as "no
                 // stored user".
-                AppSettingExt.saveAsync(settings!!.userInfoStringSetting, "")
+                settings!!.userInfoStringSetting.saveAsync("").await()
         }.await()
 
         isLogin=false
@@ -92,7 +93,7 @@ object UserManager {
 
         var json= TextUtils.serializeJson(user!!);
         CoroutineHelper.async {
-                AppSettingExt.saveAsync(settings!!.userInfoStringSetting, json)
+                settings!!.userInfoStringSetting.saveAsync(json).await()
         }.await()
 
     }
