@@ -198,9 +198,9 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
 
     fun onCurrentItemChanged(index: Int) {
         reversecurrentIndex = index
-        // Converts the reversed position to a 1-based page number: with 10 pages, position 9 gives
-        // 1 and position 0 gives 10.
-        currentIndex = reversepages.size - index
+        // Converts the reversed position to a 0-based page index: with 10 pages, position 9 gives
+        // 0 and position 0 gives 9.
+        currentIndex = reversepages.size - index - 1
         //触发更新
         val page = reversepages[index]
         //发送事件
@@ -362,7 +362,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
                     // position 8.
                     val tempIndex = startIndex - 1;
                     if (tempIndex > 0 && tempIndex < temp.size)
-                        recyclerView?.scrollToPosition(temp.size - tempIndex)
+                        recyclerView?.scrollToPosition(temp.size - 1 - tempIndex)
                     else
                         recyclerView?.scrollToPosition(temp.size - 1)
                 } else {

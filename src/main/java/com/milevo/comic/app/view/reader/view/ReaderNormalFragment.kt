@@ -287,8 +287,8 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         this.pages.addAll(pages)
         readerAdapter?.notifyDataSetChanged()
         currentIndex = position;
-        // position is taken as 1-based, as in the Init branch: position 1 scrolls to 0.
-        recyclerView?.scrollToPosition(position - 1)
+        // position is the 0-based index every reader fragment keeps in currentIndex.
+        recyclerView?.scrollToPosition(position)
     }
 
   
@@ -379,7 +379,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
                     val index = this.pages.size;
                     this.pages.addAll(data)
                     readerAdapter!!.data?.addAll(data)
-                    readerAdapter!!.notifyItemRangeChanged(index, data.size);
+                    readerAdapter!!.notifyItemRangeInserted(index, data.size);
                 }
                 ChapterDataLoadEvent.Types.PreNextChapter -> {
                     // relationTag is only set by Init, so preloaded pages from another reading
@@ -391,7 +391,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
                     val index = this.pages.size;
                     this.pages.addAll(data)
                     readerAdapter!!.data?.addAll(data)
-                    readerAdapter!!.notifyItemRangeChanged(index, data.size);
+                    readerAdapter!!.notifyItemRangeInserted(index, data.size);
                 }
             }
         }

@@ -220,7 +220,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         webtoonAdapter?.data?.addAll(pages)
         webtoonAdapter?.notifyDataSetChanged()
         currentIndex = position
-        recyclerView?.scrollToPosition(position - 1)
+        recyclerView?.scrollToPosition(position)
     }
 
     /**
@@ -298,7 +298,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
                 val size = pages.size
                 pages.addAll(newPages)
                 adapter.data.addAll(newPages)
-                adapter.notifyItemRangeChanged(size, newPages.size)
+                adapter.notifyItemRangeInserted(size, newPages.size)
             }
             ChapterDataLoadEvent.Types.PreNextChapter -> {
                 // Preloaded pages are dropped unless they belong to the load that the last Init
@@ -309,7 +309,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
                 val size = pages.size
                 pages.addAll(newPages)
                 adapter.data.addAll(newPages)
-                adapter.notifyItemRangeChanged(size, newPages.size)
+                adapter.notifyItemRangeInserted(size, newPages.size)
             }
             else -> { }
         }
