@@ -221,7 +221,7 @@ class AdConfig {
      */
     var lastPreloadHomeInteractionExpressAdTime = System.currentTimeMillis()
     var lastloadReaderRewardAdTime =
-        System.currentTimeMillis() - preloadReaderFlowAdInternal
+        System.currentTimeMillis() - preloadReaderRewardAdInternal
     var lastpreloadPurereadRewardAdTime =
         System.currentTimeMillis() - preloadPurereadRewardAdInternal;
     var lastpreloadHDReadRewardAdTime =

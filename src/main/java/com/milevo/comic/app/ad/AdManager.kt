@@ -25,9 +25,9 @@ import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.MainActivity
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.ResponseData
-import t6.c_2
-import t6.d_2
-import v.a_2
+import channel.ChannelUtils
+import coroutine.CoroutineHelper
+import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 
 object AdManager {
@@ -51,7 +51,7 @@ object AdManager {
             return false
         }
 
-    var bus = c_2(d_2())
+    var bus: EventBus = EventBus.builder().build()
 
     var readerFlowAdLoader: FlowAdLoader? = null
     var sponsorOurRewardAdLoader: RewardVideoAdLoader? = null
@@ -62,9 +62,7 @@ object AdManager {
     var bookshelfIEAdLoader: InteractionExpressAdLoader? = null
     var cachePageIEAdLoader: InteractionExpressAdLoader? = null
 
-    val factory: IAdFactory by lazy {
-        CSJAdFactory()
-    }
+    val factory: IAdFactory by lazy(AdManagerFactoryLambda)
     var adLoaderTimer = Timer()
 
     /** 广告配置，没有则使用默认配置 */
@@ -78,14 +76,14 @@ object AdManager {
         context = app
         this.appname = appname
         // init() must run before initDataAsync(), which dereferences context with !!.
-        appKey = w.c_2.c(app)
+        appKey = ChannelUtils.getAppKey(app)
         appChannel = DeviceUtils.getAppChannel(app)
     }
 
     suspend fun initDataAsync() {
         // A setting is matched by key and stored into config. If a key appears twice, the later
         // entry wins. An empty list keeps the defaults from AdConfig().
-        val appSettings = a_2.b { initDataAsyncList() }.e()
+        val appSettings = CoroutineHelper.async { loadAdSettingList() }.await()
         if (appSettings.size > 0) {
             for (s in appSettings) {
                 if (s.settingKey == AdSettingsKey.READABLE_TIME) {
@@ -112,12 +110,12 @@ object AdManager {
         }
         // If no ad configs are stored, initDataAsync2 supplies them. Otherwise initDataAsync3
         // replaces them, and if it throws, the stored list is kept so setup() still gets data.
-        var adConfigEntities = a_2.b { initDataAsyncAdConfigs() }.e()
+        var adConfigEntities = CoroutineHelper.async { loadAdConfigs() }.await()
         if (adConfigEntities.isEmpty()) {
-            adConfigEntities = a_2.b { initDataAsync2() }.e()
+            adConfigEntities = CoroutineHelper.async { initDataAsyncAdInfos2() }.await()
         } else {
             adConfigEntities = try {
-                a_2.b { initDataAsync3() }.e()
+                CoroutineHelper.async { initDataAsyncAdInfos3() }.await()
             } catch (e: Exception) {
                 LogUtils.info("ad info load failed!")
                 adConfigEntities
@@ -134,23 +132,23 @@ object AdManager {
             val readReadableTime = config.readableTimeSetting.valueLong
             val now = System.currentTimeMillis()
 
-            a_2.b { initDataAsync4() }.e()
+            CoroutineHelper.async { saveFirstRunFlag() }.await()
 
             // Uses >=, so a window ending exactly now is renewed. The pure-reading check below
             // uses >, so it is not renewed at the same instant.
             if (now >= readReadableTime) {
                 val freeTime = config.adConfigGlobal.freeTime
                 val readableTime = now + (if (freeTime > 0) freeTime else minTimeUnit * 10)
-                a_2.b { initDataAsync5(readableTime) }.e()
+                CoroutineHelper.async { saveReadableTime(readableTime) }.await()
             }
             val redReaderPurePayTime = config.pureReadingTimeSetting.valueLong
             if (now > redReaderPurePayTime) {
                 val freeTime = config.adConfigGlobal.freeTime
-                a_2.b {
-                    initDataAsync6(
+                CoroutineHelper.async {
+                    savePureReadingTime(
                         now + (if (freeTime > 0) freeTime else minTimeUnit * 10)
                     )
-                }.e()
+                }.await()
             }
         }
         // adType must be one of these four sources. Otherwise adFactory keeps its earlier value,
@@ -165,9 +163,7 @@ object AdManager {
         // moment, even if the properties are reassigned before it fires.
         val initConfig = config
         val initFactory = adFactory!!
-        adFactory?.init(config) {
-            initDataAsync7(initConfig, initFactory)
-        }
+        adFactory?.init(config, InitDataAsyncFactoryCallback(initConfig, initFactory))
     }
 
     fun isAdAstrict(errorCode: Int, source: String): Boolean {
@@ -177,20 +173,20 @@ object AdManager {
     }
 
     suspend fun loadAdInfos(): List<AdConfigEntity> {
-        var res: ResponseData
+        var res: ResponseData<List<AdInfo>>
         // Requests fall back in order: key plus channel, then key alone, then loadAdInfos4. When
         // either key or channel is empty, only loadAdInfos5 is tried.
         if (appKey.isNotEmpty() && appChannel.isNotEmpty()) {
-            res = a_2.b { loadAdInfos2(appKey, appChannel) }.e()
+            res = CoroutineHelper.async { loadAdInfoResponse(appKey, appChannel) }.await()
             if (!NetModelUtils.isSuccess(res)) {
-                res = a_2.b { loadAdInfos3(appKey) }.e()
+                res = CoroutineHelper.async { fetchAdInfoByKey(appKey) }.await()
             }
 
             if (!NetModelUtils.isSuccess(res)) {
-                res = a_2.b { loadAdInfos4() }.e()
+                res = CoroutineHelper.async { fetchAdInfos4() }.await()
             }
         } else {
-            res = a_2.b { loadAdInfos5() }.e()
+            res = CoroutineHelper.async { fetchAdInfos5() }.await()
         }
 
         val lst = mutableListOf<AdConfigEntity>()
@@ -211,7 +207,7 @@ object AdManager {
             rec.adType = ad.adType
             rec.rewardDurationTime = ad.rewardDuration
             rec.freeTime = ad.freeTime
-            rec.show = ad.show
+            rec.show = ad.getShow()
             rec.baiduWeight = ad.baiduWeight
             rec.csjWeight = ad.csjWeight
             rec.gdtWeight = ad.gdtWeight
@@ -230,9 +226,9 @@ object AdManager {
             // config.setup runs only after the save succeeds. If the save throws, the list is
             // still returned but config keeps its previous entries.
             try {
-                a_2.b {
-                    loadAdInfos6(lst)
-                }.e()
+                CoroutineHelper.async {
+                    saveAdConfigs(lst)
+                }.await()
                 config.setup(lst)
             } catch (ex: Exception) {
                 LogUtils.error("## 保存广告配置时异常！", ex)
@@ -403,25 +399,43 @@ object AdManager {
 
     fun showReaderRewardAd(activity: Activity, listener: RewardVideoAdListener? = null) {
         if (!showAd || !config.showReaderRewardAd) return
-        // Wraps the caller's listener so only onRewardVerify is forwarded. A null listener is
-        // allowed.
-        val rewordListener = object : RewardVideoAdListener {
-            override fun onRewardVerify() {
-                listener?.onRewardVerify()
-            }
-        }
+        // Wraps the caller's listener: a verified reward grants the reading time first. A null
+        // listener is allowed.
+        val rewordListener = ReaderRewardListener(listener)
         // show() is called only when the loader reports loaded. Otherwise the call does nothing.
         if (readerRewareAdLoader?.loaded ?: false)
             readerRewareAdLoader?.show(activity, rewordListener)
     }
 
+    /** 激励视频结果回调 (任务广场) */
+    interface AdRewardVideoCallback {
+        fun onRewarded(empty: Boolean)
+
+        fun onClose(adsShow: Boolean)
+    }
+
+    interface ReaderRewardVideoCallback : AdRewardVideoCallback
+
+    /** Calls onRewarded once the reward's reading time is granted, onClose when the ad closes. */
+    private fun callbackListener(callback: AdRewardVideoCallback) = object : RewardVideoAdListener {
+        override fun onAdShow() {}
+
+        override fun onRewardVerify() = callback.onRewarded(false)
+
+        override fun onAdSkip() {}
+
+        override fun onAdClose() = callback.onClose(true)
+    }
+
+    fun showReaderRewardAd(activity: Activity, callback: AdRewardVideoCallback) =
+        showReaderRewardAd(activity, callbackListener(callback))
+
+    fun showPureReadRewardAd(activity: Activity, callback: AdRewardVideoCallback) =
+        showPureReadRewardAd(activity, callbackListener(callback))
+
     fun showHDReadRewardAd(activity: Activity, listener: RewardVideoAdListener? = null) {
         if (!showAd || !config.showReaderHdReadRewardAd) return
-        val rewordListener = object : RewardVideoAdListener {
-            override fun onRewardVerify() {
-                listener?.onRewardVerify()
-            }
-        }
+        val rewordListener = HdReadRewardVideoListener(listener)
         if (hdreadRewardAdLoader?.loaded ?: false)
             hdreadRewardAdLoader?.show(activity, rewordListener)
     }
@@ -431,11 +445,7 @@ object AdManager {
         listener: RewardVideoAdListener? = null,
     ) {
         if (!showAd || !config.showReaderPureRewardAd) return
-        val rewordListener = object : RewardVideoAdListener {
-            override fun onRewardVerify() {
-                listener?.onRewardVerify()
-            }
-        }
+        val rewordListener = PureReadRewardListener(listener)
         if (readerPureRewardAdLoader?.loaded ?: false) {
             readerPureRewardAdLoader?.show(activity, rewordListener)
         }
@@ -463,11 +473,7 @@ object AdManager {
 
     fun showSponsorOurRewardAd(activity: Activity, listener: RewardVideoAdListener? = null) {
         if (!showAd || !config.showSponsorOurRewardAd) return
-        val rewordListener = object : RewardVideoAdListener {
-            override fun onRewardVerify() {
-                listener?.onRewardVerify()
-            }
-        }
+        val rewordListener = SponsorOurRewardListener(listener)
         if (sponsorOurRewardAdLoader?.loaded ?: false)
             sponsorOurRewardAdLoader?.show(activity, rewordListener)
     }
@@ -486,13 +492,12 @@ object AdManager {
         readerFlowAdLoader?.show(
             activity,
             container,
-            object : FlowAdShowListener {}
+            ReaderFlowListener()
         )
     }
 
     /**
-     * Goes through the lazy factory, which is always a CSJAdFactory whatever adType selected for
-     * adFactory.
+     * Goes through the lazy factory, the adFactory that adType selected in initDataAsync.
      */
     fun requestPermissionIfNecessary(context: Context) {
         factory.requestPermissionIfNecessary(context)
@@ -529,13 +534,13 @@ object AdManager {
         record.adKey = AdSettingsKey.READER_REWARD
         record.codeId = rewardVerifyTime.codeId
         record.rewardDurationTime = (rewardVerifyTime.rewardDurationTime)
-        record.userId = UserManager.getUserId()
+        record.userId = UserManager.userId
         record.adType = rewardVerifyTime.adType
 
         // The record is saved before today's rewards are counted, so the count includes this one.
-        a_2.b { readerRewardVerifyEffect(record) }.e()
+        CoroutineHelper.async { addAdRecord(record) }.await()
 
-        var infos = a_2.b { readerRewardVerifyInfos(today) }.e()
+        var infos = CoroutineHelper.async { loadReaderRewardRecords(today) }.await()
 
         // Once today's count reaches maxShowCount, the grant runs to the end of the day instead of
         // now + rewardDurationTime.
@@ -548,7 +553,7 @@ object AdManager {
 
         // The in-memory setting and the stored value both receive the same expiry.
         config.readableTimeSetting.valueLong = readValidTime
-        a_2.b { readerRewardVerifyInfo(readValidTime) }.e()
+        CoroutineHelper.async { saveReaderTime(readValidTime) }.await()
     }
 
     suspend fun pureReadRewardVerifyHandle() {
@@ -561,7 +566,7 @@ object AdManager {
             TimeUtils.getTime(pureReadValveTime)
         LogUtils.info("纯净阅读激励视频奖励发放至:$valveTime")
         config.pureReadingTimeSetting.valueLong = pureReadValveTime
-        a_2.b { pureReadRewardVerifyInfo(pureReadValveTime) }.e()
+        CoroutineHelper.async { savePureReadTime(pureReadValveTime) }.await()
     }
 
     suspend fun hdReadRewardVerifyHandle() {
@@ -572,7 +577,7 @@ object AdManager {
             TimeUtils.getTime(pureReadValveTime)
         LogUtils.info("超清画质阅读激励视频奖励发放至:$valveTime")
         config.hdReadTimeSetting.valueLong = pureReadValveTime
-        a_2.b { hdReadRewardVerifyInfo(pureReadValveTime) }.e()
+        CoroutineHelper.async { saveHdReadTime(pureReadValveTime) }.await()
     }
 
     suspend fun sponsorOurRewardVerifyHandle() {
@@ -588,13 +593,13 @@ object AdManager {
             TimeUtils.getTime(pureReadValveTime)
         LogUtils.info("赞助我们激励视频奖励发放至:$valveTime")
         config.pureReadingTimeSetting.valueLong = pureReadValveTime
-        a_2.b { sponsorOurRewardVerifyInfo(pureReadValveTime) }.e()
+        CoroutineHelper.async { saveReadingTime(pureReadValveTime) }.await()
         // After the expiry is saved, a REWARD_VERIFY event for SPONSOR_OUR is posted on bus.
         val event = AdEvent()
         event.adSource = config.adConfigGlobal.adType
         event.adKey = AdSettingsKey.SPONSOR_OUR
         event.type = AdEventTypes.REWARD_VERIFY
-        bus.e(event)
+        bus.post(event)
     }
 
     /** 获取当天阅读激励视频信息 */
@@ -604,7 +609,7 @@ object AdManager {
         // readerRewardVerifyHandle.
         val today = TimeUtils.getTimeDateStart(now)
 
-        return a_2.b { getTodayReaderRewardsInfos(today) }.e()
+        return CoroutineHelper.async { todayReaderRewardInfos(today) }.await()
     }
 
     fun rewardsBrowsableTime(needfulDuration: Long) {

@@ -1,16 +1,16 @@
 package com.milevo.comic.app.ad
 
-import tasks.AsyncRunner
+import coroutine.CoroutineHelper
 
 /**
- * Wraps an optional listener. Close and reward verification start AdManager handling first; show
- * and skip only forward.
+ * Wraps an optional listener. Close and reward verification start AdManager handling first (a
+ * verified reward reaches the listener once the time is granted); show and skip only forward.
  */
 class HdReadRewardVideoListener(private val listener: RewardVideoAdListener?) :
     RewardVideoAdListener {
 
     override fun onAdClose() {
-        AsyncRunner.launch { AdManager.adCloseHandle() }
+        CoroutineHelper.launch { AdManager.adCloseHandle() }
         listener?.onAdClose()
     }
 
@@ -23,7 +23,9 @@ class HdReadRewardVideoListener(private val listener: RewardVideoAdListener?) :
     }
 
     override fun onRewardVerify() {
-        AsyncRunner.launch { AdManager.hdReadRewardVerifyHandle() }
-        listener?.onRewardVerify()
+        CoroutineHelper.launch {
+            AdManager.hdReadRewardVerifyHandle()
+            listener?.onRewardVerify()
+        }
     }
 }

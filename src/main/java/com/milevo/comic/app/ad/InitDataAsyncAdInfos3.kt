@@ -5,6 +5,6 @@ import com.milevo.comic.app.database.entities.AdConfigEntity
 /**
  * Delegates straight to AdManager.loadAdInfos, like initDataAsyncAdInfos2 does.
  */
-private suspend fun initDataAsyncAdInfos3(): List<AdConfigEntity> {
+suspend fun initDataAsyncAdInfos3(): List<AdConfigEntity> {
     return AdManager.loadAdInfos()
 }

@@ -1,14 +1,11 @@
 package com.milevo.comic.app.ad
 
-import kotlin.jvm.internal.Ref.ObjectRef
-
 /**
- * Both refs are read only when success() runs, not at construction, so reassigning them beforehand
- * changes which config and factory are used.
+ * AdManager's factory init callback: creates the loaders of the configured ad slots.
  */
-private class InitDataAsyncFactoryCallback(
-    private val adconf: ObjectRef<AdConfig>,
-    private val fact: ObjectRef<IAdFactory>
+class InitDataAsyncFactoryCallback(
+    private val adconf: AdConfig,
+    private val fact: IAdFactory
 ) : AdFactoryInitCallback {
     /**
      * Each loader is built only if its show flag is true. A disabled slot leaves its AdManager
@@ -16,61 +13,61 @@ private class InitDataAsyncFactoryCallback(
      * plus that slot's codeId and key.
      */
     override fun success() {
-        if (adconf.element.showCachePageInteractionExpressAd)
+        if (adconf.showCachePageInteractionExpressAd)
             AdManager.cachePageIEAdLoader =
-                fact.element.createInteractionExpressLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigCachePageInteractionExpress.codeId,
-                    adconf.element.adConfigCachePageInteractionExpress.key
+                fact.createInteractionExpressLoader(
+                    adconf.app,
+                    adconf.adConfigCachePageInteractionExpress.codeId,
+                    adconf.adConfigCachePageInteractionExpress.key
                 )
-        if (adconf.element.showHomeInteractionExpressAd)
+        if (adconf.showHomeInteractionExpressAd)
             AdManager.homeIEAdLoader =
-                fact.element.createInteractionExpressLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigHomeInteractionExpress.codeId,
-                    adconf.element.adConfigHomeInteractionExpress.key
+                fact.createInteractionExpressLoader(
+                    adconf.app,
+                    adconf.adConfigHomeInteractionExpress.codeId,
+                    adconf.adConfigHomeInteractionExpress.key
                 )
-        if (adconf.element.showBookShelfInteractionExpressAd)
+        if (adconf.showBookShelfInteractionExpressAd)
             AdManager.bookshelfIEAdLoader =
-                fact.element.createInteractionExpressLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigBookShelfInteractionExpress.codeId,
-                    adconf.element.adConfigBookShelfInteractionExpress.key
+                fact.createInteractionExpressLoader(
+                    adconf.app,
+                    adconf.adConfigBookShelfInteractionExpress.codeId,
+                    adconf.adConfigBookShelfInteractionExpress.key
                 )
-        if (adconf.element.showReaderFlowAd)
+        if (adconf.showReaderFlowAd)
             AdManager.readerFlowAdLoader =
-                fact.element.createFlowAdLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigReaderFlow.codeId,
-                    adconf.element.adConfigReaderFlow.key
+                fact.createFlowAdLoader(
+                    adconf.app,
+                    adconf.adConfigReaderFlow.codeId,
+                    adconf.adConfigReaderFlow.key
                 )
-        if (adconf.element.showReaderRewardAd)
+        if (adconf.showReaderRewardAd)
             AdManager.readerRewareAdLoader =
-                fact.element.createRewardVideoAdLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigReaderReward.codeId,
-                    adconf.element.adConfigReaderReward.key
+                fact.createRewardVideoAdLoader(
+                    adconf.app,
+                    adconf.adConfigReaderReward.codeId,
+                    adconf.adConfigReaderReward.key
                 )
-        if (adconf.element.showReaderPureRewardAd)
+        if (adconf.showReaderPureRewardAd)
             AdManager.readerPureRewardAdLoader =
-                fact.element.createRewardVideoAdLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigReaderPureReward.codeId,
-                    adconf.element.adConfigReaderReward.key
+                fact.createRewardVideoAdLoader(
+                    adconf.app,
+                    adconf.adConfigReaderPureReward.codeId,
+                    adconf.adConfigReaderPureReward.key
                 )
-        if (adconf.element.showSponsorOurRewardAd)
+        if (adconf.showSponsorOurRewardAd)
             AdManager.sponsorOurRewardAdLoader =
-                fact.element.createRewardVideoAdLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigSponsorOurReward.codeId,
-                    adconf.element.adConfigSponsorOurReward.key
+                fact.createRewardVideoAdLoader(
+                    adconf.app,
+                    adconf.adConfigSponsorOurReward.codeId,
+                    adconf.adConfigSponsorOurReward.key
                 )
-        if (adconf.element.showReaderHdReadRewardAd)
+        if (adconf.showReaderHdReadRewardAd)
             AdManager.hdreadRewardAdLoader =
-                fact.element.createRewardVideoAdLoader(
-                    adconf.element.app,
-                    adconf.element.adConfigReaderHDReadReward.codeId,
-                    adconf.element.adConfigReaderHDReadReward.key
+                fact.createRewardVideoAdLoader(
+                    adconf.app,
+                    adconf.adConfigReaderHDReadReward.codeId,
+                    adconf.adConfigReaderHDReadReward.key
                 )
     }
 

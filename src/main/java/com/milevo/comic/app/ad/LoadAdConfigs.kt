@@ -6,6 +6,6 @@ import com.milevo.comic.app.database.entities.AdConfigEntity
 /**
  * Returns every adConfig row from the database, with no filtering here.
  */
-private suspend fun loadAdConfigs(): List<AdConfigEntity> {
+suspend fun loadAdConfigs(): List<AdConfigEntity> {
     return DbContext.current.adConfig().all()
 }

@@ -6,6 +6,6 @@ import com.milevo.comic.app.database.entities.AppSettingEntity
 /**
  * Fetches the settings stored under AdManager.AD_SETTING_KEY_TYPE through AppSettings.
  */
-private suspend fun loadAdSettingList(): List<AppSettingEntity> {
+suspend fun loadAdSettingList(): List<AppSettingEntity> {
     return AppSettings.getList(AdManager.AD_SETTING_KEY_TYPE)
 }

@@ -1,7 +1,7 @@
 package com.milevo.comic.app.ad
 
 /**
- * Suspends on the close handling that the reward listener starts through AsyncRunner.
+ * Suspends on the close handling that the pure-read reward listener starts.
  */
 suspend fun pureReadAdClose() =
     AdManager.adCloseHandle()

@@ -1,16 +1,14 @@
 package com.milevo.comic.app.ad
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import coroutine.CoroutineHelper
 
 class PureReadRewardListener(private val listener: RewardVideoAdListener?) : RewardVideoAdListener {
     override fun onRewardVerify() {
-        // Launched, not awaited, so the wrapped listener is called before the verify handler has
-        // necessarily finished.
-        GlobalScope.launch {
+        // The wrapped listener, if any, hears of the reward once the time is granted.
+        CoroutineHelper.launch {
             AdManager.pureReadRewardVerifyHandle()
+            listener?.onRewardVerify()
         }
-        listener?.onRewardVerify()
     }
 
     override fun onAdShow() {
@@ -18,8 +16,8 @@ class PureReadRewardListener(private val listener: RewardVideoAdListener?) : Rew
     }
 
     override fun onAdClose() {
-        GlobalScope.launch {
-            AdManager.adCloseHandle()
+        CoroutineHelper.launch {
+            pureReadAdClose()
         }
         listener?.onAdClose()
     }

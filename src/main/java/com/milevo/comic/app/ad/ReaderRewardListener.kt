@@ -1,16 +1,14 @@
 package com.milevo.comic.app.ad
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import coroutine.CoroutineHelper
 
 class ReaderRewardListener(private val listener: RewardVideoAdListener?) : RewardVideoAdListener {
     override fun onRewardVerify() {
-        // Runs in the background; the wrapped listener, if any, gets the callback without waiting
-        // for this handler.
-        GlobalScope.launch {
+        // The wrapped listener, if any, hears of the reward once the time is granted.
+        CoroutineHelper.launch {
             AdManager.readerRewardVerifyHandle()
+            listener?.onRewardVerify()
         }
-        listener?.onRewardVerify()
     }
 
     override fun onAdShow() {
@@ -18,7 +16,7 @@ class ReaderRewardListener(private val listener: RewardVideoAdListener?) : Rewar
     }
 
     override fun onAdClose() {
-        GlobalScope.launch {
+        CoroutineHelper.launch {
             AdManager.adCloseHandle()
         }
         listener?.onAdClose()

@@ -1,11 +1,11 @@
 package com.milevo.comic.app.ad
 
-import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 import kotlinx.coroutines.Deferred
 
 /**
  * Always writes false to firstRunFlagSetting, whatever its current value is.
  */
-private suspend fun saveFirstRunFlag(): Deferred<Long> {
-    return AppSettingExt.saveAsync(AdManager.config.firstRunFlagSetting, false)
+suspend fun saveFirstRunFlag(): Deferred<Long> {
+    return AdManager.config.firstRunFlagSetting.saveAsync(false)
 }

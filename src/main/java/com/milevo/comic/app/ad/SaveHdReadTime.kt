@@ -1,12 +1,11 @@
 package com.milevo.comic.app.ad
 
-import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 import kotlinx.coroutines.Deferred
-import kotlin.jvm.internal.Ref
 
 /**
- * Saves the value time holds now; later changes to the ref are ignored.
+ * Saves the HD reading expiry.
  */
-private suspend fun saveHdReadTime(time: Ref.LongRef): Deferred<Long> {
-    return AppSettingExt.saveAsync(AdManager.config.hdReadTimeSetting, time.element)
+suspend fun saveHdReadTime(time: Long): Deferred<Long> {
+    return AdManager.config.hdReadTimeSetting.saveAsync(time)
 }

@@ -1,12 +1,11 @@
 package com.milevo.comic.app.ad
 
-import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 import kotlinx.coroutines.Deferred
-import kotlin.jvm.internal.Ref
 
 /**
- * Saves the value pureReadingTime holds now; later changes to the ref are ignored.
+ * Saves the pure reading expiry.
  */
-private suspend fun savePureReadingTime(pureReadingTime: Ref.LongRef): Deferred<Long> {
-    return AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, pureReadingTime.element)
+suspend fun savePureReadingTime(pureReadingTime: Long): Deferred<Long> {
+    return AdManager.config.pureReadingTimeSetting.saveAsync(pureReadingTime)
 }

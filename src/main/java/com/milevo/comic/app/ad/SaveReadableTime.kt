@@ -1,12 +1,11 @@
 package com.milevo.comic.app.ad
 
-import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 import kotlinx.coroutines.Deferred
-import kotlin.jvm.internal.Ref
 
 /**
- * Saves the value readableTime holds now; later changes to the ref are ignored.
+ * Saves the readable (任意读) expiry.
  */
-private suspend fun saveReadableTime(readableTime: Ref.LongRef): Deferred<Long> {
-    return AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, readableTime.element)
+suspend fun saveReadableTime(readableTime: Long): Deferred<Long> {
+    return AdManager.config.readableTimeSetting.saveAsync(readableTime)
 }

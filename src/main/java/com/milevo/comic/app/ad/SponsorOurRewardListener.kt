@@ -1,16 +1,14 @@
 package com.milevo.comic.app.ad
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import coroutine.CoroutineHelper
 
 class SponsorOurRewardListener(private val listener: RewardVideoAdListener?) : RewardVideoAdListener {
     override fun onRewardVerify() {
-        // Fire-and-forget: the caller's listener is notified immediately, whether or not the
-        // sponsor verify handler has finished.
-        GlobalScope.launch {
+        // The wrapped listener, if any, hears of the reward once the time is granted.
+        CoroutineHelper.launch {
             AdManager.sponsorOurRewardVerifyHandle()
+            listener?.onRewardVerify()
         }
-        listener?.onRewardVerify()
     }
 
     override fun onAdShow() {
@@ -18,7 +16,7 @@ class SponsorOurRewardListener(private val listener: RewardVideoAdListener?) : R
     }
 
     override fun onAdClose() {
-        GlobalScope.launch {
+        CoroutineHelper.launch {
             AdManager.adCloseHandle()
         }
         listener?.onAdClose()

@@ -49,7 +49,7 @@ class CsjFlowAdLoader : FlowAdLoader() {
         this.screenWidthDp = UIUtils.getScreenWidthDp(application)
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // Both checks are needed: loaded marks a finished load, and the list holds the ads not yet
         // shown.
         return loaded && mTTAds.size > 0

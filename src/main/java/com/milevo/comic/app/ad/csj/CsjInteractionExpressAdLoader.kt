@@ -30,7 +30,7 @@ class CsjInteractionExpressAdLoader : InteractionExpressAdLoader() {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return loaded && mTTAd != null
     }
 

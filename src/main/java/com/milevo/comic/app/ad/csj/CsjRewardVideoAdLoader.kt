@@ -36,7 +36,7 @@ class CsjRewardVideoAdLoader : RewardVideoAdLoader() {
         this.adKey = adkey
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return loaded && mTTAd != null
     }
 

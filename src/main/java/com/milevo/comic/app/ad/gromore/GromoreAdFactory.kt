@@ -33,12 +33,12 @@ class GromoreAdFactory : IAdFactory {
     /**
      * 广告初始化状态
      */
-    private var initSuccess: Boolean = false
+    override var initSuccess: Boolean = false
 
     /**
      * 是否可以展示广告
      */
-    override fun canShowAd(): Boolean = adConfig != null && getInitSuccess()
+    override fun canShowAd(): Boolean = adConfig != null && initSuccess
 
     /**
      * 创建信息流广告加载器
@@ -73,13 +73,6 @@ class GromoreAdFactory : IAdFactory {
     }
 
     /**
-     * 广告初始化状态
-     */
-    override fun getInitSuccess(): Boolean {
-        return initSuccess
-    }
-
-    /**
      * 广告初始化
      */
     override fun init(adconf: AdConfig, callback: AdFactoryInitCallback) {
@@ -109,10 +102,10 @@ class GromoreAdFactory : IAdFactory {
         // 0 with the exception text. canShowAd() then stays false.
         try {
             GMMediationAdSdk.initialize(context, ttAdConfig)
-            setInitSuccess(true)
+            initSuccess = true
             callback.success()
         } catch (err: Exception) {
-            setInitSuccess(false)
+            initSuccess = false
             callback.fail(0, err.toString())
             LogUtils.info("GROMORE SDK 初始化失败！")
         }
@@ -123,15 +116,6 @@ class GromoreAdFactory : IAdFactory {
         if (canShowAd()) {
             GMMediationAdSdk.requestPermissionIfNecessary(context)
         }
-    }
-
-    /**
-     * 设置初始化状态
-     *
-     * @param status 初始化状态
-     */
-    override fun setInitSuccess(status: Boolean) {
-        initSuccess = status
     }
 
     /**

@@ -33,31 +33,31 @@ class GromoreFlowAdLoader : FlowAdLoader() {
     var screenWidthDp: Float = 0F
 
     override fun init(application: Context, codeId: String, adkey: String) {
-        setCodeId(codeId)
-        setAdKey(adkey)
+        this.codeId = codeId
+        adKey = adkey
         this.context = application
         screenWidthDp = UIUtils.getScreenWidthDp(application)
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // Ready needs both the loaded flag and at least one queued ad.
-        return getLoaded() && mTTAds.size > 0
+        return loaded && mTTAds.size > 0
     }
 
     override fun load(listener: FlowAdLoadListener) {
         LogUtils.info("####### 信息流广告开始加载", tagName)
         // A load already in flight makes this call return without notifying the listener.
-        if (isLoading()) return
+        if (isLoading) return
         // A non-expired batch is kept. The listener hears onRepeatedLoad and no request is sent.
-        if (getLoaded() && !hasExpires()) {
+        if (loaded && !hasExpires()) {
             listener.onRepeatedLoad()
             return
         }
         // Mark loading, clear loaded and drop unshown ads before asking for a fresh batch.
-        setLoading(true)
-        setLoaded(false)
+        isLoading = true
+        loaded = false
         mTTAds = mutableListOf()
-        mTTAdNative = GMUnifiedNativeAd(context!!, getCodeId())
+        mTTAdNative = GMUnifiedNativeAd(context!!, codeId)
         val expectedWidthInPx = screenWidthDp.toInt()
         val timestamp = System.currentTimeMillis()
         val gmAdSlotGDTOption = GMAdOptionUtil.getGMAdSlotGDTOption().setGDTAutoPlayMuted(true)
@@ -71,28 +71,28 @@ class GromoreFlowAdLoader : FlowAdLoader() {
             .build()
         mTTAdNative!!.loadAd(gmAdSlotBanner, object : GMNativeAdLoadCallback {
             override fun onAdLoaded(ads: MutableList<GMNativeAd>) {
-                setLoading(false)
-                setLastLoadedTime(System.currentTimeMillis())
+                isLoading = false
+                lastLoadedTime = System.currentTimeMillis()
                 // An empty result clears loading and stamps the time, but loaded stays false and
                 // no listener is called.
                 if (ads.size > 0) {
                     LogUtils.info("####### 信息流广告加载成功(${ads.size})", tagName)
-                    setLoaded(true)
+                    loaded = true
                     mTTAds.addAll(ads)
                     listener.onAdLoad()
                 }
             }
 
             override fun onAdLoadedFail(error: AdError) {
-                setLoading(false)
+                isLoading = false
                 val errCode = error.code
                 val errMsg = error.message
-                LogUtils.info("####### 信息流广告加载失败(${getCodeId()})：${errCode},$errMsg", tagName)
+                LogUtils.info("####### 信息流广告加载失败(${codeId})：${errCode},$errMsg", tagName)
                 // Only this failure code updates the last-loaded time. Other failures leave it
                 // unchanged.
                 if (errCode == 20001) {
                     // 错误码20001时同样记录加载时间
-                    setLastLoadedTime(System.currentTimeMillis())
+                    lastLoadedTime = System.currentTimeMillis()
                 }
                 listener.onLoadFail(errCode, errMsg)
             }
@@ -115,16 +115,16 @@ class GromoreFlowAdLoader : FlowAdLoader() {
      * @param listener 广告相关事件
      */
     fun showAd(activity: Activity, container: ViewGroup, listener: FlowAdListener? = null) {
-        if (getLoaded()) {
+        if (loaded) {
             // If the flag is set but the queue is empty, the flag is reset and nothing is shown.
             if (mTTAds.size == 0) {
-                setLoaded(false)
+                loaded = false
                 return
             }
             // Ads are served oldest first. Once the last one is taken, loaded is cleared so
             // isReady() is false and the next load fetches again.
             var ad: GMNativeAd = mTTAds.removeAt(0)
-            if (mTTAds.size == 0) setLoaded(false)
+            if (mTTAds.size == 0) loaded = false
             // 设置广告的不喜欢监听
             if (ad.hasDislike()) {
                 ad.setDislikeCallback(activity, object : GMDislikeCallback{
@@ -165,7 +165,7 @@ class GromoreFlowAdLoader : FlowAdLoader() {
                 }
             })
             ad.render()
-            if (mTTAds.size == 0) setLoaded(false)
+            if (mTTAds.size == 0) loaded = false
         }
     }
 

@@ -27,13 +27,13 @@ class GromoreInteractionExpressAdLoader : InteractionExpressAdLoader() {
     var mInterstitialFullAd: GMInterstitialFullAd? = null
 
     override fun init(context: Context, codeId: String, adkey: String) {
-        setCodeId(codeId)
-        setAdKey(adkey)
+        this.codeId = codeId
+        adKey = adkey
         this.context = context
     }
 
-    override fun isReady(): Boolean {
-        return getLoaded()
+    override val isReady: Boolean get() {
+        return loaded
     }
 
     override fun load(listener: InteractionExpressAdLoadListener) {
@@ -64,8 +64,8 @@ class GromoreInteractionExpressAdLoader : InteractionExpressAdLoader() {
             mInterstitialFullAd!!.destroy()
             mInterstitialFullAd = null
         }
-        mInterstitialFullAd = GMInterstitialFullAd(activity, getCodeId())
-        var userId = UserManager.getUserId()
+        mInterstitialFullAd = GMInterstitialFullAd(activity, codeId)
+        var userId = UserManager.userId
         // Without a logged-in user id, the device UUID is sent as the user id.
         if (userId.isNullOrEmpty()) userId = DeviceUtils.getDeviceUUID(context)
         val gmAdSlotGDTOption = GMAdOptionUtil.getGMAdSlotGDTOption().setGDTAutoPlayMuted(true)

@@ -66,7 +66,7 @@ class GromoreRewardVideoAdLoader : RewardVideoAdLoader() {
 
         // 用户ID为空时使用设备UUID
         fun adSlot(): GMAdSlotRewardVideo {
-            var userId = UserManager.getUserId()
+            var userId = UserManager.userId
             if (userId.isNullOrEmpty()) {
                 userId = DeviceUtils.getDeviceUUID(context)
             }
@@ -92,7 +92,7 @@ class GromoreRewardVideoAdLoader : RewardVideoAdLoader() {
                 lastLoadedTime = System.currentTimeMillis()
                 listener.onRewardVideoAdLoad()
                 // The LOADED event is sent only when init received a non-empty adKey.
-                if (adKey.isNotEmpty()) AdManager.bus.send(
+                if (adKey.isNotEmpty()) AdManager.bus.post(
                     AdEvent().also {
                         it.adSource = AdSources.GROMORE
                         it.adKey = adKey
@@ -163,7 +163,7 @@ class GromoreRewardVideoAdLoader : RewardVideoAdLoader() {
                     // reward.
                     if (rewardItem.rewardVerify()) {
                         //发放奖励
-                        AdManager.bus.send(
+                        AdManager.bus.post(
                             AdEvent().also {
                                 it.adSource = AdSources.GROMORE
                                 it.adKey = AdSettingsKey.APPID
@@ -176,7 +176,7 @@ class GromoreRewardVideoAdLoader : RewardVideoAdLoader() {
 
                 override fun onRewardedAdClosed() {
                     //激励广告的关闭回调
-                    AdManager.bus.send(
+                    AdManager.bus.post(
                         AdEvent().also {
                             it.adSource = AdSources.GROMORE
                             it.adKey = AdSettingsKey.APPID

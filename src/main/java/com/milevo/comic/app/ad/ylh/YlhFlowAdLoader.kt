@@ -46,7 +46,7 @@ class YlhFlowAdLoader : FlowAdLoader() {
 
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // Both the flag and a non-empty queue are needed, since showing can drain the queue.
         return loaded && adViews.size > 0
     }

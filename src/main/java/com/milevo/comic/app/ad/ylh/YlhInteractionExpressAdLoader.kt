@@ -29,7 +29,7 @@ class YlhInteractionExpressAdLoader : InteractionExpressAdLoader() {
     override fun load(listener: InteractionExpressAdLoadListener) {
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return true
     }
 

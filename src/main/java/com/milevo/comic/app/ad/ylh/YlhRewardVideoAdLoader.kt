@@ -36,7 +36,7 @@ class YlhRewardVideoAdLoader : RewardVideoAdLoader() {
         context = application
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // Both are required, because showAd clears adLoader after showing.
         return loaded && adLoader != null
     }

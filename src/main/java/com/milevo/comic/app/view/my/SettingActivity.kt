@@ -151,14 +151,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val time = System.currentTimeMillis()
         // Both timestamps get the same logout time, first in memory and then persisted. Each save
         // is awaited so the ad records are cleared only after both are stored.
-        AdManager.getConfig().pureReadingTimeSetting.setValueLong(time)
+        AdManager.config.pureReadingTimeSetting.valueLong = time
         CoroutineTasks.async {
-            AppSettingExt.saveAsync(AdManager.getConfig().pureReadingTimeSetting, time)
+            AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, time)
         }.await()
 
-        AdManager.getConfig().readableTimeSetting.setValueLong(time)
+        AdManager.config.readableTimeSetting.valueLong = time
         CoroutineTasks.async {
-            AppSettingExt.saveAsync(AdManager.getConfig().readableTimeSetting, time)
+            AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, time)
         }.await()
 
 

@@ -130,12 +130,12 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
                 CoroutineUtils.async {
                     // Both end times are saved, one after the other, only after the server
                     // confirms the record. The dialog closes only once both saves finish.
-                    AppSettingExt.saveAsync(AdManager.getConfig().readableTimeSetting, item.freeReadingEndTime)
+                    AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, item.freeReadingEndTime)
                 }.await()
 
                 // save the pure reading end time
                 CoroutineUtils.async {
-                    AppSettingExt.saveAsync(AdManager.getConfig().pureReadingTimeSetting, item.pureReadingEndTime)
+                    AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, item.pureReadingEndTime)
                 }.await()
                 dismiss()
                 DialogUtils.popTip("奖励领取成功！")

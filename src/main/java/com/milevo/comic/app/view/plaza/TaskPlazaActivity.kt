@@ -34,7 +34,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
     var viewfragments: List<BaseFragment<*>> = ArrayList<BaseFragment<*>>()
 
     // 解锁阅读展示间隔
-    var unlockReadShowInterval: Long = AdManager.getMinTimeUnit() * 10
+    var unlockReadShowInterval: Long = AdManager.minTimeUnit * 10
 
     // 上次解锁阅读记录
     var lastUnlockReadRecord: AdRecordEntity? =null
@@ -58,8 +58,8 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
      * 验证时间不同步问题
      */
     suspend fun checkRewradNormal(){
-        val readableTime = AdManager.getConfig().readableTimeSetting.valueLong
-        val pureReadingTime = AdManager.getConfig().pureReadingTimeSetting.valueLong
+        val readableTime = AdManager.config.readableTimeSetting.valueLong
+        val pureReadingTime = AdManager.config.pureReadingTimeSetting.valueLong
         val currentTime = System.currentTimeMillis()
         /**
          * 最大值
@@ -97,12 +97,12 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         }
         // Both expiries are set to now, which ends any remaining reward at once. Each save is
         // awaited in turn, and the state is synced before the dialog shows.
-        AdManager.getConfig().pureReadingTimeSetting.valueLong = currentTime
+        AdManager.config.pureReadingTimeSetting.valueLong = currentTime
         val deferred2 = CoroutineUtils.async {
             saveRewardPureReadingTime(currentTime)
         }
         deferred2.await()
-        AdManager.getConfig().readableTimeSetting.valueLong = currentTime
+        AdManager.config.readableTimeSetting.valueLong = currentTime
         val deferred3 = CoroutineUtils.async {
             saveRewardReadableTime(currentTime)
         }
@@ -146,13 +146,13 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
            // this call and stop before loading an ad.
            canContinue = false
            // 把任务需要的时间改为服务器时间
-           AdManager.getConfig().pureReadingTimeSetting.valueLong = serviceTime
+           AdManager.config.pureReadingTimeSetting.valueLong = serviceTime
            val deferredSavePureReadingTime = CoroutineUtils.async {
                saveServiceTimePure(serviceTime)
            }
            deferredSavePureReadingTime.await()
 
-           AdManager.getConfig().readableTimeSetting.valueLong = serviceTime
+           AdManager.config.readableTimeSetting.valueLong = serviceTime
            val deferredSaveReadableTime = CoroutineUtils.async {
                saveServiceTimeReadable(serviceTime)
            }
@@ -212,7 +212,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
      * 加载广告记录信息
      */
     suspend fun loadAdRecord() {
-        val adConfigReaderReward = AdManager.getConfig().adConfigReaderReward
+        val adConfigReaderReward = AdManager.config.adConfigReaderReward
         //获取今日观看记录
         val adReaderRewardToDay: List<AdRecordEntity> = AdManager.getTodayReaderRewards()
         //上次广告记录
@@ -234,7 +234,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         }else{
             run {
                 bd.tvUnlockReadTipText.text = "今日已完成，解锁至：" + TimeUtils.getTimeMinStr(
-                    AdManager.getConfig().readableTimeSetting.valueLong
+                    AdManager.config.readableTimeSetting.valueLong
                 )
                 bd.btnUnlockRead.isVisible = false
             }
@@ -252,14 +252,14 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                 bd.btnUnlockRead.isClickable = false
                 //剩余时间
                 val timeDiff: Long =
-                    ceil((unlockReadShowInterval - watchTime) * 1.0 / AdManager.getMinTimeUnit()).toLong()
+                    ceil((unlockReadShowInterval - watchTime) * 1.0 / AdManager.minTimeUnit).toLong()
                 bd.btnUnlockRead.text = timeDiff.toString() + "分钟后可观看"
                 bd.btnUnlockRead.setBackgroundColor(ViewUtils.getColor(R.color.alpha_gray))
             }
         }
         val currentTime = System.currentTimeMillis()
         // 纯净阅读到期时间
-        val pureReadingTime = AdManager.getConfig().pureReadingTimeSetting.valueLong
+        val pureReadingTime = AdManager.config.pureReadingTimeSetting.valueLong
         // The pure-read button is shown only once the expiry is not in the future.
         if (pureReadingTime > currentTime) {
             val pureReadingTimeStr = TimeUtils.getTimeMinStr(pureReadingTime)
@@ -351,7 +351,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                                 // The end time is read when the callback runs, not when the ad was
                                 // requested.
                                 val pureReadingTimeStr = TimeUtils.getTimeMinStr(
-                                    AdManager.getConfig().readableTimeSetting.valueLong
+                                    AdManager.config.readableTimeSetting.valueLong
                                 )
                                 DialogUtils.popTip("领取成功！\n\n可全天任意读至 $pureReadingTimeStr",5000 )
                             }
@@ -420,7 +420,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                                     return
                                 }
                                 val pureReadingTimeStr = TimeUtils.getTimeMinStr(
-                                    AdManager.getConfig().pureReadingTimeSetting.valueLong
+                                    AdManager.config.pureReadingTimeSetting.valueLong
                                 )
                                 DialogUtils.popTip("领取成功！\n\n无广告阅读至 $pureReadingTimeStr",5000 )
 

@@ -314,7 +314,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                     // showing. It is also skipped during pure-read time, so repeated CLOSE events
                     // do not stack dialogs.
                     if (!ReaderPureReadRewardAdFragment.showing) {
-                        if (!AdManager.isOnPureReadTime) {
+                        if (!AdManager.isOnPureReadTime()) {
                             val df = ReaderPureReadRewardAdFragment()
                             df.show(supportFragmentManager, "ad")
                         }
