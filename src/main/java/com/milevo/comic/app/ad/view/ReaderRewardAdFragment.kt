@@ -114,7 +114,7 @@ class ReaderRewardAdFragment : BaseDialogFragment<FragmentReaderRewardAdBinding>
         val activity = requireActivity()
         AdManager.showReaderRewardAd(
             activity,
-            object : RewardVideoAdListener() {
+            object : RewardVideoAdListener {
                 override fun onRewardVerify() {
                     DialogUtils.popTip(rewardTip, 5000L)
                 }
