@@ -18,7 +18,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import coroutines.CoroutineHelper
+import coroutine.CoroutineHelper
 
 class BooklistActivity : BaseActivity<ActivityBooklistBinding>() {
 
@@ -36,7 +36,7 @@ class BooklistActivity : BaseActivity<ActivityBooklistBinding>() {
 
     suspend fun initDataItems() {
 
-        val channel = AppManager.getChannel()
+        val channel = AppManager.channel
 
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE
         val popularityInfos = CoroutineHelper.async {

@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import ext.clickWithTrigger
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.models.CommentInfo
 import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import i1.e_2
 
 class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.adapter_book_overview_comment_item), e_2 {
@@ -37,11 +37,11 @@ class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHol
         holder.getView<TextView>(R.id.tvNickname).text = item.publishUserName
         holder.getView<TextView>(R.id.tvContent).text = item.content
         //点赞
-        holder.getView<LinearLayout>(R.id.lyLikes).clickWithTrigger {
+        holder.getView<LinearLayout>(R.id.lyLikes).onClick {
             // Only unliked comments send a like request; tapping an already liked comment does
             // nothing.
             if (!item.isLiked) {
-                CoroutineLauncher.launch {
+                CoroutineHelper.launch {
                     // The row is restyled only when likeComment returns true; otherwise the view
                     // stays as it was.
                     if (CommentManager.likeComment(item)) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import clickext.click
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.UIUtils
@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import kotlinx.coroutines.delay
-import setup.ActivitySetup
+import screen.ActivityScreen
 import java.util.Timer
 import java.util.TimerTask
 
@@ -53,7 +53,7 @@ class CsjSplashAdActivity : BaseAdActivity<ActivityCsjSplashAdBinding>()  {
 
     //使用SplashView的方式实现开屏
     override fun initView() {
-        ActivitySetup.prepare(this)
+        ActivityScreen.setup(this)
         StatusbarUtils.hide(this)
 
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
@@ -73,7 +73,7 @@ class CsjSplashAdActivity : BaseAdActivity<ActivityCsjSplashAdBinding>()  {
         }
         loadSplashAd()
         bd.btnSkipAd.apply {
-            click {
+            onClick {
                 // Skipping is allowed only after skipTime seconds have passed, or at once if the
                 // ad was shown again.
                 if (currentTime >= skipTime){
@@ -89,7 +89,7 @@ class CsjSplashAdActivity : BaseAdActivity<ActivityCsjSplashAdBinding>()  {
         }
 
         bd.lyGotoPage.apply {
-            click {
+            onClick {
                 gotoPage()
             }
         }
