@@ -51,7 +51,7 @@ object AdManager {
             return false
         }
 
-    var bus: EventBus = EventBus.builder().build()
+    var bus = EventBus.builder().build()
 
     var readerFlowAdLoader: FlowAdLoader? = null
     var sponsorOurRewardAdLoader: RewardVideoAdLoader? = null
