@@ -25,10 +25,10 @@ import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.MainActivity
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.net.ResponseData
-import channel.ChannelUtils
-import coroutine.CoroutineHelper
 import org.greenrobot.eventbus.EventBus
+import coroutine.CoroutineHelper
 import java.util.Timer
+import channel.ChannelUtils
 
 object AdManager {
 
