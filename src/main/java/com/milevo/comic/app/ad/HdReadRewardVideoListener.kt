@@ -3,8 +3,8 @@ package com.milevo.comic.app.ad
 import coroutine.CoroutineHelper
 
 /**
- * Wraps an optional listener. Close and reward verification start AdManager handling first; show
- * and skip only forward.
+ * Wraps an optional listener. Close and reward verification start AdManager handling first (a
+ * verified reward reaches the listener once the time is granted); show and skip only forward.
  */
 class HdReadRewardVideoListener(private val listener: RewardVideoAdListener?) :
     RewardVideoAdListener {
@@ -23,7 +23,9 @@ class HdReadRewardVideoListener(private val listener: RewardVideoAdListener?) :
     }
 
     override fun onRewardVerify() {
-        CoroutineHelper.launch { AdManager.hdReadRewardVerifyHandle() }
-        listener?.onRewardVerify()
+        CoroutineHelper.launch {
+            AdManager.hdReadRewardVerifyHandle()
+            listener?.onRewardVerify()
+        }
     }
 }
