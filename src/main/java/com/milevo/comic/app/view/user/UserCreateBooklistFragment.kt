@@ -43,7 +43,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
 
         loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_common_load_more)
         loadMoreModule.setOnLoadMoreListener { CoroutineHelper.launch { loadDataItems() } }
-        loadMoreModule.enableLoadMore = true
+        loadMoreModule.isEnableLoadMore = true
 
         bd.refreshLayout.setOnRefreshListener { _ ->
             CoroutineHelper.launch {
@@ -79,7 +79,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
             bd.loading.visibility = View.GONE
         }
 
-        loadMoreMoudle.reset()
+        loadMoreMoudle.loadMoreComplete()
         // Old items stay visible until the response arrives. If the request fails, the list ends
         // up empty and the empty view shows.
         dataList.clear()
@@ -131,7 +131,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
         val result = CoroutineHelper.async {
             ApiManager.booklist.getHomePageBooklistInfos(userid, pageIndex)
         }.await()
-        loadMoreMoudle.reset()
+        loadMoreMoudle.loadMoreComplete()
 
         if (NetModelUtils.isSuccess(result)) {
             val pageData = result.data ?: run {
