@@ -2,12 +2,16 @@ package com.milevo.comic.app
 
 import android.app.Activity
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
 import channel.ChannelUtils
 import com.milevo.comic.app.core.DeviceUtils
 import com.milevo.comic.app.core.coreModule
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.models.MaleTypes
+import com.milevo.comic.app.user.NightModes
+import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.core.ThemedContext
+import coroutine.CoroutineHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -44,6 +48,18 @@ object AppManager {
         startKoin {
             androidContext(application)
             modules(coreModule)
+        }
+    }
+
+    /** Run by WelcomeActivity before anything else: the user's settings, the servers' addresses, the account. */
+    suspend fun initAsync() {
+        val app = app!!
+        val setting = CoroutineHelper.async { UserSettings.load(app) }.await()
+        channel = setting.male
+        isNightMode = setting.nightMode == NightModes.Night
+        if (isNightMode) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            themedContext = ThemedContext(app)
         }
     }
 }
