@@ -529,7 +529,7 @@ object AdManager {
         record.adKey = AdSettingsKey.READER_REWARD
         record.codeId = rewardVerifyTime.codeId
         record.rewardDurationTime = (rewardVerifyTime.rewardDurationTime)
-        record.userId = UserManager.getUserId()
+        record.userId = UserManager.userId
         record.adType = rewardVerifyTime.adType
 
         // The record is saved before today's rewards are counted, so the count includes this one.

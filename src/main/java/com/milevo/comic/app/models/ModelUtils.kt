@@ -96,7 +96,7 @@ object ModelUtils {
         deviceType = Build.MODEL
         uuid = DeviceUtils.getDeviceUUID(context)
 
-        userId = UserManager.getUserId()
+        userId = UserManager.userId
 
         platform = PlaformType.ANDROID
     }
@@ -113,7 +113,7 @@ object ModelUtils {
         if (this.startsWith("http")){
             return this
         }
-        var host = ApiManager.getSetting()?.staticResource?.value
+        var host = ApiManager.setting?.staticResource?.value
         // 去掉首尾的 /
         if (host != null) {
             host = host.trim('/')

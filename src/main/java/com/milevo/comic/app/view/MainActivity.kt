@@ -148,7 +148,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Runs the one-time login only when the user is neither logged in nor already once-logged-in.
      */
     suspend fun onceLogin() {
-        if (!UserManager.isLogin() && !UserManager.isOnceLogin()) {
+        if (!UserManager.isLogin && !UserManager.isOnceLogin) {
             UserManager.onceLogin()
         }
     }

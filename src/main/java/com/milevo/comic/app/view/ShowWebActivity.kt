@@ -27,7 +27,7 @@ class ShowWebActivity : BaseActivity<ActivityShowWebBinding>() {
         // Fall back to the app's share page when no URL was passed in
         val url = NavigationUtils.getWebUrl(intent)
             .takeIf { !it.isNullOrEmpty() }
-            ?: AppUpdater.getShareAppUrl()
+            ?: AppUpdater.shareAppUrl
 
         bd.tvTitle.text = title
 

@@ -65,7 +65,7 @@ class GromoreInteractionExpressAdLoader : InteractionExpressAdLoader() {
             mInterstitialFullAd = null
         }
         mInterstitialFullAd = GMInterstitialFullAd(activity, getCodeId())
-        var userId = UserManager.getUserId()
+        var userId = UserManager.userId
         // Without a logged-in user id, the device UUID is sent as the user id.
         if (userId.isNullOrEmpty()) userId = DeviceUtils.getDeviceUUID(context)
         val gmAdSlotGDTOption = GMAdOptionUtil.getGMAdSlotGDTOption().setGDTAutoPlayMuted(true)

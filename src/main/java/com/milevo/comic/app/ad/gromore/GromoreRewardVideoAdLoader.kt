@@ -66,7 +66,7 @@ class GromoreRewardVideoAdLoader : RewardVideoAdLoader() {
 
         // 用户ID为空时使用设备UUID
         fun adSlot(): GMAdSlotRewardVideo {
-            var userId = UserManager.getUserId()
+            var userId = UserManager.userId
             if (userId.isNullOrEmpty()) {
                 userId = DeviceUtils.getDeviceUUID(context)
             }

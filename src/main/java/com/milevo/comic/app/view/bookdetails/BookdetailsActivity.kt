@@ -591,11 +591,11 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
     fun feedback() {
         val info = detailsInfo ?: return
         // Both checks are needed so the user can be unwrapped below.
-        if (!UserManager.isLogin() || UserManager.getUser() == null) {
+        if (!UserManager.isLogin || UserManager.user == null) {
             DialogUtils.popTip("请先登录！")
             return
         }
-        val user = UserManager.getUser()!!
+        val user = UserManager.user!!
         DialogUtils.message(
             supportFragmentManager,
             "章节错误反馈",

@@ -58,15 +58,15 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
                     onItemClick(childView, pos)
                 }
             }
-            labelManager.setLabelClickListener(object : OnLabelItemClickListener {
+            labelManager.labelClickListener = object : OnLabelItemClickListener {
                 override fun onItemClick(data: LabelData) {
                     // The label's data holds the belong type. The cast throws if it is not an Int.
                     belongType = data.data as Int
                     CoroutineHelper.launch { initBooklistInfos() }
                 }
 
-            })
-            labelManager.setStatusChangeListener(object :
+            }
+            labelManager.statusChangeListener = object :
                 LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
                 override fun selectStatusChange(view: QMUIRoundButton, data: LabelData) {
                     if (data.selected) {
@@ -76,7 +76,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
                     }
                 }
 
-            })
+            }
             with(ComicBooklistBelongTypes) {
                 labelManager.addLabel(btnMyCreate, LabelData("\u6211\u521b\u5efa\u7684", MY))
                 labelManager.addLabel(btnMyCollect, LabelData("\u6211\u6536\u85cf\u7684", COLLECT))
@@ -91,7 +91,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
     }
 
     fun createBooklist() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("\u8bf7\u5148\u767b\u5f55\uff01")
             return
         }
@@ -159,7 +159,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
      * own coroutine.
      */
     suspend fun removeBooklist(pos: Int) {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             return
         }
         if (isRunningRemove) return
@@ -225,7 +225,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
         if (belongType == ComicBooklistBelongTypes.MY) {
             //加载我创建的
             bd.lyCreatelist.visibility = View.VISIBLE
-            if (!UserManager.isLogin()) {
+            if (!UserManager.isLogin) {
                 return
             }
             val items = CoroutineHelper.async {
@@ -238,7 +238,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
             adapter.notifyDataSetChanged()
         } else if (belongType == ComicBooklistBelongTypes.COLLECT) {
             bd.lyCreatelist.visibility = View.GONE
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 //加载我收藏的
                 val items = CoroutineHelper.async {
                     ComicbooklistManager.loadMyCollectBooklist()

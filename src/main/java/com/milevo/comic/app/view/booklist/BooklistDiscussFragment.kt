@@ -223,7 +223,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             val user = UserManager.user
             val avatarUrl = user?.avatarUrl
             if (!avatarUrl.isNullOrEmpty()) {
@@ -233,7 +233,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     }
 
     fun publishComment() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

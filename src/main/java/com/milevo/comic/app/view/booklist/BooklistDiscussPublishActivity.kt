@@ -120,7 +120,7 @@ class BooklistDiscussPublishActivity :
         // message.
         val relation = relationInfo ?: return
 
-        if (!UserManager.isLogin() || UserManager.user == null) {
+        if (!UserManager.isLogin || UserManager.user == null) {
             DialogUtils.popTip("请先登录！")
             return
         }

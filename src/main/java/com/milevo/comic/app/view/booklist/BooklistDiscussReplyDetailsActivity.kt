@@ -249,7 +249,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
 
     suspend fun publishComment() {
         val commentInfo = commentInfo ?: return
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

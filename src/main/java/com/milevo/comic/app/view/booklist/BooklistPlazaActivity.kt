@@ -86,7 +86,7 @@ class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
         val appKey = AppManager.appKey
         val appChannel = AppManager.appChannel
         val data = CoroutineHelper.async {
-            ApiManager.getBooklist().getLabelList(
+            ApiManager.booklist.getLabelList(
                 appKey,
                 appChannel
             )

@@ -113,7 +113,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
      * returns at once with no fallback, so the list stays empty.
      */
     suspend fun loadCollectedInfos() {
-        val userId = UserManager.getUserId()
+        val userId = UserManager.userId
         if(userId.isNullOrEmpty()) {
             return
         }

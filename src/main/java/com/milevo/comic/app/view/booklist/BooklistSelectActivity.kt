@@ -48,7 +48,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
             ComicBooklistBelongTypes.MY -> {
                 // MY shows a tip when logged out, while COLLECT returns silently; both return
                 // before clearing, so the previous list stays on screen.
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     DialogUtils.popTip("未登录！")
                     return
                 }
@@ -58,7 +58,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
             }
 
             ComicBooklistBelongTypes.COLLECT -> {
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     return
                 }
                 CoroutineHelper.async {
@@ -106,15 +106,15 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
 
 
         labelManager.let {
-            it.setLabelClickListener(object : OnLabelItemClickListener {
+            it.labelClickListener = object : OnLabelItemClickListener {
                 override fun onItemClick(data: LabelData) {
                     // The label payloads are ComicBooklistBelongTypes values, read back here as
                     // Int.
                     belongType = data.data as Int
                     CoroutineHelper.launch { initBooklistInfos() }
                 }
-            })
-            it.setStatusChangeListener(object : LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
+            }
+            it.statusChangeListener = object : LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
                 override fun selectStatusChange(view: QMUIRoundButton, data: LabelData) {
                     if (data.selected) {
                         view.setBackgroundColor(ViewUtils.getColor(R.color.app_color))
@@ -122,7 +122,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
                         view.setBackgroundColor(ViewUtils.getColor(R.color.alpha_gray))
                     }
                 }
-            })
+            }
 
             it.addLabel(
                 bd.btnMyCreate,

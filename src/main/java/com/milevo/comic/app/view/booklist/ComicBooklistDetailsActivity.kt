@@ -213,11 +213,11 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         //更新了信息之后，先清除
         BooklistAddComicActivity.lastAddedComics.clear()
         var booklistDetails = detailsInfo ?: return
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             return
         }
 
-        var userInfo = UserManager.getUser()!!
+        var userInfo = UserManager.user!!
         // Only the list's creator may update its cover and author info.
         if(userInfo.userId != booklistDetails.publishUserId){
             return
@@ -369,7 +369,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
 
         drawBookCount(data.bookCount)
         // Without a logged-in user the owner controls and collect highlight are never drawn.
-        var uerId = UserManager.getUserId()
+        var uerId = UserManager.userId
         if(uerId.isNullOrEmpty()){
             return
         }
@@ -503,7 +503,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             return
         }
 
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -542,7 +542,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             return
         }
 
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -551,7 +551,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         if(runningCollect) return
 
         var detailInfo = detailsInfo!!
-        var userInfo = UserManager.getUser()!!
+        var userInfo = UserManager.user!!
         //自己发的不给加
         if(userInfo.userId == detailInfo.publishUserId){
             DialogUtils.popTip("不能收藏自己的书单！")
@@ -559,7 +559,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         }
 
         //太多收藏了
-        if(ComicbooklistManager.getCollectBooklistIds().size > 200){
+        if(ComicbooklistManager.collectBooklistIds.size > 200){
             DialogUtils.popTip("您收藏的书单太多啦，整理一下吧！",5000)
             return
         }
@@ -622,7 +622,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
     }
 
     suspend fun removeItem(position: Int){
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             return
         }
         var bookListId = this.id ?: return

@@ -42,7 +42,7 @@ object ComicbooklistManager {
      * 我发布的
      */
     suspend fun isCreate(id: String): Boolean {
-        if (!UserManager.isLogin()) return false
+        if (!UserManager.isLogin) return false
         // An empty cache triggers a page-one load on every call, so a user with no created
         // booklists hits the network each time.
         if (createBooklistInfos.size == 0) {
@@ -90,7 +90,7 @@ object ComicbooklistManager {
     //load page one data
     suspend fun loadMyCreateBooklist(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         // Only the first page is fetched, so isCreate and isCollect never see booklists beyond it.
@@ -122,7 +122,7 @@ object ComicbooklistManager {
 
     suspend fun loadMyCreateBooklistByCache(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         val page = 1
@@ -148,7 +148,7 @@ object ComicbooklistManager {
 
 
     suspend fun isCollect(id: String): Boolean {
-        if (!UserManager.isLogin()) return false
+        if (!UserManager.isLogin) return false
         // The emptiness test is on the info list, while the lookup below uses the id set. An id
         // added by addCollect counts only once the info list is non-empty.
         if (collectBooklistInfos.size == 0) {
@@ -167,7 +167,7 @@ object ComicbooklistManager {
     //load page one data
     suspend fun loadMyCollectBooklist(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         val page = 1
@@ -206,7 +206,7 @@ object ComicbooklistManager {
 
     suspend fun loadMyCollectBooklistByCache(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         val page = 1
@@ -319,7 +319,7 @@ object ComicbooklistManager {
      * id is absent.
      */
     suspend fun handleCollectFlag(list: List<ComicBooklistInfo>) {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLogin) return
         if (collectBooklistInfos.size == 0) {
             loadMyCollectBooklist()
         }

@@ -99,7 +99,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
     // 创建书单
     suspend fun createBooklist() {
 
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

@@ -54,7 +54,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         ReaderManager.bus.register(this)
 
         //筛选排序 标签初始化
-        labelManager.setLabelClickListener(object : OnLabelItemClickListener {
+        labelManager.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(data: LabelData) {
                 // Every label is added with a SortTypes value as its data, so this cast holds for
                 // all labels added below.
@@ -64,8 +64,8 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                     loadBookshelfInfos(types)
                 }
             }
-        })
-        labelManager.setStatusChangeListener(object : LabelStatusManager.StatusChangeListener {
+        }
+        labelManager.statusChangeListener = object : LabelStatusManager.StatusChangeListener {
             override fun onStatusChanged(
                 oldStatus: QMUIRoundButton?,
                 newStatus: QMUIRoundButton?
@@ -121,7 +121,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
 
                 }
             }
-        })
+        }
         labelManager.addLabel(bd.btnLatelyRead, LabelData("近期阅读", SortTypes.LatelyRead))
         labelManager.addLabel(bd.btnLatelyCollect, LabelData("最后收藏", SortTypes.LatelyCollect))
         labelManager.addLabel(bd.btnLatelyUpdate, LabelData("最近更新", SortTypes.LatelyUpdate))

@@ -69,16 +69,16 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
             }
         }
 
-        labelManager.setLabelClickListener(object : OnLabelItemClickListener {
+        labelManager.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(data: LabelData) {
                 currentTime = data.data as TimeRange;
                 CoroutineHelper.launch {
                     initReadhistoryInfos();
                 }
             }
-        })
+        }
 
-        labelManager.setStatusChangeListener(object : LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
+        labelManager.statusChangeListener = object : LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
             override fun selectStatusChange(view: QMUIRoundButton, data: LabelData) {
                 if (data.selected) {
                     view.setBackgroundColor(ViewUtils.getColor(R.color.app_color));
@@ -86,7 +86,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     view.setBackgroundColor(ViewUtils.getColor(R.color.alpha_gray));
                 }
             }
-        })
+        }
         // Both bounds are null, which getHistoryInfos treats the same as no filter.
         labelManager.addLabel(bd.btnLabel0, LabelData("全部", TimeRange()));
         labelManager.addLabel(bd.btnLabel1, LabelData("今天", TimeUtils.getTodayTimeRange()));

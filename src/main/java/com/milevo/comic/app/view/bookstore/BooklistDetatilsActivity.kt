@@ -42,7 +42,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val bookId = id!!;
         val requestPage = page;
         val result = CoroutineHelper.async {
-            ApiManager.getBusiness().getBooklistItems(bookId,requestPage);
+            ApiManager.business.getBooklistItems(bookId,requestPage);
         }
         val data = result.await();
         // The list is emptied before the success check, so a failed reload leaves it empty.
@@ -117,7 +117,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val requestPage = page;
         loadMoreMoudle!!.i();
         val result = CoroutineHelper.async {
-            ApiManager.getBusiness().getBooklistItems(bookId,requestPage);
+            ApiManager.business.getBooklistItems(bookId,requestPage);
         }
         val data = result.await();
         if(NetModelUtils.isSuccess(data)){

@@ -53,7 +53,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
     suspend fun initTagInfos() {
         val data = CoroutineHelper.async {
-            ApiManager.getBusiness().getUpdateTagInfos()
+            ApiManager.business.getUpdateTagInfos()
         }.await()
 
         if (!NetModelUtils.isSuccess(data) || data.data == null) {
@@ -94,7 +94,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         }
 
         val data = CoroutineHelper.async {
-            ApiManager.getBusiness().getUpdatedItems(current.key, reqPage)
+            ApiManager.business.getUpdatedItems(current.key, reqPage)
         }.await()
 
         if (!bd.refreshLayout.isRefreshing) {
@@ -201,11 +201,11 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         comicItemView = listViewBase
         loadMoreMoudle = moudle
 
-        bd.rankLabels.setLabelClickListener(object : TimeLabelViews.OnLabelItemClickListener {
+        bd.rankLabels.labelClickListener = object : TimeLabelViews.OnLabelItemClickListener {
             override fun onItemClick(label: TimeLabelData) {
                 selectRank(label)
             }
-        })
+        }
 
         with(bd.lyError.btnRetry) {
             onClick {
@@ -248,7 +248,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         loadMoreMoudle!!.i()
 
         val data = CoroutineHelper.async {
-            ApiManager.getBusiness().getUpdatedItems(current.key, reqPage)
+            ApiManager.business.getUpdatedItems(current.key, reqPage)
         }.await()
 
         if (NetModelUtils.isSuccess(data)) {

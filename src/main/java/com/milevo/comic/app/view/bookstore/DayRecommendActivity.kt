@@ -141,7 +141,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
 
     suspend fun initCategoryRecommand() {
         val task = GlobalScope.async {
-            DbContext.getCurrent().readHistory().list(20)
+            DbContext.current.readHistory().list(20)
         }
         val historyDataList = task.await()
         var categoryIds: List<String?> = mutableListOf()
@@ -197,7 +197,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
 
         //根据书架推荐
         val task2 = GlobalScope.async {
-            DbContext.getCurrent().bookshelf().listByLatelyCollect(5)
+            DbContext.current.bookshelf().listByLatelyCollect(5)
         }
         val bookshelfDataList = task2.await()
         // With an empty bookshelf, only the history-based results are added.

@@ -134,7 +134,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             return@let dataList;
         }
 
-        labelManager.setLabelClickListener(object: OnLabelItemClickListener{
+        labelManager.labelClickListener = object: OnLabelItemClickListener{
             override fun onItemClick(data: LabelData) {
                 // Every label is registered below with a String value ("time", "score" or "hot"),
                 // which is what makes this cast succeed.
@@ -144,8 +144,8 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
                 }
                
             }
-        })
-        labelManager.setStatusChangeListener(object: LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton>{
+        }
+        labelManager.statusChangeListener = object: LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton>{
             override fun selectStatusChange(view: QMUIRoundButton, data: LabelData) {
                 if(data.selected){
                     view.setBackgroundColor(ViewUtils.getColor(R.color.app_color));
@@ -153,7 +153,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
                     view.setBackgroundColor(ViewUtils.getColor(R.color.alpha_gray));
                 }
             }
-        });
+        };
         labelManager.addLabel(bd.btnLabel0, LabelData("完结时间" , "time"));
         labelManager.addLabel(bd.btnLabel1, LabelData("最受好评", "score"));
         labelManager.addLabel(bd.btnLabel2, LabelData("热度最高", "hot"));

@@ -158,11 +158,11 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         loadMoreModule.isEnableLoadMore = true
         this.comicItemView = comicItemView
         this.loadMoreMoudle = loadMoreModule
-        bd.rankLabels.setLabelClickListener(object : OnLabelItemClickListener {
+        bd.rankLabels.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(label: LabelData) {
                 selectRank(label)
             }
-        })
+        }
     }
 
     suspend fun loadPalette(bitmap: Bitmap) {

@@ -123,7 +123,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
             bd.loading.visibility = View.VISIBLE;
         }
         val resp = CoroutineHelper.async {
-            ApiManager.getBusiness().getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
+            ApiManager.business.getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
             complexKey.key, p);
         }
         val data = resp.await();
@@ -222,41 +222,41 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         // Changing one label resets paging and reloads. The keys of the other three label rows are
         // kept.
-        bd.lblCategory.setLabelClickListener(object : OnLabelItemClickListener {
+        bd.lblCategory.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 categoryKey = label.data as CategoryConditionItem;
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
-        bd.lblRegion.setLabelClickListener(object : OnLabelItemClickListener {
+        bd.lblRegion.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 regionKey = label.data as CategoryConditionItem;
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
-        bd.lblComplex.setLabelClickListener(object : OnLabelItemClickListener {
+        bd.lblComplex.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 complexKey = label.data as CategoryConditionItem;
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
-        bd.lblFinished.setLabelClickListener(object : OnLabelItemClickListener {
+        bd.lblFinished.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 finishedKey = label.data as CategoryConditionItem;
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
         val btnRetry = bd.lyError.btnRetry;
         // A retry reloads the conditions and then the first page of comics.
@@ -301,7 +301,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
     suspend fun loadCategoryData() {
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE;
         val resp = CoroutineHelper.async { 
-            ApiManager.getBusiness().getCategoryConditionList();
+            ApiManager.business.getCategoryConditionList();
         }
         val data = resp.await()
         AnimationUtils.fadeOut(bd.lyLoading.lyLoadingContainer, 500);
@@ -355,7 +355,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.tvTitle.text = getCategoryTip()
         loadMoreMoudle!!.loadMoreToLoading();
         val resp = CoroutineHelper.async {
-            ApiManager.getBusiness().getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
+            ApiManager.business.getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
             complexKey.key, p);
         }
         val data = resp.await();

@@ -156,40 +156,40 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         });
         //事件监听
         bd.btnCtl.setOnClickListener { ctlCondition() };
-        bd.lblCategory.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        bd.lblCategory.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 categoryKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
-        bd.lblRegion.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        bd.lblRegion.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 regionKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
-        bd.lblComplex.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        bd.lblComplex.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 complexKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
-        bd.lblFinished.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        }
+        bd.lblFinished.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 finishedKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
         //重试
         bd.lyError.btnRetry.onClick {
             CoroutineHelper.launch {

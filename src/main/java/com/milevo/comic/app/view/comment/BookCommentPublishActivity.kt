@@ -51,7 +51,7 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
     suspend fun commentPublish() {
         val target = relationInfo ?: return
 
-        if (!UserManager.isLogin() || UserManager.user == null) {
+        if (!UserManager.isLogin || UserManager.user == null) {
             DialogUtils.popTip("请先登录！")
             return
         }

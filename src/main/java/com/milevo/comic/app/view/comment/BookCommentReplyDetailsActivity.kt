@@ -61,7 +61,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         // load without it.
         if (id.isNullOrEmpty()) return
         // 加载用户头像
-        UserManager.getUser()?.let {
+        UserManager.user?.let {
             val avatarUrl = it.avatarUrl
             if (!avatarUrl.isNullOrEmpty()) {
                 ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
@@ -274,7 +274,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
     suspend fun publishComment() {
         val commentInfo = this.commentInfo ?: return
         // 未登录不允许发送
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -298,7 +298,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         isRunning = true
         try {
             // 获取用户信息
-            val user = UserManager.getUser()!!
+            val user = UserManager.user!!
             // 加载关联信息
             val relationId = CommentManager.getRelationId(commentInfo.id, CommentRelationTypes.REPLY)
             // 构建发布实体

@@ -42,7 +42,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         // Without a relation extra there is nothing to load, so the avatar and first page are
         // skipped.
         if (id.isNullOrEmpty()) return
-        val user = UserManager.getUser()
+        val user = UserManager.user
         if (user?.avatarUrl?.isNotEmpty() == true) {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, user?.avatarUrl)
         }
@@ -212,7 +212,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
      */
     suspend fun publishComment() {
         val relationInfo = relationInfo ?: return
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -238,7 +238,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         isRunning = true
 
         try {
-            val user = UserManager.getUser()!!
+            val user = UserManager.user!!
             val data = PublishCommentReq()
             ModelUtils.fill(data)
             data.publishUserName = user.nickname

@@ -98,7 +98,7 @@ object CommentManager {
      * false, with no request sent.
      */
     suspend fun likeComment(comment:CommentInfo):Boolean {
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             DialogUtils.popTip("请先登录！")
             return false
         }

@@ -58,8 +58,8 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
     }
 
     suspend fun loadCommentInfos() {
-        if (!UserManager.isLogin()) return
-        val userId = UserManager.getUserId()
+        if (!UserManager.isLogin) return
+        val userId = UserManager.userId
         loadMoreMoudle?.loadMoreToLoading()
         val resp = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
@@ -95,8 +95,8 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
      * Requests the current page value rather than resetting it to 1.
      */
     suspend fun loadMyDiscussInfo() {
-        if (!UserManager.isLogin()) return
-        val userId = UserManager.getUserId()
+        if (!UserManager.isLogin) return
+        val userId = UserManager.userId
         val resp = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }

@@ -120,9 +120,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
 
         // Assumes getUser is non-null whenever isLogin is true, otherwise !! throws.
-        if (UserManager.isLogin()){
+        if (UserManager.isLogin){
             bd.lyQuitLogin.visibility = View.VISIBLE
-            bd.tvAccount.text = "（${UserManager.getUser()!!.account}）"
+            bd.tvAccount.text = "（${UserManager.user!!.account}）"
         }
 
         bd.lyQuitLogin.onClick {
@@ -151,19 +151,19 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val time = System.currentTimeMillis()
         // Both timestamps get the same logout time, first in memory and then persisted. Each save
         // is awaited so the ad records are cleared only after both are stored.
-        AdManager.getConfig().pureReadingTimeSetting.setValueLong(time)
+        AdManager.config.pureReadingTimeSetting.valueLong = time
         CoroutineHelper.async {
-            AppSettingExt.saveAsync(AdManager.getConfig().pureReadingTimeSetting, time)
+            AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, time)
         }.await()
 
-        AdManager.getConfig().readableTimeSetting.setValueLong(time)
+        AdManager.config.readableTimeSetting.valueLong = time
         CoroutineHelper.async {
-            AppSettingExt.saveAsync(AdManager.getConfig().readableTimeSetting, time)
+            AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, time)
         }.await()
 
 
         CoroutineHelper.async {
-            DbContext.getCurrent().adRecord().clear()
+            DbContext.current.adRecord().clear()
         }.await()
 
         // This runs only after the saves and the record clear have finished, so the row hides once

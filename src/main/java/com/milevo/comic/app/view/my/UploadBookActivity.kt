@@ -29,8 +29,8 @@ class UploadBookActivity : BaseActivity<ActivityUploadBookBinding>() {
 
     fun submitBook1() {
         // Both checks must pass so the !! below cannot throw.
-        if (UserManager.isLogin() && UserManager.getUser() != null) {
-            val user = UserManager.getUser()!!
+        if (UserManager.isLogin && UserManager.user != null) {
+            val user = UserManager.user!!
             DialogUtils.message(
                 supportFragmentManager,
                 "上传书籍",

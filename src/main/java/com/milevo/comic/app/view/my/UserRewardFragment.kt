@@ -104,7 +104,7 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
         // The showing flag lives in the companion object, so it is shared by every instance. It
         // rejects a second tap while a submission is still running.
         if (showing) return
-        if (!UserManager.isLogin() || UserManager.getUser() == null) {
+        if (!UserManager.isLogin || UserManager.user == null) {
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -119,7 +119,7 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
             val data = SubmitRewardRecordReq()
             ModelUtils.fill(data)
             data.rewardId = item.rewardId
-            data.userAccount = UserManager.getUser()!!.account
+            data.userAccount = UserManager.user!!.account
 
             val responseBody = CoroutineHelper.async {
                 ApiManager.task.submitRewardRecord(data)
@@ -130,12 +130,12 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
                 CoroutineHelper.async {
                     // Both end times are saved, one after the other, only after the server
                     // confirms the record. The dialog closes only once both saves finish.
-                    AppSettingExt.saveAsync(AdManager.getConfig().readableTimeSetting, item.freeReadingEndTime)
+                    AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, item.freeReadingEndTime)
                 }.await()
 
                 // save the pure reading end time
                 CoroutineHelper.async {
-                    AppSettingExt.saveAsync(AdManager.getConfig().pureReadingTimeSetting, item.pureReadingEndTime)
+                    AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, item.pureReadingEndTime)
                 }.await()
                 dismiss()
                 DialogUtils.popTip("奖励领取成功！")

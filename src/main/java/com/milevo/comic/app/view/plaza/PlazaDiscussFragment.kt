@@ -171,7 +171,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             }
             EditUserActivity.lastEditSuccess = false
         } else {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 UserManager.user?.avatarUrl?.let {
                     if (it.isNotEmpty()) {
                         ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, it)
@@ -182,7 +182,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
     }
 
     fun publishComment() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

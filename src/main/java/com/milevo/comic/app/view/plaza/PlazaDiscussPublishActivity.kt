@@ -164,7 +164,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
         if (null == relationInfo) return
 
         // 判断登录
-        val user = UserManager.run { this.takeIf { isLogin() && null != user }?.user } ?: run {
+        val user = UserManager.run { this.takeIf { isLogin && null != user }?.user } ?: run {
             DialogUtils.popTip("请先登录！")
             return
         }

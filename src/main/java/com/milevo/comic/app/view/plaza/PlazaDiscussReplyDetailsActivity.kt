@@ -63,7 +63,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         if (id.isNullOrEmpty()){
             return
         }
-        UserManager.getUser()?.avatarUrl?.let {
+        UserManager.user?.avatarUrl?.let {
             if (it.isNotEmpty()){
                 ImageUtils.loadWithNoCenterCropNoTransition(context,bd.ivUserAvatar, it)
             }

@@ -116,7 +116,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     }
 
     override fun lazyInitData() {
-        val user = UserManager.getUser()
+        val user = UserManager.user
         val avatarUrl = user?.avatarUrl
         if (!avatarUrl.isNullOrEmpty()) {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
@@ -184,7 +184,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     fun publishComment() {
 
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

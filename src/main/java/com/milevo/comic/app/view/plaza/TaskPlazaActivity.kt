@@ -34,7 +34,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
     var viewfragments: List<BaseFragment<*>> = ArrayList<BaseFragment<*>>()
 
     // 解锁阅读展示间隔
-    var unlockReadShowInterval: Long = AdManager.getMinTimeUnit() * 10
+    var unlockReadShowInterval: Long = AdManager.minTimeUnit * 10
 
     // 上次解锁阅读记录
     var lastUnlockReadRecord: AdRecordEntity? =null
@@ -58,14 +58,14 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
      * 验证时间不同步问题
      */
     suspend fun checkRewradNormal(){
-        val readableTime = AdManager.getConfig().readableTimeSetting.valueLong
-        val pureReadingTime = AdManager.getConfig().pureReadingTimeSetting.valueLong
+        val readableTime = AdManager.config.readableTimeSetting.valueLong
+        val pureReadingTime = AdManager.config.pureReadingTimeSetting.valueLong
         val currentTime = System.currentTimeMillis()
         /**
          * 最大值
          */
         val MAX_VALUE = 1000L * 60 * 60 * 24 * 30
-        val millisecond = if (UserManager.isLogin()) {
+        val millisecond = if (UserManager.isLogin) {
             MAX_VALUE
         } else {
             1000L * 60 * 60 * 24 * 2
@@ -75,8 +75,8 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
             return
         }
         //已登录时以服务端的奖励记录为准
-        if (UserManager.isLogin()) {
-            val user = UserManager.getUser() ?: return
+        if (UserManager.isLogin) {
+            val user = UserManager.user ?: return
             val userId = user.userId
             val deferred1 = CoroutineHelper.async {
                 loadRewardResp(userId)
@@ -97,12 +97,12 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         }
         // Both expiries are set to now, which ends any remaining reward at once. Each save is
         // awaited in turn, and the state is synced before the dialog shows.
-        AdManager.getConfig().pureReadingTimeSetting.valueLong = currentTime
+        AdManager.config.pureReadingTimeSetting.valueLong = currentTime
         val deferred2 = CoroutineHelper.async {
             saveRewardPureReadingTime(currentTime)
         }
         deferred2.await()
-        AdManager.getConfig().readableTimeSetting.valueLong = currentTime
+        AdManager.config.readableTimeSetting.valueLong = currentTime
         val deferred3 = CoroutineHelper.async {
             saveRewardReadableTime(currentTime)
         }
@@ -146,13 +146,13 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
            // this call and stop before loading an ad.
            canContinue = false
            // 把任务需要的时间改为服务器时间
-           AdManager.getConfig().pureReadingTimeSetting.valueLong = serviceTime
+           AdManager.config.pureReadingTimeSetting.valueLong = serviceTime
            val deferredSavePureReadingTime = CoroutineHelper.async {
                saveServiceTimePure(serviceTime)
            }
            deferredSavePureReadingTime.await()
 
-           AdManager.getConfig().readableTimeSetting.valueLong = serviceTime
+           AdManager.config.readableTimeSetting.valueLong = serviceTime
            val deferredSaveReadableTime = CoroutineHelper.async {
                saveServiceTimeReadable(serviceTime)
            }
@@ -212,7 +212,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
      * 加载广告记录信息
      */
     suspend fun loadAdRecord() {
-        val adConfigReaderReward = AdManager.getConfig().adConfigReaderReward
+        val adConfigReaderReward = AdManager.config.adConfigReaderReward
         //获取今日观看记录
         val adReaderRewardToDay: List<AdRecordEntity> = AdManager.getTodayReaderRewards()
         //上次广告记录
@@ -234,7 +234,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         }else{
             run {
                 bd.tvUnlockReadTipText.text = "今日已完成，解锁至：" + TimeUtils.getTimeMinStr(
-                    AdManager.getConfig().readableTimeSetting.valueLong
+                    AdManager.config.readableTimeSetting.valueLong
                 )
                 bd.btnUnlockRead.isVisible = false
             }
@@ -252,14 +252,14 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                 bd.btnUnlockRead.isClickable = false
                 //剩余时间
                 val timeDiff: Long =
-                    ceil((unlockReadShowInterval - watchTime) * 1.0 / AdManager.getMinTimeUnit()).toLong()
+                    ceil((unlockReadShowInterval - watchTime) * 1.0 / AdManager.minTimeUnit).toLong()
                 bd.btnUnlockRead.text = timeDiff.toString() + "分钟后可观看"
                 bd.btnUnlockRead.setBackgroundColor(ViewUtils.getColor(R.color.alpha_gray))
             }
         }
         val currentTime = System.currentTimeMillis()
         // 纯净阅读到期时间
-        val pureReadingTime = AdManager.getConfig().pureReadingTimeSetting.valueLong
+        val pureReadingTime = AdManager.config.pureReadingTimeSetting.valueLong
         // The pure-read button is shown only once the expiry is not in the future.
         if (pureReadingTime > currentTime) {
             val pureReadingTimeStr = TimeUtils.getTimeMinStr(pureReadingTime)
@@ -286,11 +286,11 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
      */
     fun submitShareInfo() {
         // Both login state and a non-null user are required, so the `!!` below cannot throw here.
-        if (!UserManager.isLogin() || UserManager.getUser() == null) {
+        if (!UserManager.isLogin || UserManager.user == null) {
             DialogUtils.popTip("请先登录！")
             return
         }
-        val user: UserInfo = UserManager.getUser()!!
+        val user: UserInfo = UserManager.user!!
         val targetEmail = getString(R.string.contact_email_text)
         // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + targetEmail))
@@ -351,7 +351,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                                 // The end time is read when the callback runs, not when the ad was
                                 // requested.
                                 val pureReadingTimeStr = TimeUtils.getTimeMinStr(
-                                    AdManager.getConfig().readableTimeSetting.valueLong
+                                    AdManager.config.readableTimeSetting.valueLong
                                 )
                                 DialogUtils.popTip("领取成功！\n\n可全天任意读至 $pureReadingTimeStr",5000 )
                             }
@@ -420,7 +420,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                                     return
                                 }
                                 val pureReadingTimeStr = TimeUtils.getTimeMinStr(
-                                    AdManager.getConfig().pureReadingTimeSetting.valueLong
+                                    AdManager.config.pureReadingTimeSetting.valueLong
                                 )
                                 DialogUtils.popTip("领取成功！\n\n无广告阅读至 $pureReadingTimeStr",5000 )
 

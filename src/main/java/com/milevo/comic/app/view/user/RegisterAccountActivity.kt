@@ -120,7 +120,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             }.await()
             bd.loading.visibility = View.GONE
             if (NetModelUtils.isSuccessWithData(data)) {
-                UserManager.setUser(NetModelUtils.realData(data))
+                UserManager.user = NetModelUtils.realData(data)
                 // Kept in the companion, so this flag and the last account values outlive this
                 // activity instance; initView resets the flag each time the screen opens.
                 lastRegisterSuccess = true
