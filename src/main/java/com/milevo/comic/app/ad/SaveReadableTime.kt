@@ -3,10 +3,11 @@ package com.milevo.comic.app.ad
 import com.milevo.comic.app.ext.AppSettingExt
 import kotlinx.coroutines.Deferred
 import kotlin.jvm.internal.Ref
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 /**
  * Saves the value readableTime holds now; later changes to the ref are ignored.
  */
 private suspend fun saveReadableTime(readableTime: Ref.LongRef): Deferred<Long> {
-    return AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, readableTime.element)
+    return AdManager.config.readableTimeSetting.saveAsync(readableTime.element)
 }

@@ -1,9 +1,10 @@
 package com.milevo.comic.app.ad
 
 import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 /**
  * Writes to readableTimeSetting, a different key from pureReadingTimeSetting.
  */
 suspend fun saveReaderTime(rewardTime: Long) =
-    AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, rewardTime)
+    AdManager.config.readableTimeSetting.saveAsync(rewardTime)

@@ -1,9 +1,10 @@
 package com.milevo.comic.app.ad
 
 import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 /**
  * Stores time under AdManager's pure-reading setting; call only from a coroutine.
  */
 suspend fun saveReadingTime(time: Long) =
-    AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, time)
+    AdManager.config.pureReadingTimeSetting.saveAsync(time)

@@ -5,6 +5,7 @@ import com.milevo.comic.app.ext.AppSettingExt
 import com.milevo.core.net.ApiServiceFactory
 import com.milevo.core.net.NetModelUtils
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 object ApiManager {
 
@@ -130,81 +131,36 @@ object ApiManager {
         val setting = setting!!
         val address = response.data!!
         if (setting.cloud.value != address.cloudAddress)
-            AppSettingExt.saveAsync(
-                setting.cloud,
-                address.cloudAddress
-            ).await()
+            setting.cloud.saveAsync(address.cloudAddress).await()
         if (setting.business.value != address.businessDynamicAddress)
-            AppSettingExt.saveAsync(
-                setting.business,
-                address.businessDynamicAddress
-            ).await()
+            setting.business.saveAsync(address.businessDynamicAddress).await()
         if (setting.cache.value != address.cacheStaticAddress)
-            AppSettingExt.saveAsync(
-                setting.cache,
-                address.cacheStaticAddress
-            ).await()
+            setting.cache.saveAsync(address.cacheStaticAddress).await()
         // This address is stored for other readers; no service in this object is built from it.
         if (setting.staticResource.value != address.resourceStaticAddress)
-            AppSettingExt.saveAsync(
-                setting.staticResource,
-                address.resourceStaticAddress
-            ).await()
+            setting.staticResource.saveAsync(address.resourceStaticAddress).await()
         if (setting.user.value != address.userAddress)
-            AppSettingExt.saveAsync(
-                setting.user,
-                address.userAddress
-            ).await()
+            setting.user.saveAsync(address.userAddress).await()
         if (setting.comment.value != address.commentDynamicAddress)
-            AppSettingExt.saveAsync(
-                setting.comment,
-                address.commentDynamicAddress
-            ).await()
+            setting.comment.saveAsync(address.commentDynamicAddress).await()
         if (setting.commentStatic.value != address.commentStaticAddress)
-            AppSettingExt.saveAsync(
-                setting.commentStatic,
-                address.commentStaticAddress
-            ).await()
+            setting.commentStatic.saveAsync(address.commentStaticAddress).await()
         if (setting.search.value != address.searchAddress)
-            AppSettingExt.saveAsync(
-                setting.search,
-                address.searchAddress
-            ).await()
+            setting.search.saveAsync(address.searchAddress).await()
         if (setting.notice.value != address.noticeAddress)
-            AppSettingExt.saveAsync(
-                setting.notice,
-                address.noticeAddress
-            ).await()
+            setting.notice.saveAsync(address.noticeAddress).await()
         if (setting.booklist.value != address.booklistDynamicAddress)
-            AppSettingExt.saveAsync(
-                setting.booklist,
-                address.booklistDynamicAddress
-            ).await()
+            setting.booklist.saveAsync(address.booklistDynamicAddress).await()
         if (setting.booklistStatic.value != address.booklistStaticAddress)
-            AppSettingExt.saveAsync(
-                setting.booklistStatic,
-                address.booklistStaticAddress
-            ).await()
+            setting.booklistStatic.saveAsync(address.booklistStaticAddress).await()
         if (setting.task.value != address.taskAddress)
-            AppSettingExt.saveAsync(
-                setting.task,
-                address.taskAddress
-            ).await()
+            setting.task.saveAsync(address.taskAddress).await()
         if (setting.taskStatic.value != address.taskStaticAddress)
-            AppSettingExt.saveAsync(
-                setting.taskStatic,
-                address.taskStaticAddress
-            ).await()
+            setting.taskStatic.saveAsync(address.taskStaticAddress).await()
         if (setting.time.value != address.timeAddress)
-            AppSettingExt.saveAsync(
-                setting.time,
-                address.timeAddress
-            ).await()
+            setting.time.saveAsync(address.timeAddress).await()
         if (setting.file.value != address.fileAddress)
-            AppSettingExt.saveAsync(
-                setting.file,
-                address.fileAddress
-            ).await()
+            setting.file.saveAsync(address.fileAddress).await()
     }
 
     /**

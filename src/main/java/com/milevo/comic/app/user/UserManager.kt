@@ -20,6 +20,8 @@ import com.milevo.comic.app.models.UserInfo
 import com.milevo.comic.app.utils.MD5Utils
 import com.milevo.comic.app.utils.TextUtils
 import com.milevo.core.net.NetModelUtils
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
+import com.milevo.comic.app.models.ModelUtils.fill
 
 object UserManager {
 
@@ -41,7 +43,7 @@ object UserManager {
     suspend fun onceLogin(){
         var data=CoroutineHelper.async {
                 var req=OnceLoginReq();
-                ModelUtils.fill(req);
+                req.fill();
                 ApiManager.user.onceLogin(req)
         }.await()
 
@@ -57,7 +59,7 @@ object UserManager {
     suspend fun refreshUserInfo(){
         val data=CoroutineHelper.async {
                 var req=RefreshUserInfoReq();
-                ModelUtils.fill(req);
+                req.fill();
                 ApiManager.user.getUserInfo(req)
         }.await()
         if(!NetModelUtils.isSuccessWithData(data)) return
@@ -70,7 +72,7 @@ object UserManager {
         CoroutineHelper.async {
                 // Needs init to have loaded settings. The empty string is what init reads as "no
                 // stored user".
-                AppSettingExt.saveAsync(settings!!.userInfoStringSetting, "")
+                settings!!.userInfoStringSetting.saveAsync("")
         }.await()
 
         isLogin=false
@@ -92,7 +94,7 @@ object UserManager {
 
         var json= TextUtils.serializeJson(user!!);
         CoroutineHelper.async {
-                AppSettingExt.saveAsync(settings!!.userInfoStringSetting, json)
+                settings!!.userInfoStringSetting.saveAsync(json)
         }.await()
 
     }
@@ -273,7 +275,7 @@ object UserManager {
     fun syncCollectInfo(info:BookshelfEntity){
         LogUtils.info("同步书架信息:"+info.bookId)
         var req=SyncUserDataReq()
-        ModelUtils.fill(req);
+        req.fill();
         req.type=SYNC_TYPE_COLLECT;
         // The key is MD5 of getDataId, which is itself an MD5 of appkey+userId+type+bookId. The
         // server matches records on this value, so any change to the hashing or its inputs makes
@@ -297,7 +299,7 @@ object UserManager {
         LogUtils.info("同步书架删除信息:"+info.bookId)
 
         var req=SyncUserDataReq()
-        ModelUtils.fill(req);
+        req.fill();
         req.type=SYNC_TYPE_COLLECT;
         req.dataId=MD5Utils.md5encode(getDataId(req.type,info.bookId))
 
@@ -315,7 +317,7 @@ object UserManager {
 
     fun getBookhistoryInfos():List<ReadHistoryEntity> {
         var req=GetUserDataReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.topUserId=getTopUserId()
         req.type=SYNC_TYPE_HISTORY
@@ -367,7 +369,7 @@ object UserManager {
 
     fun getBookshelfInfos():List<BookshelfEntity> {
         var req=GetUserDataReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.topUserId=getTopUserId()
         req.type=SYNC_TYPE_COLLECT
@@ -415,7 +417,7 @@ object UserManager {
     fun syncHistoryInfo(info:ReadHistoryEntity){
         LogUtils.info("同步阅读历史:"+info.bookId)
         var req=SyncUserDataReq()
-        ModelUtils.fill(req);
+        req.fill();
         req.type=SYNC_TYPE_HISTORY;
         req.dataId=MD5Utils.md5encode(getDataId(req.type,info.bookId))
 

@@ -8,6 +8,7 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class HistoryItemAdapter :
     BaseQuickAdapter<ReadHistoryEntity, BaseViewHolder>(R.layout.adapter_history_comic_item), LoadMoreModule {
@@ -19,7 +20,7 @@ class HistoryItemAdapter :
         ImageUtils.loadWithNoCenterCropNoTransition(
             context,
             imageView,
-            ModelUtils.getCoverUrl(item.coverUrl),
+            item.coverUrl.getCoverUrl(),
             R.drawable.cover_loading
         )
         holder.setText(R.id.tvName, item.bookName?.trim())

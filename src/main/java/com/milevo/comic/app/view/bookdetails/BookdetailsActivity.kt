@@ -40,6 +40,8 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 /**
  * 书籍详情页面
@@ -116,7 +118,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         //region View 更新
         val binding = _binding!!
         val ctx = context!!
-        val cover = ModelUtils.getCoverUrl(info!!.coverUrl)
+        val cover = info!!.coverUrl.getCoverUrl()
         ImageUtils.loadWithNoCenterCrop(ctx, binding.ivTopOneCover, cover)
 
         // An empty or null cycle keeps the layout's default text.
@@ -218,7 +220,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         val control = SameAuthorGroupListControl(context, null);
         _binding!!.lyRecommend.addView(control)
         control.showTitleInfo("TA 的作品还有")
-        val list = ModelUtils.covert(data)
+        val list = data.covert()
         if (list != null) {
             control.showDataList(list)
         }
@@ -247,7 +249,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         val control = RecommendGroupListControl(context, null);
         _binding!!.lyRecommend.addView(control)
         control.showTitleInfo("喜欢这部作品的人也喜欢")
-        val list = ModelUtils.covert(data)
+        val list = data.covert()
         if (list != null) {
             control.showDataList(list)
         }

@@ -16,6 +16,8 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookdetailsNoRepeatActivity:
     BaseActivity<ActivityBookdetailsNorepeatBinding>() {
@@ -50,7 +52,7 @@ class BookdetailsNoRepeatActivity:
         detailsInfo = info
         val biding = _binding!!
         val context = context!!
-        val url =  ModelUtils.getCoverUrl(info!!.coverUrl)
+        val url =  info!!.coverUrl.getCoverUrl()
         ImageUtils.loadWithNoCenterCrop(context, biding.ivTopOneCover,
             url, R.drawable.cover_loading)
         biding.tvName.text = info.name
@@ -108,7 +110,7 @@ class BookdetailsNoRepeatActivity:
         val moreBoyControl = SameAuthorGroupListControl(context,null)
         layout.addView(moreBoyControl)
         moreBoyControl.showTitleInfo("TA 的作品还有")
-        ModelUtils.covert(list)?.let { moreBoyControl.showDataList(it) }
+        list.covert()?.let { moreBoyControl.showDataList(it) }
     }
 
     fun getCommendsDesc(info: ComicDetailsInfo):String {
@@ -141,6 +143,6 @@ class BookdetailsNoRepeatActivity:
         val recommendGroupListControl = RecommendGroupListControl(context,null)
         layout.addView(recommendGroupListControl)
         recommendGroupListControl.showTitleInfo("喜欢这部作品的人也喜欢")
-        ModelUtils.covert(list)?.let { recommendGroupListControl.showDataList(it) }
+        list.covert()?.let { recommendGroupListControl.showDataList(it) }
     }
 }

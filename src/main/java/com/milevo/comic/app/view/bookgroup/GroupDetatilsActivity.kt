@@ -20,6 +20,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
 
@@ -126,7 +127,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
             }
             val items = body.items
             if (items != null) {
-                ModelUtils.covert(items)
+                items.covert()
                 dataList!!.addAll(items)
                 adapter!!.notifyDataSetChanged()
                 loadMoreMoudle!!.f()
@@ -179,7 +180,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
             }
             val items = body.items
             if (items != null) {
-                ModelUtils.covert(items)
+                items.covert()
                 dataList!!.addAll(items)
                 adapter!!.notifyDataSetChanged()
             }

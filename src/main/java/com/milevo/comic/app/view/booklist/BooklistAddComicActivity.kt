@@ -28,6 +28,8 @@ import com.milevo.core.view.BaseActivity
 import kotlinx.coroutines.delay
 
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>() {
 
@@ -65,7 +67,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
         try {
             if (item.added) {
                 val data = BooklistItemRemoveReq()
-                ModelUtils.fill(data)
+                data.fill()
                 data.setBookId(item.id)
                 data.setBookListId(id)
 
@@ -92,7 +94,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
                 val totalAdd = addedBookIds.size + lastAddedComics.size;
                 if (totalAdd <= 50) {
                     val data = BooklistItemAddReq()
-                    ModelUtils.fill(data)
+                    data.fill()
                     data.setBookId(item.id)
                     data.setBookListId(id)
 
@@ -251,12 +253,12 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
             // Cover URLs are rewritten inside the background block, before the result reaches the
             // adapter.
             val data = SearchBookReq();
-            ModelUtils.fill(data);
+            data.fill();
             data.setKey(query);
             val result = ApiManager.search.getSearchResultInfos(data)
             if (NetModelUtils.isSuccess(result)) {
                 result.data?.items?.forEach {
-                    it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl)
+                    it.coverUrl = it.coverUrl.getCoverUrl()
                 };
             }
             result

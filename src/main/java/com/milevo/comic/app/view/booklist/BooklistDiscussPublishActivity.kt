@@ -23,6 +23,7 @@ import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class BooklistDiscussPublishActivity :
     BaseActivity<ActivityBooklistDiscussPublishBinding>() {
@@ -143,7 +144,7 @@ class BooklistDiscussPublishActivity :
             val content = bd.etContent.text.toString().trim()
             if (content.isNotEmpty()) {
                 val publishReq = PublishCommentReq()
-                ModelUtils.fill(publishReq)
+                publishReq.fill()
                 val user = UserManager.user!!
                 publishReq.content = content
                 publishReq.publishUserId = user.userId

@@ -21,6 +21,7 @@ import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
     
@@ -187,7 +188,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
         bd.loading.visibility = View.VISIBLE
         
         val req = SearchBooklistReq()
-        ModelUtils.fill(req)
+        req.fill()
         req.keyword = query
         
         val response = CoroutineHelper.async {

@@ -34,6 +34,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.delay
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
 
 /**
  * Shows one book list: details, its items, comment count, and like, collect, edit and remove
@@ -232,7 +233,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         val firstBook = addedComics.first()
 
         var req = ComicBooklistUpdateReq()
-        ModelUtils.fill(req)
+        req.fill()
         //这里更新的是封面信息
         req.id = booklistDetails.listId
         req.publishUserName = userInfo.nickname
@@ -567,7 +568,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         runningCollect = true
         try{
             var req = ComicBooklistCollectReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.bookListId = detailInfo.listId
             req.userId = userInfo.userId
 
@@ -633,7 +634,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         try{
             var bookItem = dataList[position]
             var req = BooklistItemRemoveReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.bookId = bookItem.id
             req.bookListId = bookListId
 

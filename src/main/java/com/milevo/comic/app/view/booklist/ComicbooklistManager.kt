@@ -14,6 +14,7 @@ import com.milevo.comic.app.models.SearchResultInfo
 import com.milevo.comic.app.user.UserManager
 import com.milevo.core.net.NetModelUtils
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
 
 object ComicbooklistManager {
 
@@ -61,7 +62,7 @@ object ComicbooklistManager {
         // here.
         val user = UserManager.user!!
         val req = ComicBooklistDeleteReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.id = id
         req.publishUserId = user.userId
@@ -235,7 +236,7 @@ object ComicbooklistManager {
     suspend fun addCollect(id: String): Boolean {
         val user = UserManager.user!!
         val req = ComicBooklistCollectReq()
-        ModelUtils.fill(req)
+        req.fill()
         req.bookListId = id
         req.userId = user.userId
         req.collectType = ComicBooklistCollectTypes.COLLECT
@@ -256,7 +257,7 @@ object ComicbooklistManager {
     suspend fun removeCollect(id: String): Boolean {
         val user = UserManager.user!!
         val req = ComicBooklistCollectReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.bookListId = id
         req.userId = user.userId
@@ -344,7 +345,7 @@ object ComicbooklistManager {
         // here, so the set only grows.
         if (likedBooklistIds.contains(id)) return true
         val req = BooklistActionReq()
-        ModelUtils.fill(req)
+        req.fill()
         req.id = id
         req.actionType = BooklistActionTypes.LIKE
         val resp = CoroutineHelper.async {

@@ -23,6 +23,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import coroutine.CoroutineHelper
 
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.fill
 
 /**
  * 创建一个书单
@@ -134,7 +135,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
             }
 
             val req = ComicBooklistAddReq()
-            ModelUtils.fill(req)
+            req.fill()
             user.avatarUrl?.run {
                 if (isNotEmpty()) {
                     // 用户头像同时作为书单封面和发布者头像

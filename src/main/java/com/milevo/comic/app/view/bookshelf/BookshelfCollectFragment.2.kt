@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>() {
 
@@ -207,7 +208,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         dataList.clear()
         if (list != null && list.size > 0) {
             for (item in list) {
-                item.coverUrl = ModelUtils.getCoverUrl(item.coverUrl)
+                item.coverUrl = item.coverUrl.getCoverUrl()
             }
             dataList.addAll(list)
         }

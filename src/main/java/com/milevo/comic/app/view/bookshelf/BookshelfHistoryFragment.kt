@@ -25,6 +25,7 @@ import extensions.onClick
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>() {
     var dataList = mutableListOf<ReadHistoryEntity>()
@@ -129,7 +130,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         var datas = CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
-                it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
+                it.coverUrl = it.coverUrl.getCoverUrl();
             }
             items
         }.await();
@@ -157,7 +158,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         var datas= CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
-                it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
+                it.coverUrl = it.coverUrl.getCoverUrl();
             }
             items
         }.await();
@@ -264,7 +265,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         val datas= CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
-                it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
+                it.coverUrl = it.coverUrl.getCoverUrl();
             }
             items
         }.await();

@@ -3,6 +3,7 @@ package com.milevo.comic.app.view.bookshelf
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.BookshelfEntity
 import com.milevo.comic.app.models.ModelUtils
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 fun listBookshelfInfos(sort: BookshelfCollectFragment.SortTypes): List<BookshelfEntity> {
     // Any other sort type falls back to the most-recently-read order.
@@ -14,7 +15,7 @@ fun listBookshelfInfos(sort: BookshelfCollectFragment.SortTypes): List<Bookshelf
     }
     // Rewrites coverUrl in place on the entities that are returned.
     infos.forEach {
-        it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl)
+        it.coverUrl = it.coverUrl.getCoverUrl()
     }
     return infos
 }

@@ -3,6 +3,7 @@ package com.milevo.comic.app.view.bookshelf
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.BookshelfEntity
 import com.milevo.comic.app.models.ModelUtils
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 fun listBookshelfInfosWithFavorite(sort: BookshelfCollectFragment.SortTypes): List<BookshelfEntity> {
     // Same choice as listBookshelfInfos, using the favorite queries; unknown types fall back to
@@ -15,7 +16,7 @@ fun listBookshelfInfosWithFavorite(sort: BookshelfCollectFragment.SortTypes): Li
     }
     // Rewrites coverUrl in place, matching listBookshelfInfos.
     infos.forEach {
-        it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl)
+        it.coverUrl = it.coverUrl.getCoverUrl()
     }
     return infos
 }

@@ -18,6 +18,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class AuthorActivity : BaseActivity<ActivityAuthorBinding>() {
     var comicItemView: RecyclerView? = null
@@ -86,7 +87,7 @@ class AuthorActivity : BaseActivity<ActivityAuthorBinding>() {
 
             val items = data.data
             if (items != null) {
-                ModelUtils.covert(items)
+                items.covert()
                 // Clearing before adding replaces the previous result, so a repeated load does not
                 // duplicate rows.
                 dataList.clear()

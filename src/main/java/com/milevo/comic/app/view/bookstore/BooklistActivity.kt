@@ -19,6 +19,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BooklistActivity : BaseActivity<ActivityBooklistBinding>() {
 
@@ -51,7 +52,7 @@ class BooklistActivity : BaseActivity<ActivityBooklistBinding>() {
             // When the request succeeds but has no data, this returns without a tip and the list
             // stays as it was.
             val data = popularityInfos.data ?: return
-            data.forEach { it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl) }
+            data.forEach { it.coverUrl = it.coverUrl.getCoverUrl() }
             dataList.clear()
             dataList.addAll(data)
             adapter?.notifyDataSetChanged()

@@ -19,6 +19,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>() {
     private var loadMoreMoudle: BaseLoadMoreModule? = null;
@@ -56,7 +57,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         }
         val comics = data.data?.items;
         if(comics != null){
-            ModelUtils.covert(comics)
+            comics.covert()
             dataList.addAll(comics);
             adapter.notifyDataSetChanged();
         }
@@ -127,7 +128,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
             }
             val comics = data.data?.items;
             if(comics != null){
-                ModelUtils.covert(comics)
+                comics.covert()
                 dataList.addAll(comics);
                 adapter.notifyDataSetChanged();
                 loadMoreMoudle!!.f();

@@ -37,6 +37,7 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBinding>() {
 
@@ -143,7 +144,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
                     val groupListControl = GroupListControl(this.context, null)
                     lyContainer.addView(groupListControl)
                     groupListControl.showGroupInfo(item)
-                    val groupList = ModelUtils.covert(item.books)
+                    val groupList = item.books.covert()
                     if (groupList != null) {
                         groupListControl.showDataList(groupList)
                     }

@@ -22,6 +22,7 @@ import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BookstoreDynamicLabelListFragment :
     BaseFragment<FragmentBookstoreDynamicLabelListBinding>() {
@@ -131,7 +132,7 @@ class BookstoreDynamicLabelListFragment :
                 return
             }
             resp.data?.items?.run {
-                ModelUtils.covert(this)
+                this.covert()
                 dataList.addAll(
                     d.c_2.J(this)
                 )
@@ -186,7 +187,7 @@ class BookstoreDynamicLabelListFragment :
                 return
             }
             resp.data?.items?.run {
-                ModelUtils.covert(this)
+                this.covert()
                 // The old size is taken before addAll so the inserted range is exact. For example,
                 // 30 items plus 15 new items gives positions 30 to 44.
                 val originIndex = dataList.size

@@ -24,6 +24,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseFragment
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBinding>() {
 
@@ -84,7 +85,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             }
             val list = data.items
             if (list != null) {
-                ModelUtils.covert(list)
+                list.covert()
                 dataList.addAll(list)
             }
             if (data.hasNext) {
@@ -165,7 +166,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             }
             val ls = data.items
             if (ls != null) {
-                ModelUtils.covert(ls)
+                ls.covert()
                 dataList.addAll(ls)
                 loadMoreMoudle.loadMoreComplete()
             }

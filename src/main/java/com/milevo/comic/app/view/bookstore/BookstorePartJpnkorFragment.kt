@@ -23,6 +23,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBinding>() {
     var id: String? = null
@@ -101,7 +102,7 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
             }
             val list = d.data?.items
             if (list != null) {
-                ModelUtils.covert(list)
+                list.covert()
                 dataList.addAll(list)
             }
 
@@ -130,7 +131,7 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
             }
             val list = d.data?.items
             if (list != null) {
-                ModelUtils.covert(list)
+                list.covert()
                 dataList.addAll(list)
                 // Marked complete only when items arrived. Without a next page, loadMoreEnd()
                 // below then ends load-more.

@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 import coroutine.CoroutineHelper
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
@@ -117,7 +118,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
             if (items != null && items.size > 0) {
                 items.forEach {
-                    it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl)
+                    it.coverUrl = it.coverUrl.getCoverUrl()
                 }
                 dataList.addAll(items)
                 adapter.notifyDataSetChanged()
@@ -260,7 +261,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
             val items = data.data?.items
             if (items != null) {
                 items.forEach {
-                    it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl)
+                    it.coverUrl = it.coverUrl.getCoverUrl()
                 }
 
                 // Capture the size before appending so the inserted range starts at the first new

@@ -27,6 +27,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
     var dataList: MutableList<ComicItemInfo> = mutableListOf()
@@ -129,7 +130,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                 val data = NetModelUtils.realData(this)
                 this.data?.apply {
                     pageIndex = pageIndex1
-                    ModelUtils.covert(this)
+                    this.covert()
                     dataList.addAll(this)
                     // This is the only adapter refresh for the item list, so it also shows the
                     // items that initCategoryRecommand added earlier.
@@ -178,7 +179,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                     NetModelUtils.realData(this)
                     this.data?.apply {
                         pageIndex = page
-                        ModelUtils.covert(this)
+                        this.covert()
                         val tempDataList = toMutableList()
                         val groupBook = tempDataList.groupBy { it.category }
                         // Only the first book of each returned category gets the description. It
@@ -228,7 +229,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                 NetModelUtils.realData(this)
                 this.data?.apply {
                     pageIndex = page
-                    ModelUtils.covert(this)
+                    this.covert()
                     val tempDataList = toMutableList()
                     val groupBook = tempDataList.groupBy { it.category }
                     for ((category, data) in groupBook) {

@@ -29,6 +29,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
 
@@ -69,7 +70,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             }
             var items = data.data!!.items;
             if(items!=null){
-                ModelUtils.covert(items);
+                items.covert();
                 dataList.clear()
                 dataList.addAll( items )
                 adapter!!.notifyDataSetChanged();
@@ -178,7 +179,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             }
             var items = data.data!!.items;
             if(items!=null){
-                ModelUtils.covert(items);
+                items.covert();
 
                 // Record the old size before appending so the insert range is right. For example,
                 // 20 existing items plus 10 new ones gives notifyItemRangeInserted(20, 10).

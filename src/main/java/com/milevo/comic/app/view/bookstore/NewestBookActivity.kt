@@ -21,6 +21,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
 
@@ -64,7 +65,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
             }
             val items = loadDatasResponse.data?.items
             if (items != null) {
-                ModelUtils.covert(items)
+                items.covert()
                 // Clear and refill rather than replace, to keep the list instance the adapter
                 // holds.
                 dataList.clear()
@@ -141,7 +142,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
             }
             val items = loadDatasResponse.data?.items
             if (items != null) {
-                ModelUtils.covert(items)
+                items.covert()
                 // Take the old size before appending. With 20 rows and 10 new items, rows 20 to 29
                 // are announced as inserted.
                 val posStart = dataList.size

@@ -13,6 +13,7 @@ import com.milevo.comic.app.models.AlertNoticeTypes
 import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.core.view.BaseDialogFragment
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 class NoticeAlertFragment: BaseDialogFragment<FragmentNoticeAlertBinding>() {
 
@@ -82,7 +83,7 @@ class NoticeAlertFragment: BaseDialogFragment<FragmentNoticeAlertBinding>() {
         if (settings == null || alertNoticeInfo == null) return;
         val settings = this.settings!!
         val noticeId = noticeInfo.id
-        val setting = CoroutineHelper.async { AppSettingExt.saveAsync(settings.readedAlertNoticeIdSetting, noticeId) }
+        val setting = CoroutineHelper.async { settings.readedAlertNoticeIdSetting.saveAsync(noticeId) }
         setting.await()
         dismiss()
     }

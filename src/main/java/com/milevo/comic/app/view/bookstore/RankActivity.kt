@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
 import util.ListUtils
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class RankActivity : BaseActivity<ActivityRankBinding>() {
     var id: String? = null
@@ -97,7 +98,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
 
             val infos = pagedata.items
             if (infos != null) {
-                ModelUtils.covert(infos)
+                infos.covert()
                 // Only marks the top three when there are at least three items; with one or two
                 // items, none get a rankSort.
                 if (infos.size > 2) {
@@ -195,7 +196,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
 
             val infos = pageData.items
             if (infos != null) {
-                ModelUtils.covert(infos)
+                infos.covert()
                 // Taken before addAll so the inserted range starts at the old end of the list.
                 val startIndex = this.dataList.size;
                 this.dataList.addAll(infos)

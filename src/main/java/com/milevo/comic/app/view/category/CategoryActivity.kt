@@ -25,6 +25,7 @@ import coroutine.CoroutineHelper
 import extensions.onClick
 import kotlinx.coroutines.delay
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
     
@@ -141,7 +142,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
             }
             val items = data.data?.items;
             if(items != null) {
-                ModelUtils.covert(items);
+                items.covert();
                 dataList.addAll(items);
                 adapter!!.notifyDataSetChanged();
                 loadMoreMoudle!!.loadMoreComplete();
@@ -368,7 +369,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
             }
             val items = data.data?.items;
             if(items != null) {
-                ModelUtils.covert(items);
+                items.covert();
                 val origSize = dataList.size;
                 dataList.addAll(items);
                 adapter.notifyItemRangeInserted(origSize, items.size);

@@ -30,6 +30,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseFragment
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
 
@@ -301,7 +302,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
             }
             var items = data.data?.items;
             if(items != null){
-                ModelUtils.covert(items)
+                items.covert()
                 //追加数据
                 val beforeCount = dataList.size;
                 dataList.addAll(items);
@@ -360,7 +361,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
             }
             var items = data.data?.items
             if(items != null){
-                ModelUtils.covert(items);
+                items.covert();
                 //追加数据
                 dataList.addAll(items)
                 adapter.notifyDataSetChanged();

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
 import extensions.onClick
 import kotlinx.coroutines.delay
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBinding>() {
 
@@ -81,7 +82,7 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
 
             val req = PublishCommentReq()
 
-            ModelUtils.fill(req)
+            req.fill()
 
             val curUser = UserManager.user!!
             req.content = content

@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper.async
 import coroutine.CoroutineHelper.launch
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDetailsBinding>() {
 
@@ -303,7 +304,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
             val relationId = CommentManager.getRelationId(commentInfo.id, CommentRelationTypes.REPLY)
             // 构建发布实体
             val req = PublishCommentReq()
-            ModelUtils.fill(req)
+            req.fill()
             // 填充用户信息
             req.publishUserName = user.nickname
             // With a null avatar the request keeps whatever value it already holds.

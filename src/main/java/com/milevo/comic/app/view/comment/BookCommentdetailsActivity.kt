@@ -34,6 +34,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBinding>()
 {
@@ -277,7 +278,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         _binding!!.apply {
             val ctx = context!!
             //漫画封面
-            val cover = ModelUtils.getCoverUrl(comicInfo!!.coverUrl)
+            val cover = comicInfo!!.coverUrl.getCoverUrl()
             ImageUtils.loadWithNoCenterCropNoTransition(ctx, ivCover, cover)
             ImageUtils.loadBlurImageWithoutDefaultHolder(ctx, ivTopOneCover, cover, 15)
             tvTitle.text = "话题 #" + comicInfo.name

@@ -25,6 +25,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
 
@@ -240,7 +241,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         try {
             val user = UserManager.user!!
             val data = PublishCommentReq()
-            ModelUtils.fill(data)
+            data.fill()
             data.publishUserName = user.nickname
             if (user.avatarUrl != null) {
                 data.publishAvatarUrl = user.avatarUrl!!

@@ -17,6 +17,7 @@ import com.milevo.core.net.NetModelUtils
 import app.reflect.TypeToken
 import coroutine.CoroutineHelper
 import java.util.HashSet
+import com.milevo.comic.app.models.ModelUtils.fill
 
 /**
  * Intervals are in milliseconds, compared against differences of System.currentTimeMillis(); only
@@ -117,7 +118,7 @@ object CommentManager {
         }
 
         val req = CommentActionReq()
-        ModelUtils.fill(req)
+        req.fill()
         req.id=comment.id
         req.actionType=CommentActionTypes.LIKE
         var isSuccess = false

@@ -10,6 +10,7 @@ import com.milevo.comic.app.R
 import com.milevo.comic.app.models.ComicItemInfo
 import com.milevo.comic.app.models.ModelUtils
 import com.milevo.comic.app.view.core.ImageUtils
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class ComicItemView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs){
@@ -38,7 +39,7 @@ class ComicItemView @JvmOverloads constructor(
      */
     fun showComicInfo(info: ComicItemInfo) {
         ImageUtils.loadWithNoCenterCrop(context,ivCover,
-            ModelUtils.getCoverUrl(info.coverUrl), R.drawable.cover_loading)
+            info.coverUrl.getCoverUrl(), R.drawable.cover_loading)
         tvCategory.text=info.category
         tvName.text=info.name
     }

@@ -17,6 +17,7 @@ import com.milevo.core.view.BaseActivity
 import extensions.onClick
 
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
     var isSubmitting: Boolean = false
@@ -48,7 +49,7 @@ class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
 
         // 获取求书的提示
         val rsp = CoroutineHelper.async {
-            ModelUtils.fill(pleasebookReq)
+            pleasebookReq.fill()
             ApiManager.business.getPleasebookTip();
         }.await();
 

@@ -29,6 +29,7 @@ import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 @SuppressLint("SetTextI18n")
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
@@ -153,12 +154,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // is awaited so the ad records are cleared only after both are stored.
         AdManager.config.pureReadingTimeSetting.valueLong = time
         CoroutineHelper.async {
-            AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, time)
+            AdManager.config.pureReadingTimeSetting.saveAsync(time)
         }.await()
 
         AdManager.config.readableTimeSetting.valueLong = time
         CoroutineHelper.async {
-            AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, time)
+            AdManager.config.readableTimeSetting.saveAsync(time)
         }.await()
 
 

@@ -20,6 +20,8 @@ import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseDialogFragment
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
+import com.milevo.comic.app.models.ModelUtils.fill
 
 /**
  * 领取任务奖励的弹窗
@@ -117,7 +119,7 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
             }
             // 提交奖励领取记录
             val data = SubmitRewardRecordReq()
-            ModelUtils.fill(data)
+            data.fill()
             data.rewardId = item.rewardId
             data.userAccount = UserManager.user!!.account
 
@@ -130,12 +132,12 @@ class UserRewardFragment : BaseDialogFragment<FragmentUserRewardBinding>() {
                 CoroutineHelper.async {
                     // Both end times are saved, one after the other, only after the server
                     // confirms the record. The dialog closes only once both saves finish.
-                    AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, item.freeReadingEndTime)
+                    AdManager.config.readableTimeSetting.saveAsync(item.freeReadingEndTime)
                 }.await()
 
                 // save the pure reading end time
                 CoroutineHelper.async {
-                    AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, item.pureReadingEndTime)
+                    AdManager.config.pureReadingTimeSetting.saveAsync(item.pureReadingEndTime)
                 }.await()
                 dismiss()
                 DialogUtils.popTip("奖励领取成功！")

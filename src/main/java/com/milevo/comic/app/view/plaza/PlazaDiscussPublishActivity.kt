@@ -25,6 +25,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.fill
 
 /**
  * 讨论发布
@@ -192,7 +193,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
 
                 // 拼装提交信息
                 val req = PublishCommentReq().also {
-                    ModelUtils.fill(it)
+                    it.fill()
                     it.content = content
                     it.publishUserId = user.userId
                     it.publishUserName = user.nickname

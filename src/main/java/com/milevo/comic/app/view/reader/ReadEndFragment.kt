@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import coroutine.CoroutineHelper
 import extensions.onClick
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 /**
  * Bottom sheet for the given bookId: shows that book's details, then recommends other books from
@@ -106,7 +107,7 @@ class ReadEndFragment(val bookId: String):
         ImageUtils.loadWithNoCenterCrop(
             requireContext(),
             bd.ivCover,
-            ModelUtils.getCoverUrl(info.coverUrl)
+            info.coverUrl.getCoverUrl()
         )
         // Hidden when the update cycle is null or empty.
         if (!info.updateCycle.isNullOrEmpty()) {

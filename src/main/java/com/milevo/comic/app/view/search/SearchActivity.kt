@@ -36,6 +36,8 @@ import com.milevo.core.view.BaseActivity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 /**
  * Search screen with three panels: hot info, associations and results. The show/hide methods keep
@@ -286,7 +288,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         lastSearchKey = key
         val response = CoroutineHelper.async {
             val req = SearchAssociateReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.key = key
             ApiManager.search.getSearchAssociateInfos(req)
         }.await()
@@ -389,13 +391,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         startLoading()
         val response = CoroutineHelper.async {
             val req = SearchBookReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.key = key
             val resp = ApiManager.search.getSearchResultInfos(req)
             // Cover URLs are rewritten inside the request block, so the items are already
             // converted when they reach the adapter.
             if (NetModelUtils.isSuccess(resp) && resp.data != null && resp.data!!.items != null) {
-                resp.data!!.items!!.forEach { it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl) }
+                resp.data!!.items!!.forEach { it.coverUrl = it.coverUrl.getCoverUrl() }
             }
             resp
         }.await()

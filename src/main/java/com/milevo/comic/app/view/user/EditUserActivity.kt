@@ -30,6 +30,7 @@ import files.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
     companion object {
@@ -149,7 +150,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
             var req = EditUserInfoReq()
             // fill runs first, so the nickname and avatarUrl set below override whatever it put in
             // those fields.
-            ModelUtils.fill(req)
+            req.fill()
             req.nickname = nickname
             req.avatarUrl = avatarUrl
             //提交修改

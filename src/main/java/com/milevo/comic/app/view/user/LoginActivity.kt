@@ -20,6 +20,7 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
@@ -89,7 +90,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // Email is checked before phone. Input matching neither shows a tip and sends no request.
         val rd = if (isEmail(account)) {
             val req = LoginAccountReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.email = account
             req.password = password
             bd.loading.visibility = View.VISIBLE
@@ -98,7 +99,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             resp
         } else if (isPhone(account)) {
             val req = LoginAccountReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.phone = account
             req.password = password
             CoroutineHelper.async { ApiManager.user.loginByPhone(req) }.await()

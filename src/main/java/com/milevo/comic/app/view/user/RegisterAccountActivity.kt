@@ -22,6 +22,7 @@ import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import validation.isEmail
 import validation.isPhone
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
     var loading = false
@@ -110,7 +111,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             // Only one of the email and phone values is non-null, because checkAccount clears both
             // and then sets the one it confirmed.
             val req = RegisterAccountReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.email = lastEmailAccount
             req.phone = lastPhoneAccount
             req.password = lastPassword
@@ -190,7 +191,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
         // it is checked as a phone number.
         if (isEmail(account)) {
             val req = CheckAccountReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.email = account
             val data = CoroutineHelper.async {
                 ApiManager.user.checkEmail(req)
@@ -211,7 +212,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
         }
         if (isPhone(account)) {
             val req = CheckAccountReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.phone = account
             val data = CoroutineHelper.async {
                 ApiManager.user.checkPhone(req)
