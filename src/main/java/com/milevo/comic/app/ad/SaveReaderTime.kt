@@ -1,6 +1,5 @@
 package com.milevo.comic.app.ad
 
-import com.milevo.comic.app.ext.AppSettingExt
 import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 /**
