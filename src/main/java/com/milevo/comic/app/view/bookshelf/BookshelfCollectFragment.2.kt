@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>() {
 
@@ -54,7 +55,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         ReaderManager.bus.register(this)
 
         //筛选排序 标签初始化
-        labelManager.setLabelClickListener(object : OnLabelItemClickListener {
+        labelManager.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(data: LabelData) {
                 // Every label is added with a SortTypes value as its data, so this cast holds for
                 // all labels added below.
@@ -64,8 +65,8 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                     loadBookshelfInfos(types)
                 }
             }
-        })
-        labelManager.setStatusChangeListener(object : LabelStatusManager.StatusChangeListener {
+        }
+        labelManager.statusChangeListener = object : LabelStatusManager.StatusChangeListener {
             override fun onStatusChanged(
                 oldStatus: QMUIRoundButton?,
                 newStatus: QMUIRoundButton?
@@ -121,7 +122,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
 
                 }
             }
-        })
+        }
         labelManager.addLabel(bd.btnLatelyRead, LabelData("近期阅读", SortTypes.LatelyRead))
         labelManager.addLabel(bd.btnLatelyCollect, LabelData("最后收藏", SortTypes.LatelyCollect))
         labelManager.addLabel(bd.btnLatelyUpdate, LabelData("最近更新", SortTypes.LatelyUpdate))
@@ -207,7 +208,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         dataList.clear()
         if (list != null && list.size > 0) {
             for (item in list) {
-                item.coverUrl = ModelUtils.getCoverUrl(item.coverUrl)
+                item.coverUrl = item.coverUrl.getCoverUrl()
             }
             dataList.addAll(list)
         }
