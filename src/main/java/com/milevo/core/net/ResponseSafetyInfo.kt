@@ -1,11 +1,11 @@
 package com.milevo.core.net
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because token is an Array, the generated equals and hashCode compare it by reference.
  */
 data class ResponseSafetyInfo(
-    @field:b_2("type") var type: String = "",
-    @field:b_2("token") var token: Array<String>? = null
+    @field:SerializedName("type") var type: String = "",
+    @field:SerializedName("token") var token: Array<String>? = null
 )

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.milevo.comic.app.R
 import com.milevo.comic.app.view.core.ViewUtils
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
+import com.milevo.core.net.ApiServiceFactory
 import com.google.gson.reflect.TypeToken
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -25,7 +25,7 @@ import x2.q_2
 
 object TextUtils {
 
-    var GSON: Gson = GsonBuilder().create()
+    var GSON: Gson = ApiServiceFactory.gson
 
     fun getString(obj: q_2): String {
         // Strips every backslash, including ones inside values, not only JSON escaping.
