@@ -218,8 +218,8 @@ class StandInServer(port: Int, private val seedFile: File) {
     private fun account(r: Req) = if (r.s("email").isNotEmpty()) "email" to r.s("email") else "phone" to r.s("phone")
     private fun find(r: Req): JsonObject? = account(r).let { (k, v) -> users.firstOrNull { v.isNotEmpty() && it.s(k) == v } }
 
-    private fun commentsOf(filter: (JsonObject) -> Boolean, order: String, page: String) =
-        page(comments.filter(filter).let { l -> if (order == "hot") l.sortedByDescending { it.l("likesCount") } else l.sortedByDescending { it.l("commentTime") } })
+    private fun commentsOf(filter: (JsonObject) -> Boolean, order: String, p: String) =
+        page(comments.filter(filter).let { l -> if (order == "hot") l.sortedByDescending { it.l("likesCount") } else l.sortedByDescending { it.l("commentTime") } }, p)
     private fun comment(id: String) = comments.firstOrNull { it.s("id") == id } ?: throw Fail(404, "no such comment: $id")
 
     private fun listInfo(l: JsonObject): JsonObject {

@@ -4,9 +4,9 @@ import com.milevo.comic.app.models.AdInfo
 import com.milevo.comic.app.models.CloudServiceInfo
 import com.milevo.comic.app.models.CloudUpdateInfo
 import com.milevo.core.net.ResponseData
-import o7.GET
-import o7.Headers
-import o7.Path
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 /**
  * Every call sends no-store, so service, ad and update info is fetched fresh each time. Each

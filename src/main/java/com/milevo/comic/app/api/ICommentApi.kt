@@ -9,11 +9,11 @@ import com.milevo.comic.app.models.PublishCommentReq
 import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
 import com.milevo.core.net.ResponseInfo
-import o7.Body
-import o7.GET
-import o7.Headers
-import o7.POST
-import o7.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Cache lifetimes depend on sort order. Time-sorted lists keep 20 seconds so new comments show

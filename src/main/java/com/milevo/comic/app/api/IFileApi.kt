@@ -2,11 +2,11 @@ package com.milevo.comic.app.api
 
 import com.milevo.comic.app.models.FileInfo
 import com.milevo.core.net.ResponseData
-import e6.MultipartBody
-import o7.Multipart
-import o7.POST
-import o7.Part
-import o7.i_2
+import okhttp3.MultipartBody
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * 文件操作接口定义
@@ -19,7 +19,7 @@ interface IFileApi {
     @POST("/api/file/up")
     fun fileup(
         @Part file: MultipartBody.Part,
-        @i_2("md5") md5: String,
-        @i_2("fileType") fileType: String
+        @Query("md5") md5: String,
+        @Query("fileType") fileType: String
     ): ResponseData<FileInfo>
 }

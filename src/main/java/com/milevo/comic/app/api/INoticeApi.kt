@@ -4,9 +4,9 @@ import com.milevo.comic.app.models.AlertNoticeInfo
 import com.milevo.comic.app.models.SystemNoticeInfo
 import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
-import o7.GET
-import o7.Headers
-import o7.Path
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 /**
  * 公告信息接口定义

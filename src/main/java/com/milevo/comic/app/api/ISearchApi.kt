@@ -6,9 +6,9 @@ import com.milevo.comic.app.models.SearchBookReq
 import com.milevo.comic.app.models.SearchResultInfo
 import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
-import o7.Body
-import o7.Headers
-import o7.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * Both calls send the query in a POST body and add a Cache-Control max-age of 60 seconds.

@@ -4,11 +4,11 @@ import com.milevo.comic.app.models.SubmitRewardRecordReq
 import com.milevo.comic.app.models.TaskRewardInfo
 import com.milevo.core.net.ResponseData
 import com.milevo.core.net.ResponseInfo
-import o7.Body
-import o7.GET
-import o7.Headers
-import o7.POST
-import o7.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * 任务信息

@@ -1,7 +1,7 @@
 package com.milevo.comic.app.api
 
 import com.milevo.core.net.ResponseData
-import o7.POST
+import retrofit2.http.POST
 
 /**
  * 时间同步信息接口

@@ -16,12 +16,12 @@ import com.milevo.comic.app.models.UserDataInfo
 import com.milevo.comic.app.models.UserInfo
 import com.milevo.core.net.ResponseData
 import com.milevo.core.net.ResponseInfo
-import e6.MultipartBody
-import o7.Body
-import o7.Multipart
-import o7.POST
-import o7.Part
-import o7.i_2
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * 用户操作接口
@@ -105,8 +105,8 @@ interface IUserApi {
     @Multipart
     @POST("/api/novel/file/up")
     fun fileup(
-        @Part file: MultipartBody.Part, @i_2("md5") md5: String,
-        @i_2("type") type: String
+        @Part file: MultipartBody.Part, @Query("md5") md5: String,
+        @Query("type") type: String
     ): ResponseData<FileInfo>
 
     /**

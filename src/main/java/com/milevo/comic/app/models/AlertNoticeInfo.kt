@@ -1,6 +1,6 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality covers every field, so two notices sharing an id but differing in content are unequal.
@@ -9,20 +9,20 @@ data class AlertNoticeInfo(
     /**
      * 消息ID
      */
-    @b_2("id") var id: String = "",
+    @SerializedName("id") var id: String = "",
     /**
      * 消息类型
      * */
-    @b_2("type")
+    @SerializedName("type")
     var type: Int = 1,
 
     /**  标题 */
-    @b_2("title") var title: String = "",
+    @SerializedName("title") var title: String = "",
     /**  内容正文 */
-    @b_2("content") var content: String = "",
+    @SerializedName("content") var content: String = "",
     /**  消息发布时间 */
-    @b_2("publishTime") var publishTime: Long = 0,
+    @SerializedName("publishTime") var publishTime: Long = 0,
     /** 弹框类型 */
-    @b_2("okType") var okType: Int = 0,
-    @b_2("okContent") var okContent: String = ""
+    @SerializedName("okType") var okType: Int = 0,
+    @SerializedName("okContent") var okContent: String = ""
 )

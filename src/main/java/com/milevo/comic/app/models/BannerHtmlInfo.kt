@@ -1,15 +1,15 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 //广播条 文本bean
 class BannerHtmlInfo(
     /**  广告跳转url */
-    @b_2("url") var url: String = "",
+    @SerializedName("url") var url: String = "",
     /**  广告标题 */
-    @b_2("title") var title: String = "",
+    @SerializedName("title") var title: String = "",
     /**  广告描述 */
-    @b_2("subTitle") var subTitle: String = "",
+    @SerializedName("subTitle") var subTitle: String = "",
     /**  跳转类型 */
-    @b_2("gotoType") var gotoType: Int = 0,
+    @SerializedName("gotoType") var gotoType: Int = 0,
     )

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.models
 
-import y2.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and each
@@ -8,34 +8,34 @@ import y2.JsonField
  * addresses.
  */
 data class CloudServiceInfo(
-    @JsonField("businessDynamicAddress")
+    @SerializedName("businessDynamicAddress")
     var businessDynamicAddress: String = "",
-    @JsonField("cacheStaticAddress")
+    @SerializedName("cacheStaticAddress")
     var cacheStaticAddress: String = "",
-    @JsonField("resourceStaticAddress")
+    @SerializedName("resourceStaticAddress")
     var resourceStaticAddress: String = "",
-    @JsonField("commentDynamicAddress")
+    @SerializedName("commentDynamicAddress")
     var commentDynamicAddress: String = "",
-    @JsonField("commentStaticAddress")
+    @SerializedName("commentStaticAddress")
     var commentStaticAddress: String = "",
-    @JsonField("userAddress")
+    @SerializedName("userAddress")
     var userAddress: String = "",
-    @JsonField("searchAddress")
+    @SerializedName("searchAddress")
     var searchAddress: String = "",
-    @JsonField("cloudAddress")
+    @SerializedName("cloudAddress")
     var cloudAddress: String = "",
-    @JsonField("noticeAddress")
+    @SerializedName("noticeAddress")
     var noticeAddress: String = "",
-    @JsonField("booklistDynamicAddress")
+    @SerializedName("booklistDynamicAddress")
     var booklistDynamicAddress: String = "",
-    @JsonField("booklistStaticAddress")
+    @SerializedName("booklistStaticAddress")
     var booklistStaticAddress: String = "",
-    @JsonField("taskAddress")
+    @SerializedName("taskAddress")
     var taskAddress: String = "",
-    @JsonField("timeAddress")
+    @SerializedName("timeAddress")
     var timeAddress: String = "",
-    @JsonField("fileAddress")
+    @SerializedName("fileAddress")
     var fileAddress: String = "",
-    @JsonField("taskStaticAddress")
+    @SerializedName("taskStaticAddress")
     var taskStaticAddress: String = ""
 )

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts empty and type starts as PUBLIC; tagNames is one string, while tagIds is a
@@ -8,39 +8,39 @@ import y2.b_2
  */
 open class ComicBooklistAddReq : BaseReq() {
     //发布用户id
-    @b_2("publishUserId")
+    @SerializedName("publishUserId")
     var publishUserId: String = ""
 
     //发布用户名称
-    @b_2("publishUserName")
+    @SerializedName("publishUserName")
     var publishUserName: String = ""
 
     //发布用户头像
-    @b_2("publishAvatarUrl")
+    @SerializedName("publishAvatarUrl")
     var publishAvatarUrl: String = ""
 
     //书单名称
-    @b_2("listName")
+    @SerializedName("listName")
     var name: String = ""
 
     //书单封面
-    @b_2("listCover")
+    @SerializedName("listCover")
     var coverUrl: String = ""
 
     // 书单描述
-    @b_2("listDesc")
+    @SerializedName("listDesc")
     var desc = ""
 
 
     // 书单标签名称
-    @b_2("tagNames")
+    @SerializedName("tagNames")
     var tagNames = ""
 
     //书单类型
-    @b_2("listType")
+    @SerializedName("listType")
     var type = ComicBooklistTypes.PUBLIC
 
     // 书单标签id
-    @b_2("tagIds")
+    @SerializedName("tagIds")
     var tagIds: List<String> = arrayListOf()
 }

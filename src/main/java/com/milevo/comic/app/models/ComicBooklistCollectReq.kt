@@ -1,16 +1,16 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * collectType is read from COLLECT (1) at construction; set UN_COLLECT (2) to cancel.
  */
 open class ComicBooklistCollectReq : BaseReq() {
     //书单id
-    @b_2("bookListId")
+    @SerializedName("bookListId")
     var bookListId: String = ""
 
     //收藏类型
-    @b_2("collectType")
+    @SerializedName("collectType")
     var collectType = ComicBooklistCollectTypes.COLLECT
 }

@@ -1,40 +1,40 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 open class ComicBooklistEditReq : BaseReq() {
 
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: String = ""
 
-    @field:b_2("publishUserName")
+    @field:SerializedName("publishUserName")
     var publishUserName: String = ""
 
-    @field:b_2("publishAvatarUrl")
+    @field:SerializedName("publishAvatarUrl")
     var publishAvatarUrl: String = ""
 
-    @field:b_2("listName")
+    @field:SerializedName("listName")
     var name: String = ""
 
-    @field:b_2("listCover")
+    @field:SerializedName("listCover")
     var coverUrl: String = ""
 
-    @field:b_2("listDesc")
+    @field:SerializedName("listDesc")
     var desc: String = ""
 
-    @field:b_2("tagNames")
+    @field:SerializedName("tagNames")
     var tagNames: String = ""
 
     /**
      * A new request is public unless type is set otherwise.
      */
-    @field:b_2("listType")
+    @field:SerializedName("listType")
     var type: Int = ComicBooklistTypes.PUBLIC
 
     /**
      * Held separately from tagNames; nothing here keeps the two in step.
      */
-    @field:b_2("tagIds")
+    @field:SerializedName("tagIds")
     var tagIds: MutableList<String> = mutableListOf()
 
 }

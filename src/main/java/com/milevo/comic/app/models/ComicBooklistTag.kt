@@ -1,11 +1,11 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /*书单标签*/
 data class ComicBooklistTag(
-    @b_2("tagId") var tagId: String = "",
-    @b_2("tagName") var tagName: String = "",
+    @SerializedName("tagId") var tagId: String = "",
+    @SerializedName("tagName") var tagName: String = "",
 ) {
 
 }

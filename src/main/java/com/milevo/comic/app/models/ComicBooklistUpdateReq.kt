@@ -1,18 +1,18 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 //编目单更新
 open class ComicBooklistUpdateReq : BaseReq() {
-    @b_2("id")
+    @SerializedName("id")
     var id: String = ""
-    @b_2("publishUserName")
+    @SerializedName("publishUserName")
     var publishUserName: String = ""
-    @b_2("publishAvatarUrl")
+    @SerializedName("publishAvatarUrl")
     var publishAvatarUrl: String = ""
     /**
      * Uses the same "listCover" key as ComicBooklistInfo.cover.
      */
-    @b_2("listCover")
+    @SerializedName("listCover")
     var coverUrl: String = ""
 }

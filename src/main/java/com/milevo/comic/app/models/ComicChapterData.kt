@@ -1,13 +1,13 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * chapters defaults to null, not an empty list, so readers must handle null.
  */
 data class ComicChapterData(
-    @b_2("source") var source: String = "",
-    @b_2("chapters") var chapters: MutableList<ComicChapterInfo>? = null
+    @SerializedName("source") var source: String = "",
+    @SerializedName("chapters") var chapters: MutableList<ComicChapterInfo>? = null
 ) {
 
 }

@@ -1,33 +1,33 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so no-argument construction works; only publishTime stays null, not
  * zero, when unset.
  */
 data class ComicChapterInfo(
-    @b_2("chapterId")
+    @SerializedName("chapterId")
     var id: String = "",
 
-    @b_2("volumnName")
+    @SerializedName("volumnName")
     var volumnName: String = "",
 
-    @b_2("chapterName")
+    @SerializedName("chapterName")
     var chapterName: String = "",
 
-    @b_2("chapterSort")
+    @SerializedName("chapterSort")
     var chapterSort: Int = 0,
 
-    @b_2("voumeSort")
+    @SerializedName("voumeSort")
     var voumeSort: Int = 0,
 
-    @b_2("nextChapterId")
+    @SerializedName("nextChapterId")
     var nextChapterId: String = "",
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int = 0,
 
-    @b_2("publishTime")
+    @SerializedName("publishTime")
     var publishTime: Long? = null
 )

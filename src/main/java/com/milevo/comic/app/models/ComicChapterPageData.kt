@@ -1,18 +1,18 @@
 package com.milevo.comic.app.models
 
 import com.milevo.comic.app.models.resloves.ResloveNode
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to null rather than empty, so callers must null-check before iterating.
  */
 data class ComicChapterPageData(
-    @b_2("source")
+    @SerializedName("source")
     var source: String = "",
-    @b_2("items")
+    @SerializedName("items")
     var items: List<ImageDataItem>? = null,
-    @b_2("resloveType")
+    @SerializedName("resloveType")
     var resloveType: String = "",
-    @b_2("resloveNodes")
+    @SerializedName("resloveNodes")
     var resloveNodes: List<ResloveNode>? = null,
 )

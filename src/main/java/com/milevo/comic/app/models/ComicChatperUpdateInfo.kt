@@ -1,30 +1,30 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * providerId and chapterCount default to null, keeping unset apart from zero; other fields default
  * to empty or 0.
  */
 data class ComicChatperUpdateInfo(
-    @b_2("providerId")
+    @SerializedName("providerId")
     var providerId: String? = null,
 
-    @b_2("latestChapterId")
+    @SerializedName("latestChapterId")
     var latestChapterId: String = "",
 
-    @b_2("latestChapterName")
+    @SerializedName("latestChapterName")
     var latestChapterName: String = "",
 
-    @b_2("latestChapterTime")
+    @SerializedName("latestChapterTime")
     var latestChapterTime: Long = 0,
 
-    @b_2("finishedFlag")
+    @SerializedName("finishedFlag")
     var finishedFlag: Int = 0,
 
-    @b_2("chapterCount")
+    @SerializedName("chapterCount")
     var chapterCount: Int? = null,
 
-    @b_2("bookStatus")
+    @SerializedName("bookStatus")
     var status: Int = 0,
 )

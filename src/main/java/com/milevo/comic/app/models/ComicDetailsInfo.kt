@@ -1,6 +1,6 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments. Unset fields read as
@@ -8,56 +8,56 @@ import y2.b_2
  * empty. Several keys differ from property names, e.g. id carries "bookId".
  */
 data class ComicDetailsInfo(
-    @b_2("bookId")
+    @SerializedName("bookId")
     var id: String = "",
-    @b_2("bookName")
+    @SerializedName("bookName")
     var name: String = "",
-    @b_2("authorName")
+    @SerializedName("authorName")
     var author: String = "",
-    @b_2("authorId")
+    @SerializedName("authorId")
     var authorId: String = "",
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     var categoryId: String = "",
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     var category: String = "",
-    @b_2("coverUrl")
+    @SerializedName("coverUrl")
     var coverUrl: String = "",
-    @b_2("chapterCount")
+    @SerializedName("chapterCount")
     var chapterCount: Int = 0,
-    @b_2("latestChapterId")
+    @SerializedName("latestChapterId")
     var latestChapterId: String = "",
-    @b_2("latestChapterName")
+    @SerializedName("latestChapterName")
     var latestChapterName: String = "",
-    @b_2("latestChapterTime")
+    @SerializedName("latestChapterTime")
     var latestChapterTime: Long = 0L,
-    @b_2("hot")
+    @SerializedName("hot")
     var hot: Int = 0,
-    @b_2("hitCount")
+    @SerializedName("hitCount")
     var hitCount: Int = 0,
-    @b_2("score")
+    @SerializedName("score")
     var score: Float = 0f,
-    @b_2("collections")
+    @SerializedName("collections")
     var collections: Int = 0,
-    @b_2("commends")
+    @SerializedName("commends")
     var commends: Float = 0f,
-    @b_2("monthlyPass")
+    @SerializedName("monthlyPass")
     var monthlyPass: Int = 0,
-    @b_2("uploader")
+    @SerializedName("uploader")
     var uploader: String = "",
-    @b_2("createTime")
+    @SerializedName("createTime")
     var createTime: Long = 0L,
-    @b_2("publishTime")
+    @SerializedName("publishTime")
     var publishTime: Long? = null,
-    @b_2("tags")
+    @SerializedName("tags")
     var tags: List<String>? = null,
-    @b_2("providerId")
+    @SerializedName("providerId")
     var providerId: String = "",
-    @b_2("intro")
+    @SerializedName("intro")
     var intro: String = "",
-    @b_2("finishedFlag")
+    @SerializedName("finishedFlag")
     var finishedFlag: Int = 0,
-    @b_2("updateCycle")
+    @SerializedName("updateCycle")
     var updateCycle: String = "",
-    @b_2("status")
+    @SerializedName("status")
     var status: Int = 0,
 )

@@ -1,19 +1,19 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * books defaults to null rather than an empty list, so callers must handle null.
  */
 data class ComicGroupInfo(
-    @b_2("groupId")
+    @SerializedName("groupId")
     var groupId: String = "",
-    @b_2("sort")
+    @SerializedName("sort")
     var sort: Int = 0,
-    @b_2("linkType")
+    @SerializedName("linkType")
     var linkType: Int = 0,
-    @b_2("groupName")
+    @SerializedName("groupName")
     var groupName: String = "",
-    @b_2("books")
+    @SerializedName("books")
     var books: List<ComicItemInfo>? = null,
 )

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, progress included, is a String defaulting to "", so a missing value reads as empty,
@@ -8,27 +8,27 @@ import y2.b_2
  */
 data class CommentRecommandInfo(
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String = "",
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String = "",
 
-    @b_2("coverUrl")
+    @SerializedName("coverUrl")
     var coverUrl: String = "",
 
-    @b_2("category")
+    @SerializedName("category")
     var category: String = "",
 
-    @b_2("author")
+    @SerializedName("author")
     var author: String = "",
 
-    @b_2("source")
+    @SerializedName("source")
     var source: String = "",
 
-    @b_2("progress")
+    @SerializedName("progress")
     var progress: String = "",
 
-    @b_2("desc")
+    @SerializedName("desc")
     var desc: String = ""
 )

@@ -1,16 +1,16 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 open class EditUserInfoReq : BaseReq() {
 
-    @b_2("nickname")
+    @SerializedName("nickname")
     var nickname: String = ""
 
     /**
      * Defaults to null while nickname defaults to "", keeping an unset avatar apart from an empty
      * one.
      */
-    @b_2("avatarUrl")
+    @SerializedName("avatarUrl")
     var avatarUrl: String? = null
 }

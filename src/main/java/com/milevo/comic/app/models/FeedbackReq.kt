@@ -1,20 +1,20 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type starts at 0 and the text fields at "", never null.
  */
 open class FeedbackReq : BaseReq() {
-    @b_2("type")
+    @SerializedName("type")
     var type: Int = 0
 
-    @b_2("userContact")
+    @SerializedName("userContact")
     var userContact: String = ""
 
-    @b_2("content")
+    @SerializedName("content")
     var content: String = ""
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String = ""
 }

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Size and createTime are Long, so a size past Int's 2,147,483,647 bytes still fits; both default
@@ -8,30 +8,30 @@ import y2.b_2
  */
 data class FileInfo(
 
-    @b_2("fileId")
+    @SerializedName("fileId")
     var fileId: String = "",
 
-    @b_2("relativePath")
+    @SerializedName("relativePath")
     var relativePath: String = "",
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int = 0,
 
-    @b_2("fileName")
+    @SerializedName("fileName")
     var fileName: String = "",
 
-    @b_2("accessUrl")
+    @SerializedName("accessUrl")
     var accessUrl: String = "",
 
-    @b_2("fileExt")
+    @SerializedName("fileExt")
     var fileExt: String = "",
 
-    @b_2("createTime")
+    @SerializedName("createTime")
     var createTime: Long = 0,
 
-    @b_2("size")
+    @SerializedName("size")
     var size: Long = 0,
 
-    @b_2("fileMd5")
+    @SerializedName("fileMd5")
     var fileMd5: String = ""
 )

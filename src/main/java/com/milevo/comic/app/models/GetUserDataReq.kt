@@ -1,18 +1,18 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unset fields stay 0 or "", never null.
  */
 open class GetUserDataReq : BaseReq() {
 
-    @b_2("size")
+    @SerializedName("size")
     var size: Int = 0
 
-    @b_2("type")
+    @SerializedName("type")
     var type: String = ""
 
-    @b_2("topUserId")
+    @SerializedName("topUserId")
     var topUserId: String = ""
 }

@@ -1,23 +1,23 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so an instance can be built with no arguments.
  */
 data class PleasebookTipItem(
-    @b_2("bookId")
+    @SerializedName("bookId")
     var bookId: String = "",
-    @b_2("bookName")
+    @SerializedName("bookName")
     var bookName: String = "",
-    @b_2("authorName")
+    @SerializedName("authorName")
     var authorName: String = "",
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     var categoryName: String = "",
-    @b_2("intro")
+    @SerializedName("intro")
     var intro: String = "",
-    @b_2("coverUrl")
+    @SerializedName("coverUrl")
     var coverUrl: String = "",
-    @b_2("uploader")
+    @SerializedName("uploader")
     var uploader: String = "",
 )

@@ -1,50 +1,50 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 open class PublishCommentReq : BaseReq() {
     /**
      * parentId is the only nullable field here; every other field defaults to an empty string.
      */
-    @b_2("parentId")
+    @SerializedName("parentId")
     var parentId: String? = null
 
-    @b_2("relationId")
+    @SerializedName("relationId")
     var relationId: String = ""
 
-    @b_2("relationType")
+    @SerializedName("relationType")
     var relationType: String = ""
 
-    @b_2("content")
+    @SerializedName("content")
     var content: String = ""
 
-    @b_2("contentType")
+    @SerializedName("contentType")
     var contentType: String = ""
 
-    @b_2("mood")
+    @SerializedName("mood")
     var mood: String = ""
 
     /**
      * The property is named extraContent while its annotation key stays "extra".
      */
-    @b_2("extra")
+    @SerializedName("extra")
     var extraContent: String = ""
 
-    @b_2("publishUserName")
+    @SerializedName("publishUserName")
     var publishUserName: String = ""
 
-    @b_2("publishAvatarUrl")
+    @SerializedName("publishAvatarUrl")
     var publishAvatarUrl: String = ""
 
-    @b_2("publishUserId")
+    @SerializedName("publishUserId")
     var publishUserId: String = ""
 
-    @b_2("receiveAvatarUrl")
+    @SerializedName("receiveAvatarUrl")
     var receiveAvatarUrl: String = ""
 
-    @b_2("receiveUserName")
+    @SerializedName("receiveUserName")
     var receiveUserName: String = ""
 
-    @b_2("receiveUserId")
+    @SerializedName("receiveUserId")
     var receiveUserId: String = ""
 }

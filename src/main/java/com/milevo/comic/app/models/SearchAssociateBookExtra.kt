@@ -1,11 +1,11 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the author name, empty by default.
  */
 data class SearchAssociateBookExtra(
-    @b_2("authorName")
+    @SerializedName("authorName")
     var authorName: String = "",
 )

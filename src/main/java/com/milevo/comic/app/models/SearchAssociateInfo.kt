@@ -1,21 +1,21 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 搜索补全词
  */
 data class SearchAssociateInfo(
-    @b_2("key")
+    @SerializedName("key")
     var key: String = "",
 
-    @b_2("relationType")
+    @SerializedName("relationType")
     var relationType: Int = 0,
 
-    @b_2("relationId")
+    @SerializedName("relationId")
     var relationId: String = "",
 
-    @b_2("extra")
+    @SerializedName("extra")
     var extra: String = "",
 
     var bookExtra: SearchAssociateBookExtra? = null,

@@ -1,11 +1,11 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 open class SearchAssociateReq : BaseReq() {
     /**
      * The key defaults to an empty string.
      */
-    @b_2("key")
+    @SerializedName("key")
     var key: String = ""
 }

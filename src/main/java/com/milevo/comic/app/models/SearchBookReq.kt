@@ -1,21 +1,21 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 open class SearchBookReq : BaseReq() {
-    @b_2("relationType")
+    @SerializedName("relationType")
     var relationType: Int = 0
 
-    @b_2("key")
+    @SerializedName("key")
     var key: String = ""
 
-    @b_2("relationId")
+    @SerializedName("relationId")
     var relationId: String = ""
 
     /**
      * Paging starts at 1, and relationType's default of 0 matches no SearchAssociateRelationType
      * value.
      */
-    @b_2("page")
+    @SerializedName("page")
     var page: Int = 1
 }

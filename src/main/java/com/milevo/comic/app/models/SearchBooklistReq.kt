@@ -1,14 +1,14 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 open class SearchBooklistReq : BaseReq() {
     /**
      * The annotation key here is "keyword", whereas SearchBookReq uses "key".
      */
-    @b_2("keyword")
+    @SerializedName("keyword")
     var keyword: String = ""
 
-    @b_2("page")
+    @SerializedName("page")
     var page: Int = 1
 }

@@ -1,26 +1,26 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties have defaults, so Kotlin also generates a no-argument constructor.
  */
 data class UserDataInfo(
-  @field:b_2("id")
+  @field:SerializedName("id")
   var id: String = "",
 
-  @field:b_2("dataId")
+  @field:SerializedName("dataId")
   var dataId: String = "",
 
-  @field:b_2("channel")
+  @field:SerializedName("channel")
   var channel: String = "",
 
-  @field:b_2("content")
+  @field:SerializedName("content")
   var content: String = "",
 
-  @field:b_2("createTime")
+  @field:SerializedName("createTime")
   var createTime: Long = 0,
 
-  @field:b_2("lastUpdateTime")
+  @field:SerializedName("lastUpdateTime")
   var lastUpdateTime: Long = 0
 )

@@ -1,35 +1,35 @@
 package com.milevo.comic.app.models
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only avatarUrl and lastDeviceId are nullable; other strings default to empty, numbers to zero.
  */
 data class UserInfo(
-  @field:b_2("userId")
+  @field:SerializedName("userId")
   var userId: String = "",
 
-  @field:b_2("nickname")
+  @field:SerializedName("nickname")
   var nickname: String = "",
 
-  @field:b_2("phone")
+  @field:SerializedName("phone")
   var phone: String = "",
 
-  @field:b_2("email")
+  @field:SerializedName("email")
   var email: String = "",
 
-  @field:b_2("sex")
+  @field:SerializedName("sex")
   var sex: Int = 0,
 
-  @field:b_2("status")
+  @field:SerializedName("status")
   var status: Int = 0,
 
-  @field:b_2("account")
+  @field:SerializedName("account")
   var account: String = "",
 
-  @field:b_2("avatarUrl")
+  @field:SerializedName("avatarUrl")
   var avatarUrl: String? = null,
 
-  @field:b_2("lastDeviceId")
+  @field:SerializedName("lastDeviceId")
   var lastDeviceId: String? = null
 )

@@ -1,24 +1,24 @@
 package com.milevo.comic.app.models.resloves
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
  * Every property is nullable and starts as null, headers included.
  */
 data class DownloadNode(
-  @field:b_2("type")
+  @field:SerializedName("type")
   var type: String? = null,
 
-  @field:b_2("method")
+  @field:SerializedName("method")
   var method: String? = null,
 
-  @field:b_2("headers")
+  @field:SerializedName("headers")
   var headers: HashMap<String, String>? = null,
 
-  @field:b_2("contentType")
+  @field:SerializedName("contentType")
   var contentType: String? = null,
 
-  @field:b_2("body")
+  @field:SerializedName("body")
   var body: String? = null
 )

@@ -1,20 +1,20 @@
 package com.milevo.comic.app.models.resloves
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property, including the keys list, is nullable and defaults to null.
  */
 data class ProcessNode(
-  @field:b_2("type")
+  @field:SerializedName("type")
   var type: String? = null,
 
-  @field:b_2("expression")
+  @field:SerializedName("expression")
   var expression: String? = null,
 
-  @field:b_2("decryptType")
+  @field:SerializedName("decryptType")
   var decryptType: String? = null,
 
-  @field:b_2("keys")
+  @field:SerializedName("keys")
   var keys: List<String>? = null
 )

@@ -1,23 +1,23 @@
 package com.milevo.comic.app.models.resloves
 
-import y2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Strings default to empty, while download and process default to null.
  */
 data class ResloveNode(
-  @field:b_2("inputType")
+  @field:SerializedName("inputType")
   var inputType: String = "",
 
-  @field:b_2("type")
+  @field:SerializedName("type")
   var type: String = "",
 
-  @field:b_2("outputType")
+  @field:SerializedName("outputType")
   var outputType: String = "",
 
-  @field:b_2("download")
+  @field:SerializedName("download")
   var download: DownloadNode? = null,
 
-  @field:b_2("process")
+  @field:SerializedName("process")
   var process: ProcessNode? = null
 )
