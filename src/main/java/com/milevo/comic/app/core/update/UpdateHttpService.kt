@@ -14,6 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
+import coroutine.CoroutineHelper
 
 class UpdateHttpService : b_2 {
 
@@ -35,7 +36,7 @@ class UpdateHttpService : b_2 {
     ) {
         val appKey = params["key"]?.toString()
         val channel = params["key"]?.toString()
-        v.a_2.a {
+        CoroutineHelper.launch {
             getUpdate(appKey, channel, callBack)
         }
     }
@@ -55,20 +56,20 @@ class UpdateHttpService : b_2 {
         callBack: b_2.a_2
     ) {
         val response = if (appKey.isNullOrEmpty() || channel.isNullOrEmpty()) {
-            v.a_2.b {
+            CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo()
-            }.e()
+            }.await()
         } else {
-            val it = v.a_2.b {
+            val it = CoroutineHelper.async {
                 ApiManager.cloud.getUpdateInfo(appKey, channel)
-            }.e()
+            }.await()
             // 按 key 和渠道获取失败时，改取通用的更新信息
             if (NetModelUtils.isSuccess(it)) {
                 it
             } else {
-                v.a_2.b {
+                CoroutineHelper.async {
                     ApiManager.cloud.getUpdateInfo()
-                }.e()
+                }.await()
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setClickListener
+import extensions.onClick
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.core.update.AppUpdater
@@ -39,7 +39,7 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutines.CoroutineHelper
+import coroutine.CoroutineHelper
 
 /**
  * 书籍详情页面
@@ -161,7 +161,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         binding.tvLastUpdateChapterName.text = info.latestChapterName
         binding.tvCopyright.text = "本作品由网友 ${info.uploader} 整理并上传，如有任何侵权行为，请联系我们及时下架。"
         binding.tvCollectionNum.text = getCollectionDesc(info)
-        if (AppManager.isDevMode()) {
+        if (AppManager.devMode) {
             binding.lyProviderInfo.visibility = View.VISIBLE
             binding.tvProviderId.text = info.providerId
         }
@@ -302,18 +302,18 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
             bd.btnCollect.setOnClickListener {
                 CoroutineHelper.launch { collectBook() }
             }
-            bd.ivShare.setClickListener { shareComic();  }
-            bd.lyCache.setClickListener { toBookCache() }
+            bd.ivShare.onClick { shareComic();  }
+            bd.lyCache.onClick { toBookCache() }
             // Unwrapped once here so the click handler below captures a non-null id.
             val commentBookId = bookId!!
-            bd.lyComment.setClickListener { NavigationUtils.toBookComment(ctx, commentBookId) }
-            bd.tvAuthor.setClickListener {
+            bd.lyComment.onClick { NavigationUtils.toBookComment(ctx, commentBookId) }
+            bd.tvAuthor.onClick {
                 // The author link works only after details have loaded and carry an author id.
                 if (detailsInfo != null && detailsInfo!!.authorId != null) {
                     NavigationUtils.toAuthor(context, detailsInfo!!.authorId)
                 }
             }
-            bd.ivFeedback.setClickListener {
+            bd.ivFeedback.onClick {
                 feedback();
             }
             initCommentView()

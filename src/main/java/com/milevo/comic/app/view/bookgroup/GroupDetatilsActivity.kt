@@ -1,11 +1,11 @@
 package com.milevo.comic.app.view.bookgroup
 
-import a1.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b6.w
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.ActivityGroupDetatilsBinding
@@ -18,8 +18,8 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
-import i1.b_2
-import v.a_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import coroutine.CoroutineHelper
 
 class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
 
@@ -29,7 +29,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
     var adapter: ComicFormItemAdapter? = null
     var info: ComicGroupInfo? = null
     var page = 1
-    private var loadMoreMoudle: b_2? = null
+    private var loadMoreMoudle: BaseLoadMoreModule? = null
     var id: String? = null
 
     override fun initView() {
@@ -51,13 +51,13 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         view.setAdapter(adapter)
         adapter.data = list
         adapter.animationEnable = true
-        adapter.setAnimationWithDefault(c_2.a_2.SlideInRight)
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         adapter.setOnItemClickListener{_,_,position ->
             NavigationUtils.toBookDetails(context, dataList!![position]?.id)
         }
         m.k(GroupLoadMoreView())
         m.setOnLoadMoreListener{
-            a_2.a {
+            CoroutineHelper.launch {
                 loadGroupItems()
             }
         }
@@ -70,8 +70,8 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         loadMoreMoudle = m
         _binding!!.tvTitle.text = info!!.groupName
         // Retry reloads the first page
-        bd.lyError.btnRetry.w {
-            a_2.a {
+        bd.lyError.btnRetry.onClick {
+            CoroutineHelper.launch {
                 initGroupItems()
             }
         }
@@ -95,7 +95,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
     }
 
     override fun initData() {
-        a_2.a {
+        CoroutineHelper.launch {
             initGroupItems()
         }
     }
@@ -113,7 +113,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
 
 
 
-        val data = a_2.b {
+        val data = CoroutineHelper.async {
             ApiManager.business.getGroupItemInfos(g.groupId,p)
         }.await()
 
@@ -160,7 +160,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         bd.lyError.lyErrorContainer.visibility = View.GONE
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE
 
-        val data = a_2.b {
+        val data = CoroutineHelper.async {
             ApiManager.business.getGroupItemInfos(g.groupId,p)
         }.await()
 

@@ -11,7 +11,7 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseFragment
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 
 /**
@@ -45,23 +45,23 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
 
         // 设置使用自定义的加载更多视图
-        loadMoreModule.k(CustomLoadMoreView(R.layout.view_boolist_load_more))
+        loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_boolist_load_more)
 
         // 当滑动到底部的时候触发加载更多事件
-        loadMoreModule.a = {
-            CoroutineLauncher.launch { loadDataItems() }
+        loadMoreModule.setOnLoadMoreListener {
+            CoroutineHelper.launch { loadDataItems() }
         }
-        loadMoreModule.j(true)
+        loadMoreModule.isEnableLoadMore = true
 
         // 下拉刷新
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineLauncher.launch { initDataItems() }
+            CoroutineHelper.launch { initDataItems() }
         }
     }
 
     // 稍作延迟后加载首页数据
     override fun lazyInitData() {
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             delay(200)
             initDataItems()
         }
@@ -75,14 +75,14 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         // The requested page is captured here, and page only advances after a successful response
         // that reports more data, so a failed load retries the same page.
         val startPage = page
-        loadMoreMoudle.i()
+        loadMoreMoudle.loadMoreToLoading()
         // 访问API，获取新的条目内容
-        var task = CoroutineLauncher.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
+        var task = CoroutineHelper.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
         var result = task.await()
-        loadMoreMoudle.f()
+        loadMoreMoudle.loadMoreComplete()
         if (NetModelUtils.isSuccess(result)) {
             var resultItem = result.data ?: run {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
 
@@ -98,12 +98,12 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
 
             // 判断是否还有更多数据
             if (resultItem.hasNext != true) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             } else {
                 page = startPage + 1
             }
         } else if (startPage > 1) {
-            loadMoreMoudle.h()
+            loadMoreMoudle.loadMoreFail()
         }
     }
 
@@ -120,14 +120,14 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         var startTime = System.currentTimeMillis()
 
         // 访问API，获取新的条目内容
-        var task = CoroutineLauncher.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
+        var task = CoroutineHelper.async { ApiManager.booklist.getHottestBooklistInfos(startPage)}
         var result = task.await()
-        loadMoreMoudle.f()
+        loadMoreMoudle.loadMoreComplete()
         // The list is cleared before the result is checked, so a failed refresh leaves it empty.
         dataList.clear()
         if (NetModelUtils.isSuccess(result)) {
             var resultItem = result.data ?: run {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
 
@@ -138,7 +138,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
             }
             // 判断是否还有更多数据
             if (resultItem.hasNext != true) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             } else {
                 page = startPage + 1
             }
@@ -155,7 +155,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         // The loading view stays up for at least 1200 ms: a 300 ms fetch waits another 900 ms
         // before the 500 ms fade.
         if (duration < fadeDuration ) {
-            val delayTask = CoroutineLauncher.async { delay(fadeDuration - duration) }
+            val delayTask = CoroutineHelper.async { delay(fadeDuration - duration) }
             delayTask.await()
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import coroutine.CoroutineUtils
+import coroutine.CoroutineHelper
 
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
@@ -67,7 +67,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         // use the same value. For example, pn 1 with hasNext set moves page to 2.
         val pn = page
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE
-        val dataResult = CoroutineUtils.async {
+        val dataResult = CoroutineHelper.async {
             ApiManager.business.getAmericaItems(order, pn)
         }.await()
         // The overlay fades out over 2000 ms once the response arrives, whether or not the request
@@ -79,7 +79,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         if (NetModelUtils.isSuccess(dataResult)) {
             val data = dataResult.data
             if (data == null) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
             val list = data.items
@@ -89,9 +89,9 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             }
             if (data.hasNext) {
                 page = pn + 1
-                loadMoreMoudle.f()
+                loadMoreMoudle.loadMoreComplete()
             } else {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             }
         }
         adapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         loadMoreMoudle.run {
             loadMoreView = CustomLoadMoreView(R.layout.view_newcomic_load_more)
             setOnLoadMoreListener {
-                CoroutineUtils.launch { loadDataItems() }
+                CoroutineHelper.launch { loadDataItems() }
             }
             j(true)
         }
@@ -138,12 +138,12 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         comicItemView = itemsView
 
         bd.refreshLayout.setOnRefreshListener {
-            CoroutineUtils.launch { initDataItems() }
+            CoroutineHelper.launch { initDataItems() }
         }
     }
 
     override fun lazyInitData() {
-        CoroutineUtils.launch { initDataItems() }
+        CoroutineHelper.launch { initDataItems() }
     }
 
     /**
@@ -153,24 +153,24 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         // page only advances when hasNext is true, so the next call after a failure or a null body
         // asks for the same page number again.
         val pn = page
-        loadMoreMoudle.i()
-        val dataResult = CoroutineUtils.async {
+        loadMoreMoudle.loadMoreToLoading()
+        val dataResult = CoroutineHelper.async {
             ApiManager.business.getAmericaItems(order, pn)
         }.await()
         if (NetModelUtils.isSuccess(dataResult)) {
             val data = dataResult.data
             if (data == null) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
                 return
             }
             val ls = data.items
             if (ls != null) {
                 ModelUtils.covert(ls)
                 dataList.addAll(ls)
-                loadMoreMoudle.f()
+                loadMoreMoudle.loadMoreComplete()
             }
             if (!data.hasNext) {
-                loadMoreMoudle.g()
+                loadMoreMoudle.loadMoreEnd()
             } else {
                 page = pn + 1
             }
@@ -179,7 +179,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             // h() is called only for pages after the first. A failed first page leaves the module
             // as it was.
             if (pn > 1) {
-                loadMoreMoudle.h()
+                loadMoreMoudle.loadMoreFail()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.milevo.comic.app.view.category
 
-import adapter.ComicBaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,16 +21,16 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationListener
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
-import extensions.clickWithDebounce
+import coroutine.CoroutineHelper
+import extensions.onClick
 import kotlinx.coroutines.delay
-import loadmore.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
     
     var isShowAllCategory = false
     var id : String? = null;
-    private var loadMoreMoudle : LoadMoreModule? = null;
+    private var loadMoreMoudle : BaseLoadMoreModule? = null;
 
     var categoryConditions: MutableList<CategoryLabelData> = mutableListOf();
     var showConditions: List<CategoryLabelData> = mutableListOf();
@@ -122,7 +122,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         if(categoryDataLoaded) {
             bd.loading.visibility = View.VISIBLE;
         }
-        val resp = CoroutineUtils.async {
+        val resp = CoroutineHelper.async {
             ApiManager.getBusiness().getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
             complexKey.key, p);
         }
@@ -161,7 +161,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
      * initComicItems call, so that first list request never toggles bd.loading.
      */
     override fun initData() {
-        CoroutineUtils.launch {
+        CoroutineHelper.launch {
             delay(100);
             loadCategoryData();
             categoryDataLoaded = true;
@@ -192,7 +192,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         // Each load-more event requests the next page, using the value initComicItems or a
         // previous loadComicItems left in page.
         adapter.loadMoreModule.setOnLoadMoreListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 loadComicItems();
             }
         }
@@ -207,7 +207,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         adapter.data = dataList;
         adapter.animationEnable = true;
-        adapter.setAnimationWithDefault(ComicBaseAdapter.AnimationType.ScaleIn);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         adapter.setOnItemClickListener { _, _, position ->
             NavigationUtils.toBookDetails(context, dataList[position]?.id);
         }
@@ -215,7 +215,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         val refreshLayout = bd.refreshLayout;
         refreshLayout.setOnRefreshListener {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 refreshItems();
             }
         }
@@ -225,7 +225,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblCategory.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 categoryKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -234,7 +234,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblRegion.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 regionKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -243,7 +243,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblComplex.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 complexKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -252,7 +252,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         bd.lblFinished.setLabelClickListener(object : OnLabelItemClickListener {
             override fun onItemClick(label: CategoryLabelData) {
                 finishedKey = label.data as CategoryConditionItem;
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     initComicItems()
                 }
             }
@@ -260,19 +260,19 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         val btnRetry = bd.lyError.btnRetry;
         // A retry reloads the conditions and then the first page of comics.
-        btnRetry.clickWithDebounce {
-            CoroutineUtils.launch {
+        btnRetry.onClick {
+            CoroutineHelper.launch {
                 loadCategoryData();
             }
         }
 
         val ivSearch = bd.ivSearch;
-        ivSearch.clickWithDebounce {
+        ivSearch.onClick {
             NavigationUtils.toSearch(context);
         }
 
         val lyCategoryCondition = bd.lyCategoryCondition;
-        lyCategoryCondition.clickWithDebounce {
+        lyCategoryCondition.onClick {
             ctlCondition()
         }
 
@@ -300,7 +300,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
      */
     suspend fun loadCategoryData() {
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE;
-        val resp = CoroutineUtils.async { 
+        val resp = CoroutineHelper.async { 
             ApiManager.getBusiness().getCategoryConditionList();
         }
         val data = resp.await()
@@ -354,7 +354,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         var p = page;
         bd.tvTitle.text = getCategoryTip()
         loadMoreMoudle!!.loadMoreToLoading();
-        val resp = CoroutineUtils.async {
+        val resp = CoroutineHelper.async {
             ApiManager.getBusiness().getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key, 
             complexKey.key, p);
         }

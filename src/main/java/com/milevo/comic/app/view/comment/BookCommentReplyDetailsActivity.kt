@@ -25,10 +25,10 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import i1.b_2
-import tasks.TaskRunner.asyncIO
-import tasks.TaskRunner.launchIO
-import views.clickWithTrigger
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import coroutine.CoroutineHelper.async
+import coroutine.CoroutineHelper.launch
+import extensions.onClick
 
 class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDetailsBinding>() {
 
@@ -42,7 +42,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
     var currentSort: String = CommentSorts.hot
 
     // 加载更多布局管理
-    private var loadMoreMoudle: b_2? = null
+    private var loadMoreMoudle: BaseLoadMoreModule? = null
 
     // 当前页数
     var page = 1
@@ -67,7 +67,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
             }
         }
-        launchIO {
+        launch {
             initCommentInfos()
         }
     }
@@ -83,7 +83,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         this.loadMoreMoudle = this.adapter.getLoadMoreModule()
-        loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_comment_load_more))
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
         adapter.setAnimationEnable(false)
@@ -92,24 +92,24 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         loadMoreMoudle?.apply {
             // 请求续页
             setOnLoadMoreListener {
-                launchIO {
+                launch {
                     loadCommentInfos()
                 }
             }
             j(true)
         }
-        bd.lySort.clickWithTrigger {
-            launchIO {
+        bd.lySort.onClick {
+            launch {
                 switchSort()
             }
         }
-        bd.lyLikes.clickWithTrigger {
+        bd.lyLikes.onClick {
             commentInfo?.let {
                 // An already liked comment sends no request.
                 if (it.isLiked) {
                     // 不能重复点赞
                 } else {
-                    launchIO {
+                    launch {
                         // 执行点赞
                         val result = CommentManager.likeComment(it)
                         // 如果点赞成功,显示内容
@@ -121,15 +121,15 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 }
             }
         }
-        bd.btnPublishComment.clickWithTrigger {
-            launchIO {
+        bd.btnPublishComment.onClick {
+            launch {
                 publishComment()
             }
         }
-        bd.tvContent.clickWithTrigger {
+        bd.tvContent.onClick {
             showContentDetails()
         }
-        bd.ivCover.clickWithTrigger {
+        bd.ivCover.onClick {
             gotoUserHomePage()
         }
         showCommentDetails()
@@ -159,14 +159,14 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
             // it.
             relationId = CommentManager.getRelationId(id, CommentRelationTypes.REPLY)
         }
-        loadMoreMoudle?.i()
+        loadMoreMoudle?.loadMoreToLoading()
         // 调用 API
         val relationId = this.relationId!!
-        val netData = asyncIO {
+        val netData = async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
         // 执行加载完成操作
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         // 读取数据成功
         if (NetModelUtils.isSuccessWithData(netData)) {
             // 获取真实的数据
@@ -191,14 +191,14 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 page++
             } else {
                 // 全部加载完成
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             }
         } else {
             // 续页加载失败
             if (page > 1) {
                 // A failed first page is not reported here, and page is left unchanged, so the
                 // next load-more asks for the same page again.
-                loadMoreMoudle?.h()
+                loadMoreMoudle?.loadMoreFail()
             }
         }
     }
@@ -223,13 +223,13 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         bd.loading.visibility = View.VISIBLE
         // The list is cleared only after this response arrives, so the old rows stay visible while
         // the request runs.
-        val netData = asyncIO {
+        val netData = async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
         // 隐藏进度条
         bd.loading.visibility = View.GONE
         // 执行加载完成操作
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
         // 新加载时，清空列表
         this.dataList.clear()
         // 读取数据成功
@@ -251,7 +251,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 page++
             } else {
                 // 全部加载完成
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             }
         }
         // This runs even when the request failed, because the list was already cleared; a failed
@@ -328,7 +328,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
             // 展开动画
             bd.btnPublishComment.playAnimation()
             // 调用 API
-            val netResult = asyncIO {
+            val netResult = async {
                 ApiManager.comment.publishComment(req)
             }.await()
             // 收起开展动画

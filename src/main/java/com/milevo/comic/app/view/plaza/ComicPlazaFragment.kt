@@ -20,9 +20,9 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
-import viewext.setThrottleClick
+import extensions.onClick
 import tabbinding.TabPagerBinder
-import coroutine.CoroutineRunner
+import coroutine.CoroutineHelper
 
 class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
 
@@ -44,13 +44,13 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
         // The extra 10 is in pixels, added below the status bar height.
         bd.lyContainer.setPadding(0,StatusbarUtils.getStatusbarHeight(requireActivity())+10,0,0)
         initTab()
-        bd.btnSearch.setThrottleClick {
+        bd.btnSearch.onClick {
             NavigationUtils.toSearch(context)
         }
     }
 
     override fun lazyInitData() {
-        CoroutineRunner.launch {
+        CoroutineHelper.launch {
             loadLabels()
         }
     }
@@ -58,7 +58,7 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
     suspend fun loadLabels(){
         var appkey = AppManager.appKey
         var channel = AppManager.appChannel
-        var res = CoroutineRunner.async {
+        var res = CoroutineHelper.async {
             ApiManager.comment.getLabelList(appkey, channel)
         }.await()
         // On failure or empty data nothing is added and the pager stays empty.

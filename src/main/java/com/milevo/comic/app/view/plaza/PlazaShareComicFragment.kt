@@ -22,9 +22,9 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import coroutine.Coroutines.runAsync
-import coroutine.Coroutines.withAsync
-import extensions.clicked
+import coroutine.CoroutineHelper.async
+import coroutine.CoroutineHelper.launch
+import extensions.onClick
 import kotlinx.coroutines.delay
 
 /**
@@ -53,21 +53,21 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         itemsView.layoutManager = LinearLayoutManager(context)
         itemsView.adapter = adapter
         loadMoreMoudle = adapter.loadMoreModule
-        loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_discuss_load_more))
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         // The adapter shares dataList, so every change to dataList must be followed by an adapter
         // notify call.
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        loadMoreMoudle?.a = OnLoadMoreListener { runAsync { loadCommentInfos() } }
-        loadMoreMoudle?.j(true)
+        loadMoreMoudle?.setOnLoadMoreListener { launch { loadCommentInfos() } }
+        loadMoreMoudle?.isEnableLoadMore = true
         val lySort = bd.lySort
-        lySort.clicked { runAsync { switchSort() } }
+        lySort.onClick { launch { switchSort() } }
         val lyPublishComment = bd.lyPublishComment
-        lyPublishComment.clicked { runAsync { publishComment() } }
+        lyPublishComment.onClick { launch { publishComment() } }
         bd.refreshLayout.setOnRefreshListener {
-            runAsync { initCommentInfos() }
+            launch { initCommentInfos() }
         }
     }
 
@@ -81,7 +81,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         if (!bd.refreshLayout.isRefreshing){
             bd.loading.visibility = View.VISIBLE
         }
-        val resp = withAsync { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
+        val resp = async { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
         if (!bd.refreshLayout.isRefreshing){
             bd.loading.visibility = View.GONE
         }
@@ -93,7 +93,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         if (NetModelUtils.isSuccessWithData(resp)) {
             val data = NetModelUtils.realData(resp)
             val items = data.items
-            loadMoreMoudle?.f()
+            loadMoreMoudle?.loadMoreComplete()
             if (items != null) {
                 if (items.size > 0) {
                     CommentManager.handleLike(items)
@@ -102,7 +102,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
                 }
             }
             if (!data.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 // page always points at the next page to request. For example, after page 1 comes
                 // back with hasNext, page becomes 2.
@@ -121,7 +121,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         if (!avatarUrl.isNullOrEmpty()) {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
         }
-        runAsync {
+        launch {
             // Waits 100 ms, then loads the comments before setting the title.
             delay(100L)
             initCommentInfos()
@@ -138,7 +138,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentDetails() {
         val did = relationId ?: return
-        val data = withAsync { ApiManager.comment.getCommentDetailsInfo(did) }.await()
+        val data = async { ApiManager.comment.getCommentDetailsInfo(did) }.await()
         if (NetModelUtils.isSuccessWithData(data)) {
             val realData = NetModelUtils.realData(data)
             bd.tvName.text = "共 ${realData.commentCount} 条"
@@ -150,11 +150,11 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentInfos() {
         val did = relationId ?: return
-        val resp = withAsync { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
+        val resp = async { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
         if (NetModelUtils.isSuccessWithData(resp)) {
             val data = NetModelUtils.realData(resp)
             val items = data.items
-            loadMoreMoudle?.f()
+            loadMoreMoudle?.loadMoreComplete()
             if (items != null) {
                 if (items.size > 0) {
                     CommentManager.handleLike(items)
@@ -168,7 +168,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
                 }
             }
             if (!data.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 page++
             }
@@ -176,7 +176,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
             // Applies only after at least one page has loaded with hasNext, since page starts at
             // 1.
             if (page > 1) {
-                loadMoreMoudle?.h()
+                loadMoreMoudle?.loadMoreFail()
             }
         }
     }

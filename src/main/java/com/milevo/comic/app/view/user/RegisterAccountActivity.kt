@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import click.onClick
+import extensions.onClick
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.ActivityRegisterAccountBinding
@@ -19,8 +19,9 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineUtils
-import w5.b0_2
+import coroutine.CoroutineHelper
+import validation.isEmail
+import validation.isPhone
 
 class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
     var loading = false
@@ -57,27 +58,27 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
         // is pressed.
         bd.tvAccount.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     checkAccount()
                 }
             }
         }
         bd.tvPassword.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     checkPassword()
                 }
             }
         }
         bd.tvConfrimPassword.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                CoroutineUtils.launch {
+                CoroutineHelper.launch {
                     checkConfrimPassword()
                 }
             }
         }
         bd.btnRegister.onClick {
-            CoroutineUtils.launch {
+            CoroutineHelper.launch {
                 registerAccount()
             }
         }
@@ -114,7 +115,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             req.phone = lastPhoneAccount
             req.password = lastPassword
             bd.loading.visibility = View.VISIBLE
-            val data = CoroutineUtils.async {
+            val data = CoroutineHelper.async {
                 ApiManager.user.register(req)
             }.await()
             bd.loading.visibility = View.GONE
@@ -185,13 +186,13 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             tipError(bd.tvAccountTip, "请输入一个有效的邮箱或者手机号")
             return false
         }
-        // When b0_2.v accepts the text it is checked as an email; otherwise b0_2.x decides whether
+        // When isEmail accepts the text it is checked as an email; otherwise isPhone decides whether
         // it is checked as a phone number.
-        if (b0_2.v(account)) {
+        if (isEmail(account)) {
             val req = CheckAccountReq()
             ModelUtils.fill(req)
             req.email = account
-            val data = CoroutineUtils.async {
+            val data = CoroutineHelper.async {
                 ApiManager.user.checkEmail(req)
             }.await()
             if (NetModelUtils.isSuccessWithData(data)) {
@@ -208,11 +209,11 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
             // A failed request also ends here, with accountValidity still false.
             return false
         }
-        if (b0_2.x(account)) {
+        if (isPhone(account)) {
             val req = CheckAccountReq()
             ModelUtils.fill(req)
             req.phone = account
-            val data = CoroutineUtils.async {
+            val data = CoroutineHelper.async {
                 ApiManager.user.checkPhone(req)
             }.await()
             if (NetModelUtils.isSuccessWithData(data)) {

@@ -14,7 +14,7 @@ import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import coroutine.Coroutines
+import coroutine.CoroutineHelper
 
 /**
  * Shows one user's comments page by page; setUserId must be called before initData, since both
@@ -29,7 +29,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
     private var loadMoreMoudle: BaseLoadMoreModule? = null
 
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             kotlinx.coroutines.delay(100)
             loadMyDiscussInfo()
         }
@@ -41,24 +41,24 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         adapter.data = dataList
         adapter.setEmptyView(R.layout.layout_load_empty)
         loadMoreMoudle = adapter.loadMoreModule
-        loadMoreMoudle?.k(CustomLoadMoreView(R.layout.view_discuss_load_more))
-        loadMoreMoudle?.a = {
-            Coroutines.launch {
+        loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
+        loadMoreMoudle?.setOnLoadMoreListener {
+            CoroutineHelper.launch {
                 loadCommentInfos()
             }
         }
-        loadMoreMoudle?.j(true)
+        loadMoreMoudle?.isEnableLoadMore = true
     }
 
     suspend fun loadCommentInfos() {
         // The id is read before suspending, so a request keeps the id it started with.
         var userId = id
-        loadMoreMoudle?.i()
+        loadMoreMoudle?.loadMoreToLoading()
         var data = ResponseData<PageData<CommentInfo>>()
-        data = Coroutines.async {
+        data = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }.await()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
 
         if (NetModelUtils.isSuccessWithData(data)) {
             val pageData = NetModelUtils.realData(data) as PageData<CommentInfo>
@@ -75,14 +75,14 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
             // page moves on only when the server reports more. On failure it stays, so the same
             // page is asked for again.
             if (!pageData.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 page++
             }
         } else {
             // Only failures after the first page are passed to the load-more module.
             if (page>1){
-                loadMoreMoudle?.h()
+                loadMoreMoudle?.loadMoreFail()
             }
         }
     }
@@ -94,10 +94,10 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         page = 1
         // 每次加载全部新的
         var data = ResponseData<PageData<CommentInfo>>()
-        data = Coroutines.async {
+        data = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }.await()
-        loadMoreMoudle?.f()
+        loadMoreMoudle?.loadMoreComplete()
 
         if (NetModelUtils.isSuccessWithData(data)) {
             val pageData = NetModelUtils.realData(data) as PageData<CommentInfo>
@@ -110,7 +110,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
                 adapter.notifyDataSetChanged()
             }
             if (!pageData.hasNext) {
-                loadMoreMoudle?.g()
+                loadMoreMoudle?.loadMoreEnd()
             } else {
                 page++
             }

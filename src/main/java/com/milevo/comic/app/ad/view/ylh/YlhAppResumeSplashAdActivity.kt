@@ -2,7 +2,7 @@ package com.milevo.comic.app.ad.view.ylh
 
 import android.view.View
 import com.milevo.comic.app.R
-import extensions.onThrottledClick
+import extensions.onClick
 import com.milevo.comic.app.ad.AdEvent
 import com.milevo.comic.app.ad.AdEventTypes
 import com.milevo.comic.app.ad.AdManager
@@ -18,7 +18,7 @@ import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import kotlinx.coroutines.delay
-import helper.ActivityHelper
+import screen.ActivityScreen
 
 /**
  * Splash screen shown when the app resumes; it closes itself instead of opening another screen.
@@ -46,7 +46,7 @@ class YlhAppResumeSplashAdActivity: BaseAdActivity<ActivityYlhAppResumeSplashAdB
     override fun onBackPressed() {
     }
     override fun initView() {
-        ActivityHelper.setup(this)
+        ActivityScreen.setup(this)
 
         StatusbarUtils.hide(this)
 
@@ -97,7 +97,7 @@ class YlhAppResumeSplashAdActivity: BaseAdActivity<ActivityYlhAppResumeSplashAdB
         loadSplashAd();
 
         // 点击打开下载链接
-        bd.lyGotoPage.onThrottledClick {
+        bd.lyGotoPage.onClick {
             gotoPage();
         }
 
