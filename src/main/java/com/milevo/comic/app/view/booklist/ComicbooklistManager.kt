@@ -14,6 +14,7 @@ import com.milevo.comic.app.models.SearchResultInfo
 import com.milevo.comic.app.user.UserManager
 import com.milevo.core.net.NetModelUtils
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
 
 object ComicbooklistManager {
 
@@ -42,7 +43,7 @@ object ComicbooklistManager {
      * 我发布的
      */
     suspend fun isCreate(id: String): Boolean {
-        if (!UserManager.isLogin()) return false
+        if (!UserManager.isLogin) return false
         // An empty cache triggers a page-one load on every call, so a user with no created
         // booklists hits the network each time.
         if (createBooklistInfos.size == 0) {
@@ -61,7 +62,7 @@ object ComicbooklistManager {
         // here.
         val user = UserManager.user!!
         val req = ComicBooklistDeleteReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.id = id
         req.publishUserId = user.userId
@@ -90,7 +91,7 @@ object ComicbooklistManager {
     //load page one data
     suspend fun loadMyCreateBooklist(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         // Only the first page is fetched, so isCreate and isCollect never see booklists beyond it.
@@ -122,7 +123,7 @@ object ComicbooklistManager {
 
     suspend fun loadMyCreateBooklistByCache(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         val page = 1
@@ -148,7 +149,7 @@ object ComicbooklistManager {
 
 
     suspend fun isCollect(id: String): Boolean {
-        if (!UserManager.isLogin()) return false
+        if (!UserManager.isLogin) return false
         // The emptiness test is on the info list, while the lookup below uses the id set. An id
         // added by addCollect counts only once the info list is non-empty.
         if (collectBooklistInfos.size == 0) {
@@ -167,7 +168,7 @@ object ComicbooklistManager {
     //load page one data
     suspend fun loadMyCollectBooklist(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         val page = 1
@@ -206,7 +207,7 @@ object ComicbooklistManager {
 
     suspend fun loadMyCollectBooklistByCache(): List<ComicBooklistInfo> {
         val list = mutableListOf<ComicBooklistInfo>()
-        if (!UserManager.isLogin()) return list
+        if (!UserManager.isLogin) return list
         val user = UserManager.user!!
 
         val page = 1
@@ -235,7 +236,7 @@ object ComicbooklistManager {
     suspend fun addCollect(id: String): Boolean {
         val user = UserManager.user!!
         val req = ComicBooklistCollectReq()
-        ModelUtils.fill(req)
+        req.fill()
         req.bookListId = id
         req.userId = user.userId
         req.collectType = ComicBooklistCollectTypes.COLLECT
@@ -256,7 +257,7 @@ object ComicbooklistManager {
     suspend fun removeCollect(id: String): Boolean {
         val user = UserManager.user!!
         val req = ComicBooklistCollectReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.bookListId = id
         req.userId = user.userId
@@ -319,7 +320,7 @@ object ComicbooklistManager {
      * id is absent.
      */
     suspend fun handleCollectFlag(list: List<ComicBooklistInfo>) {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLogin) return
         if (collectBooklistInfos.size == 0) {
             loadMyCollectBooklist()
         }
@@ -344,7 +345,7 @@ object ComicbooklistManager {
         // here, so the set only grows.
         if (likedBooklistIds.contains(id)) return true
         val req = BooklistActionReq()
-        ModelUtils.fill(req)
+        req.fill()
         req.id = id
         req.actionType = BooklistActionTypes.LIKE
         val resp = CoroutineHelper.async {

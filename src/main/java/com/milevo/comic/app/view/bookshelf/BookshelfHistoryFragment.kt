@@ -25,6 +25,7 @@ import extensions.onClick
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>() {
     var dataList = mutableListOf<ReadHistoryEntity>()
@@ -69,16 +70,16 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
             }
         }
 
-        labelManager.setLabelClickListener(object : OnLabelItemClickListener {
+        labelManager.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(data: LabelData) {
                 currentTime = data.data as TimeRange;
                 CoroutineHelper.launch {
                     initReadhistoryInfos();
                 }
             }
-        })
+        }
 
-        labelManager.setStatusChangeListener(object : LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
+        labelManager.statusChangeListener = object : LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton> {
             override fun selectStatusChange(view: QMUIRoundButton, data: LabelData) {
                 if (data.selected) {
                     view.setBackgroundColor(ViewUtils.getColor(R.color.app_color));
@@ -86,7 +87,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     view.setBackgroundColor(ViewUtils.getColor(R.color.alpha_gray));
                 }
             }
-        })
+        }
         // Both bounds are null, which getHistoryInfos treats the same as no filter.
         labelManager.addLabel(bd.btnLabel0, LabelData("全部", TimeRange()));
         labelManager.addLabel(bd.btnLabel1, LabelData("今天", TimeUtils.getTodayTimeRange()));
@@ -129,7 +130,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         var datas = CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
-                it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
+                it.coverUrl = it.coverUrl.getCoverUrl();
             }
             items
         }.await();
@@ -157,7 +158,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         var datas= CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
-                it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
+                it.coverUrl = it.coverUrl.getCoverUrl();
             }
             items
         }.await();
@@ -264,7 +265,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         val datas= CoroutineHelper.async {
             var items = getHistoryInfos(page, pageSize, currentTime);
             items.forEach {
-                it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl);
+                it.coverUrl = it.coverUrl.getCoverUrl();
             }
             items
         }.await();

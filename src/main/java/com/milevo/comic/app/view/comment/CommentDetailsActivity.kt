@@ -25,6 +25,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
 
@@ -42,7 +43,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         // Without a relation extra there is nothing to load, so the avatar and first page are
         // skipped.
         if (id.isNullOrEmpty()) return
-        val user = UserManager.getUser()
+        val user = UserManager.user
         if (user?.avatarUrl?.isNotEmpty() == true) {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, user?.avatarUrl)
         }
@@ -212,7 +213,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
      */
     suspend fun publishComment() {
         val relationInfo = relationInfo ?: return
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -238,9 +239,9 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         isRunning = true
 
         try {
-            val user = UserManager.getUser()!!
+            val user = UserManager.user!!
             val data = PublishCommentReq()
-            ModelUtils.fill(data)
+            data.fill()
             data.publishUserName = user.nickname
             if (user.avatarUrl != null) {
                 data.publishAvatarUrl = user.avatarUrl!!

@@ -29,6 +29,7 @@ import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 
 @SuppressLint("SetTextI18n")
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
@@ -120,9 +121,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
 
         // Assumes getUser is non-null whenever isLogin is true, otherwise !! throws.
-        if (UserManager.isLogin()){
+        if (UserManager.isLogin){
             bd.lyQuitLogin.visibility = View.VISIBLE
-            bd.tvAccount.text = "（${UserManager.getUser()!!.account}）"
+            bd.tvAccount.text = "（${UserManager.user!!.account}）"
         }
 
         bd.lyQuitLogin.onClick {
@@ -153,17 +154,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // is awaited so the ad records are cleared only after both are stored.
         AdManager.config.pureReadingTimeSetting.valueLong = time
         CoroutineHelper.async {
-            AppSettingExt.saveAsync(AdManager.config.pureReadingTimeSetting, time)
+            AdManager.config.pureReadingTimeSetting.saveAsync(time)
         }.await()
 
         AdManager.config.readableTimeSetting.valueLong = time
         CoroutineHelper.async {
-            AppSettingExt.saveAsync(AdManager.config.readableTimeSetting, time)
+            AdManager.config.readableTimeSetting.saveAsync(time)
         }.await()
 
 
         CoroutineHelper.async {
-            DbContext.getCurrent().adRecord().clear()
+            DbContext.current.adRecord().clear()
         }.await()
 
         // This runs only after the saves and the record clear have finished, so the row hides once
