@@ -335,16 +335,16 @@ public final class ActivityBookdetailsBinding implements ViewBinding {
       // ConstraintLayout, this throws ClassCastException instead of the missing-view error.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      // This id and the next come from com.mj.mjyd.R, not this app's R, so renaming them means
-      // changing that package's resources. They are searched across the whole tree like every
-      // other id.
-      id = com.mj.mjyd.R.id.expand_collapse;
+      // This id and the next come from the ExpandableTextView library's R, not this app's R, so
+      // renaming them means changing that package's resources. They are searched across the whole
+      // tree like every other id.
+      id = com.ms.square.android.expandabletextview.R.id.expand_collapse;
       ImageButton expandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
-      id = com.mj.mjyd.R.id.expandable_text;
+      id = com.ms.square.android.expandabletextview.R.id.expandable_text;
       TextView expandableText = ViewBindings.findChildViewById(rootView, id);
       if (expandableText == null) {
         break missingId;

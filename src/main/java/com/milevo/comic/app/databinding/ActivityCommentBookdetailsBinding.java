@@ -227,13 +227,13 @@ public final class ActivityCommentBookdetailsBinding implements ViewBinding {
 									// is not a ConstraintLayout fails here with ClassCastException
 									// instead of the missing-view error.
 									ConstraintLayout container = (ConstraintLayout) rootView;
-									// This id and the next come from com.mj.mjyd.R, not the app's
+									// This id and the next come from the ExpandableTextView library's R, not the app's
 									// R. Renaming or removing them there breaks this binding even
 									// though the app's layout file is unchanged.
-									id = com.mj.mjyd.R.id.expand_collapse;
+									id = com.ms.square.android.expandabletextview.R.id.expand_collapse;
 									ImageButton expandCollapse = ViewBindings.findChildViewById(rootView, id);
 									if (expandCollapse != null) {
-										id = com.mj.mjyd.R.id.expandable_text;
+										id = com.ms.square.android.expandabletextview.R.id.expandable_text;
 										TextView expandableText = ViewBindings.findChildViewById(rootView, id);
 										if (expandableText != null) {
 											id = R.id.ivBack;

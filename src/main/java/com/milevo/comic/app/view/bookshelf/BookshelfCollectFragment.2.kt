@@ -76,23 +76,23 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                     oldStatus?.setChangeAlphaWhenPress(true)
                     oldStatus?.setStrokeColorStateList(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.border_color),
-                            pressed = ViewUtils.getColor(R.color.lib_engalish_text_input_select),
-                            disable = ViewUtils.getColor(R.color.border_color)
+                            normal = ViewUtils.getColor(R.color.dividers_color),
+                            pressed = ViewUtils.getColor(R.color.alpha_gray),
+                            disable = ViewUtils.getColor(R.color.dividers_color)
                         )
                     )
                     oldStatus?.setBackgroundColorStateList(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.norml_item_bg),
-                            pressed = ViewUtils.getColor(R.color.lib_engalish_text_input_select),
-                            disable = ViewUtils.getColor(R.color.norml_item_bg)
+                            normal = ViewUtils.getColor(R.color.view_background),
+                            pressed = ViewUtils.getColor(R.color.alpha_gray),
+                            disable = ViewUtils.getColor(R.color.view_background)
                         )
                     )
                     oldStatus?.setTextColor(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.text_main_color),
-                            pressed = ViewUtils.getColor(R.color.text_main_color),
-                            disable = ViewUtils.getColor(R.color.text_main_color)
+                            normal = ViewUtils.getColor(R.color.text_primary_color),
+                            pressed = ViewUtils.getColor(R.color.text_primary_color),
+                            disable = ViewUtils.getColor(R.color.text_primary_color)
                         )
                     )
 
@@ -106,9 +106,9 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                     )
                     newStatus?.setBackgroundColorStateList(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.app_color_bg_norm),
-                            pressed = ViewUtils.getColor(R.color.app_color_bg_norm),
-                            disable = ViewUtils.getColor(R.color.app_color_bg_norm)
+                            normal = ViewUtils.getColor(R.color.app_secondary_color),
+                            pressed = ViewUtils.getColor(R.color.app_secondary_color),
+                            disable = ViewUtils.getColor(R.color.app_secondary_color)
                         )
                     )
                     newStatus?.setTextColor(
