@@ -13,8 +13,8 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.Coroutines
-import viewext.click
+import coroutine.CoroutineHelper
+import extensions.onClick
 
 class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>() {
 
@@ -41,16 +41,16 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { _, view, position -> itemClick(view, position) }
 
-        bd.tvEdit.click {
+        bd.tvEdit.onClick {
             changeEditMode()
         }
 
-        bd.btnAllSelected.click {
+        bd.btnAllSelected.onClick {
             cancelSelect()
         }
 
-        bd.btnDelete.click {
-            Coroutines.launch {
+        bd.btnDelete.onClick {
+            CoroutineHelper.launch {
                 deleteBook()
             }
         }
@@ -157,7 +157,7 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
 
             // Books are removed one after another; only successfully cleared caches leave the list
             deleteList.forEach { book ->
-                val success = Coroutines.async {
+                val success = CoroutineHelper.async {
                     BookCacheManager.cancellationBookCache(book.bookId)
                 }.await()
                 if(success) {
@@ -209,7 +209,7 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
 
         bd.loading.visibility = View.VISIBLE
 
-        val bookCaches = Coroutines.async {
+        val bookCaches = CoroutineHelper.async {
             DbContext.current.bookCache().all()
         }.await()
 
@@ -224,14 +224,14 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
     }
 
     override fun initData() {
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadBookCaches()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Coroutines.launch {
+        CoroutineHelper.launch {
             loadBookCaches()
         }
     }

@@ -20,9 +20,9 @@ import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
-import coroutine.CoroutineLauncher
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
-import viewext.onThrottleClick
+import extensions.onClick
 
 class BooklistDiscussPublishActivity :
     BaseActivity<ActivityBooklistDiscussPublishBinding>() {
@@ -37,7 +37,7 @@ class BooklistDiscussPublishActivity :
 
 
     override fun initData() {
-        CoroutineLauncher.launch {
+        CoroutineHelper.launch {
             delay(100)
         }
     }
@@ -65,22 +65,22 @@ class BooklistDiscussPublishActivity :
             }
         }
 
-        bd.btnPubish.onThrottleClick {
-            CoroutineLauncher.launch {
+        bd.btnPubish.onClick {
+            CoroutineHelper.launch {
                 commentPublish()
             }
         }
         /**
          * 选择书单
          */
-        bd.lyBooklist.onThrottleClick {
+        bd.lyBooklist.onClick {
             NavigationUtils.toBooklistSelect(getContext())
         }
 
         /**
          * 推荐漫画
          */
-        bd.lyRecommandComic.onThrottleClick {
+        bd.lyRecommandComic.onClick {
             NavigationUtils.toBooklistSelect(getContext())
         }
 
@@ -172,7 +172,7 @@ class BooklistDiscussPublishActivity :
                 }
 
                 bd.loading.visibility = View.VISIBLE
-                val resp = CoroutineLauncher.async {
+                val resp = CoroutineHelper.async {
                     ApiManager.comment.publishComment(publishReq)
                 }.await()
                 bd.loading.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.onViewClick
+import extensions.onClick
 import com.angcyo.tablayout.DslTabLayout
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
@@ -200,12 +200,12 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         data.statusBarLight = true
         data.tag = tagName
         bd.apply {
-            btnSearch.onViewClick {
+            btnSearch.onClick {
                 NavigationUtils.toSearch(requireContext())
             }
         }
         ViewManager.viewChange(data)
-        ViewManager.getBus().register(this)
+        ViewManager.bus.register(this)
         // The adapter is created here, and loadLabels in initData later appends to the list it
         // uses.
         initTab()
@@ -266,7 +266,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         super.releaseView()
         // Unregisters from the bus that initView registered with, so no events are delivered after
         // release.
-        ViewManager.getBus().unregister(this)
+        ViewManager.bus.unregister(this)
     }
 
     /*
