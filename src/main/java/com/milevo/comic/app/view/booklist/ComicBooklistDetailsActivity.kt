@@ -34,6 +34,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import kotlinx.coroutines.delay
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
 
 /**
  * Shows one book list: details, its items, comment count, and like, collect, edit and remove
@@ -213,11 +214,11 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         //更新了信息之后，先清除
         BooklistAddComicActivity.lastAddedComics.clear()
         var booklistDetails = detailsInfo ?: return
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             return
         }
 
-        var userInfo = UserManager.getUser()!!
+        var userInfo = UserManager.user!!
         // Only the list's creator may update its cover and author info.
         if(userInfo.userId != booklistDetails.publishUserId){
             return
@@ -232,7 +233,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         val firstBook = addedComics.first()
 
         var req = ComicBooklistUpdateReq()
-        ModelUtils.fill(req)
+        req.fill()
         //这里更新的是封面信息
         req.id = booklistDetails.listId
         req.publishUserName = userInfo.nickname
@@ -369,7 +370,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
 
         drawBookCount(data.bookCount)
         // Without a logged-in user the owner controls and collect highlight are never drawn.
-        var uerId = UserManager.getUserId()
+        var uerId = UserManager.userId
         if(uerId.isNullOrEmpty()){
             return
         }
@@ -503,7 +504,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             return
         }
 
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -542,7 +543,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             return
         }
 
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -551,7 +552,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         if(runningCollect) return
 
         var detailInfo = detailsInfo!!
-        var userInfo = UserManager.getUser()!!
+        var userInfo = UserManager.user!!
         //自己发的不给加
         if(userInfo.userId == detailInfo.publishUserId){
             DialogUtils.popTip("不能收藏自己的书单！")
@@ -559,7 +560,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         }
 
         //太多收藏了
-        if(ComicbooklistManager.getCollectBooklistIds().size > 200){
+        if(ComicbooklistManager.collectBooklistIds.size > 200){
             DialogUtils.popTip("您收藏的书单太多啦，整理一下吧！",5000)
             return
         }
@@ -567,7 +568,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         runningCollect = true
         try{
             var req = ComicBooklistCollectReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.bookListId = detailInfo.listId
             req.userId = userInfo.userId
 
@@ -622,7 +623,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
     }
 
     suspend fun removeItem(position: Int){
-        if(!UserManager.isLogin()){
+        if(!UserManager.isLogin){
             return
         }
         var bookListId = this.id ?: return
@@ -633,7 +634,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         try{
             var bookItem = dataList[position]
             var req = BooklistItemRemoveReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.bookId = bookItem.id
             req.bookListId = bookListId
 

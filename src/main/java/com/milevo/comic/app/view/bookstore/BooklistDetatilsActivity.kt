@@ -19,6 +19,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>() {
     private var loadMoreMoudle: BaseLoadMoreModule? = null;
@@ -42,7 +43,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val bookId = id!!;
         val requestPage = page;
         val result = CoroutineHelper.async {
-            ApiManager.getBusiness().getBooklistItems(bookId,requestPage);
+            ApiManager.business.getBooklistItems(bookId,requestPage);
         }
         val data = result.await();
         // The list is emptied before the success check, so a failed reload leaves it empty.
@@ -56,7 +57,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         }
         val comics = data.data?.items;
         if(comics != null){
-            ModelUtils.covert(comics)
+            comics.covert()
             dataList.addAll(comics);
             adapter.notifyDataSetChanged();
         }
@@ -117,7 +118,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val requestPage = page;
         loadMoreMoudle!!.i();
         val result = CoroutineHelper.async {
-            ApiManager.getBusiness().getBooklistItems(bookId,requestPage);
+            ApiManager.business.getBooklistItems(bookId,requestPage);
         }
         val data = result.await();
         if(NetModelUtils.isSuccess(data)){
@@ -127,7 +128,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
             }
             val comics = data.data?.items;
             if(comics != null){
-                ModelUtils.covert(comics)
+                comics.covert()
                 dataList.addAll(comics);
                 adapter.notifyDataSetChanged();
                 loadMoreMoudle!!.f();

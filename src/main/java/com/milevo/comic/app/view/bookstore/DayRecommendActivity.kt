@@ -27,6 +27,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
     var dataList: MutableList<ComicItemInfo> = mutableListOf()
@@ -129,7 +130,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                 val data = NetModelUtils.realData(this)
                 this.data?.apply {
                     pageIndex = pageIndex1
-                    ModelUtils.covert(this)
+                    this.covert()
                     dataList.addAll(this)
                     // This is the only adapter refresh for the item list, so it also shows the
                     // items that initCategoryRecommand added earlier.
@@ -141,7 +142,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
 
     suspend fun initCategoryRecommand() {
         val task = GlobalScope.async {
-            DbContext.getCurrent().readHistory().list(20)
+            DbContext.current.readHistory().list(20)
         }
         val historyDataList = task.await()
         var categoryIds: List<String?> = mutableListOf()
@@ -178,7 +179,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                     NetModelUtils.realData(this)
                     this.data?.apply {
                         pageIndex = page
-                        ModelUtils.covert(this)
+                        this.covert()
                         val tempDataList = toMutableList()
                         val groupBook = tempDataList.groupBy { it.category }
                         // Only the first book of each returned category gets the description. It
@@ -197,7 +198,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
 
         //根据书架推荐
         val task2 = GlobalScope.async {
-            DbContext.getCurrent().bookshelf().listByLatelyCollect(5)
+            DbContext.current.bookshelf().listByLatelyCollect(5)
         }
         val bookshelfDataList = task2.await()
         // With an empty bookshelf, only the history-based results are added.
@@ -228,7 +229,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                 NetModelUtils.realData(this)
                 this.data?.apply {
                     pageIndex = page
-                    ModelUtils.covert(this)
+                    this.covert()
                     val tempDataList = toMutableList()
                     val groupBook = tempDataList.groupBy { it.category }
                     for ((category, data) in groupBook) {
