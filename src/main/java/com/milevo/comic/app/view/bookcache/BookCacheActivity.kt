@@ -49,7 +49,7 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
         initToolbar()
         bookId = NavigationUtils.getBookId(intent)!!
 
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         bd.itemsView.adapter = adapter
         bd.itemsView.layoutManager = GridLayoutManager(context, 3)
         // The ad config limit replaces the default of 5.

@@ -37,7 +37,7 @@ class BookCacheManagerActivity : BaseActivity<ActivityBookCacheManagerBinding>()
             it.layoutManager = LinearLayoutManager(context)
         }
 
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { _, view, position -> itemClick(view, position) }
 

@@ -43,7 +43,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
         bookId = NavigationUtils.getBookId(intent)!!
         bd.itemsView.adapter = adapter
         bd.itemsView.layoutManager = LinearLayoutManager(context)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         // Shown whenever dataList is empty, including after every chapter is deleted.
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { _, _, position ->

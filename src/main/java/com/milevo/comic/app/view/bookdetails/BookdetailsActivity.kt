@@ -343,7 +343,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         val cv = findViewById<RecyclerView>(R.id.commmentItemsView)
         cv.layoutManager = LinearLayoutManager(context)
         cv.adapter = commentAdapter
-        commentAdapter.data = commentDataList
+        commentAdapter.setNewInstance(commentDataList)
         commentAdapter.setEmptyView(R.layout.layout_load_empty_book_details_comment)
     }
 

@@ -55,8 +55,8 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
             val context = requireContext()
             itemsView.layoutManager = LinearLayoutManager(context)
             itemsView.adapter = adapter
-            adapter.data = dataList
-            adapter.setAnimationEnable(true)
+            adapter.setNewInstance(dataList)
+            adapter.animationEnable = true
             adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
             adapter.setOnItemClickListener { ad, view, i ->
                 val info = this@CatalogFragment.dataList.get(i).info

@@ -49,7 +49,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         val context = this.context!!
         view.setLayoutManager(LinearLayoutManager(context))
         view.setAdapter(adapter)
-        adapter.data = list
+        adapter.setNewInstance(list)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         adapter.setOnItemClickListener{_,_,position ->

@@ -47,7 +47,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
             itemsView.let {
                 it.layoutManager = LinearLayoutManager(requireContext())
                 it.adapter = adapter
-                adapter.data = dataList
+                adapter.setNewInstance(dataList)
                 adapter.setEmptyView(R.layout.layout_load_empty_bookshelf_booklist)
                 adapter.animationEnable = false
                 adapter.addChildClickViewIds(R.id.btnRemove)

@@ -135,7 +135,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
         // Throws if the intent carries no booklist id.
         lastEditListId = booklistId!!
         bd.rvSearchResult.run {
-            this@BooklistAddComicActivity.adapter.data = dataList
+            this@BooklistAddComicActivity.adapter.setNewInstance(dataList)
             this@BooklistAddComicActivity.adapter.addChildClickViewIds(R.id.btnAdd, R.id.ivCover, R.id.tvName, R.id.tvAuthor, R.id.tvCategory);
             layoutManager = LinearLayoutManager(this@BooklistAddComicActivity.context)
             adapter = this@BooklistAddComicActivity.adapter

@@ -52,7 +52,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         // The adapter shares this list, so every change to dataList must be followed by a notify
         // call for the view to match.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = false
 

@@ -66,7 +66,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
 
         loadMoreMoudle = adapter.loadMoreModule
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
         adapter.animationEnable = false
         adapter.setOnItemClickListener { ad, view, position ->

@@ -39,7 +39,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         itemsView.adapter = adapter
 
         // 设置列表适配器属性
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = false
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }

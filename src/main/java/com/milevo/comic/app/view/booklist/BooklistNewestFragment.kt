@@ -34,7 +34,7 @@ class BooklistNewestFragment : BaseFragment<FragmentBooklistNewestBinding>() {
         itemsView.adapter = adapter
         // The adapter holds this same list, so the clear and addAll calls below change what it
         // shows, and each change still needs a notify call.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = false
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }

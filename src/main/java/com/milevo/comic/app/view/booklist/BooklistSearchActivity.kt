@@ -97,7 +97,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
         val rvSearchResult = bd.rvSearchResult
         // Loaders refill dataList in place and call notifyDataSetChanged instead of reassigning
         // adapter.data.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         rvSearchResult.layoutManager = LinearLayoutManager(context)
         rvSearchResult.adapter = adapter
         adapter.setEmptyView(R.layout.layout_load_empty)

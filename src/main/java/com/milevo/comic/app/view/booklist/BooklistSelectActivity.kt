@@ -98,9 +98,9 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
         bd.itemsView.also { list ->
             list.layoutManager = LinearLayoutManager(context)
             list.adapter = adapter
-            adapter.data = dataList
+            adapter.setNewInstance(dataList)
             adapter.setEmptyView(R.layout.layout_load_empty_bookshelf_booklist)
-            adapter.setAnimationEnable(false)
+            adapter.animationEnable = false
             adapter.setOnItemClickListener { ad, view, position -> selectBooklist(position) }
         }
 

@@ -43,7 +43,7 @@ class BooklistTagRelationItemsFragment : BaseFragment<FragmentBooklistTagRelatio
             itemsView.adapter = adapter
             // The adapter holds this same list instance, so every later clear/addAll on dataList
             // is what it shows, provided a notify call follows.
-            adapter.data = dataList
+            adapter.setNewInstance(dataList)
             adapter.animationEnable = false
 
             label?.let {

@@ -126,7 +126,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
 
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_boolist_load_more)
         // The adapter shares dataList, so it is changed in place and never replaced.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
 
         // Remove-button clicks reach the same handler as row clicks; the view id tells them apart.
         adapter.addChildClickViewIds(R.id.btnRemove)

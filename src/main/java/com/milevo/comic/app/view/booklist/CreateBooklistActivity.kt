@@ -47,7 +47,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
         bd.rvTags.run {
             // The adapter now holds the same list object as dataList, so the in-place edits in
             // onLongClick and onResume show up in it only after a notify call.
-            tagAdapter.data = dataList
+            tagAdapter.setNewInstance(dataList)
             adapter = tagAdapter
             layoutManager = FlowLayoutManager().apply {
                 isAutoMeasureEnabled = true

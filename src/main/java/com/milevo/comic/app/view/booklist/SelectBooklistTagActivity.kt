@@ -46,7 +46,7 @@ class SelectBooklistTagActivity : BaseActivity<ActivitySelectBooklistTagBinding>
         ViewUtils.autoStatusbar(this, false)
         initToolbar()
         selectedDatalist.clear()
-        bd.rvTags.adapter = tagAdapter.apply { data = dataList }
+        bd.rvTags.adapter = tagAdapter.apply { setNewInstance(dataList) }
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)
         manager.maxItemsPerLine(1)

@@ -42,9 +42,9 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
             adapter = this@BookshelfCollectFragment.adapter
         }
         adapter.apply {
-            data = dataList
+            setNewInstance(dataList)
             setEmptyView(R.layout.layout_load_empty_shelf)
-            setAnimationEnable(false)
+            animationEnable = false
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             startRead(position)

@@ -40,7 +40,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
     override fun initView(view: View) {
         bd.itemsView.layoutManager = LinearLayoutManager(requireContext());
         bd.itemsView.adapter = adapter;
-        adapter.data = dataList;
+        adapter.setNewInstance(dataList);
         adapter.setEmptyView(R.layout.layout_load_empty);
         adapter.loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_default_load_more);
         adapter.setOnItemClickListener { ad, view, position ->

@@ -41,8 +41,8 @@ class AuthorActivity : BaseActivity<ActivityAuthorBinding>() {
         view.adapter = adapter
 
         adapter = adapter
-        adapter.data = dataList
-        adapter.setAnimationEnable(true)
+        adapter.setNewInstance(dataList)
+        adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         // Reads dataList by position, so adapter rows must stay in dataList order.
         adapter.setOnItemClickListener { ad, view, position ->

@@ -85,7 +85,7 @@ class BooklistActivity : BaseActivity<ActivityBooklistBinding>() {
         val context = context!!
         itemsView.layoutManager = LinearLayoutManager(context)
         itemsView.adapter = adapter
-        adapter.data = list
+        adapter.setNewInstance(list)
 
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)

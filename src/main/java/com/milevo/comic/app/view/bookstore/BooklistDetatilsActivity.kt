@@ -103,7 +103,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         loadMoreView.isEnableLoadMore = true;
         comicItemsView.layoutManager = LinearLayoutManager(context);
         comicItemsView.adapter = adt;
-        adt.setData(list);
+        adt.setNewInstance(list);
 
         this.comicItemView = comicItemsView;
         // dataList is pointed at the same list passed to setData.

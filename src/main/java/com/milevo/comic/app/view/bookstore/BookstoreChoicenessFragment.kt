@@ -246,7 +246,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         val rv = bd.itemsView
         rv.setLayoutManager(LinearLayoutManager(ctx))
         rv.setAdapter(adapter)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = false
 
         // 漫画点击
@@ -275,7 +275,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         bd.historyItemView.layoutManager = layoutManager
 
-        historyAdapter.data = historyList
+        historyAdapter.setNewInstance(historyList)
         historyAdapter.setOnItemClickListener { ad, view, position ->
             NavigationUtils.toBookReader(ctx, historyList[position].bookId)
         }

@@ -60,7 +60,7 @@ class BookstoreDynamicLabelListFragment :
             adapter = itemAdapter
             // The adapter holds this same list instance, so changes to dataList must be followed
             // by a notify call.
-            itemAdapter.data = dataList
+            itemAdapter.setNewInstance(dataList)
             itemAdapter.animationEnable = true
             itemAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
             // item点击

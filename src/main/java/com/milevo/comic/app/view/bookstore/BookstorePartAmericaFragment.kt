@@ -117,7 +117,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
         }
 
         adapter.run {
-            data = dataList
+            setNewInstance(dataList)
             animationEnable = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
 

@@ -45,7 +45,7 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
         items.adapter = adapter
         // The adapter is given dataList itself, so the clear() and addAll() calls further down
         // take effect only after notifyDataSetChanged().
-        adapter.data = data
+        adapter.setNewInstance(data)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 

@@ -157,8 +157,8 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         listViewBase.adapter = adapter
 
         // Later page loads change only dataList and then notify the adapter.
-        adapter.data = dataList
-        adapter.setAnimationEnable(true)
+        adapter.setNewInstance(dataList)
+        adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         adapter.setOnItemClickListener { _, _, position ->
             NavigationUtils.toBookDetails(context, dataList[position].id)

@@ -68,7 +68,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
         comicItemView.adapter = adapter
         val context: Context = this.context!!
         adapter.apply {
-            data = dataList
+            setNewInstance(dataList)
             animationEnable = true
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
             setOnItemClickListener { adapter, _, position ->
@@ -249,7 +249,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
 
     fun initCategoryView() {
         val categoryItems = bd.rvCategory
-        categoryAdapter.data = recommandCategoryDataList
+        categoryAdapter.setNewInstance(recommandCategoryDataList)
         categoryItems.adapter = categoryAdapter
 
         var flowLayoutManager = FlowLayoutManager()

@@ -133,7 +133,7 @@ class DayRecommendCategoryActivity: BaseActivity<ActivityDayRecommendCategoryBin
         val itemContext = context!!;
         // The adapter shares this same list object, so the addAll in initCategoryRecommand plus
         // notifyDataSetChanged is what fills the view.
-        recommandAdapter.data = this.dataList;
+        recommandAdapter.setNewInstance(this.dataList);
 
         // 填充动画
         recommandAdapter.animationEnable = true;

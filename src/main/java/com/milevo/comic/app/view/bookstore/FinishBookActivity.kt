@@ -114,7 +114,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             // The context is captured as non-null once so the item click listener can reuse it.
             val ctx = context!!
             loadMoreMoudle.loadMoreView = CustomLoadMoreView(R.layout.view_category_load_more)
-            adapter.data = dataList;
+            adapter.setNewInstance(dataList);
             adapter.animationEnable = true;
             adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
             adapter.setOnItemClickListener { adapter, view, position ->

@@ -107,7 +107,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
         loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_category_load_more)
         // The adapter gets the same list object as dataList, so later clear/addAll calls on
         // dataList change what the adapter shows without handing it a new list.
-        adapter.data = comicItems
+        adapter.setNewInstance(comicItems)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         adapter.setOnItemClickListener { _, _, p ->

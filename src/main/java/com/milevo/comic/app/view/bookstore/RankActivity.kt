@@ -142,7 +142,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         comicItemView.layoutManager = LinearLayoutManager(this.context)
         comicItemView.adapter = adapter
         loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_default_load_more)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         adapter.setOnItemClickListener { _, _, position ->

@@ -188,7 +188,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
 
         val comicItems = bd.comicItems;
 
-        adapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView(R.layout.view_category_load_more));
+        adapter.loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_category_load_more);
         // Each load-more event requests the next page, using the value initComicItems or a
         // previous loadComicItems left in page.
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -197,7 +197,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
             }
         }
         loadMoreMoudle = adapter.loadMoreModule;
-        loadMoreMoudle!!.setEnableLoadMore(true);
+        loadMoreMoudle!!.isEnableLoadMore = true;
         
         val adapter = this@CategoryActivity.adapter;
         var context = getContext();
@@ -205,7 +205,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         comicItems.layoutManager = GridLayoutManager(context, 3);
         comicItems.adapter = adapter;
 
-        adapter.data = dataList;
+        adapter.setNewInstance(dataList);
         adapter.animationEnable = true;
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         adapter.setOnItemClickListener { _, _, position ->

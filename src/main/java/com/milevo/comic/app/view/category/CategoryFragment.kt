@@ -126,7 +126,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         items.adapter = comicAdapter
         // Later loads change dataList in place and only call notify methods. adapter.data is never
         // assigned again.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         adapter.setOnItemClickListener { _, _, position ->

@@ -147,7 +147,7 @@ class BookCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.l
                 linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 itemsView.layoutManager = linearLayoutManager
                 itemsView.adapter = recommandItemAdapter
-                recommandItemAdapter.data = item.recommandInfos
+                recommandItemAdapter.setNewInstance(item.recommandInfos)
                 // The position indexes item.recommandInfos, the same list given to the adapter as
                 // data.
                 recommandItemAdapter.setOnItemClickListener { adapter, view, position ->

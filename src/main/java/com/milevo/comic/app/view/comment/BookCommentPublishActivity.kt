@@ -196,8 +196,8 @@ class BookCommentPublishActivity : BaseActivity<ActivityBookCommentPublishBindin
 
         // The adapter is given the same list instance that onResume clears and refills, so only
         // notifyDataSetChanged is needed afterwards.
-        recommandAdapter.data = recommandDataList
-        recommandAdapter.setAnimationEnable(true)
+        recommandAdapter.setNewInstance(recommandDataList)
+        recommandAdapter.animationEnable = true
         recommandAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
 
     }

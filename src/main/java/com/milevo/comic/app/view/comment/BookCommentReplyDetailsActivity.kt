@@ -84,9 +84,9 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         recyclerView.adapter = adapter
         this.loadMoreMoudle = this.adapter.getLoadMoreModule()
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
-        adapter.setAnimationEnable(false)
+        adapter.animationEnable = false
         // 列表项点击不做处理
         adapter.setOnItemClickListener { _, _, _ -> }
         loadMoreMoudle?.apply {

@@ -78,7 +78,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
                 loadMoreMoudle = loadMoreModule
                 loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
                 // the adapter works directly on dataList (its data setter is library-internal)
-                data = dataList
+                setNewInstance(dataList)
                 setEmptyView(R.layout.layout_load_empty_comment)
                 animationEnable = false
                 setOnItemClickListener { _, _, _ -> }

@@ -78,9 +78,9 @@ class BookRecommandSelectActivity : BaseActivity<ActivityBookRecommandSelectBind
 
         // The adapter shares the dataList instance, so filling dataList and notifying is enough to
         // refresh the grid.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_shelf)
-        adapter.setAnimationEnable(false)
+        adapter.animationEnable = false
         adapter.setOnItemClickListener { _, _, position -> selectItem(position) }
 
 
@@ -92,8 +92,8 @@ class BookRecommandSelectActivity : BaseActivity<ActivityBookRecommandSelectBind
         bd?.selectedItemsView?.adapter = recommandAdapter
         // Shares the recommandDataList instance. Adds and removes below only need the matching
         // notify call.
-        recommandAdapter.data = recommandDataList
-        recommandAdapter.setAnimationEnable(true)
+        recommandAdapter.setNewInstance(recommandDataList)
+        recommandAdapter.animationEnable = true
         recommandAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
 
         bd?.btnRecommand?.onClick {

@@ -78,7 +78,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
 
         // the adapter's data setter is internal to the adapter library
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
         adapter.animationEnable = false
         // item clicks are ignored

@@ -33,7 +33,7 @@ class CategoryLabelViews @JvmOverloads constructor(
         itemsView.setLayoutManager(flexLayoutManager)
         // The adapter holds this same list instance, so showLabels changes it in place with clear
         // and addAll. Assigning a new list to list would not reach the adapter.
-        labelViewAdapter.data = list
+        labelViewAdapter.setNewInstance(list)
         adapter=labelViewAdapter
         adapter.setOnItemClickListener { adapter, view, position -> onLabelClick(view,position) }
     }

@@ -59,7 +59,7 @@ class DynamicGroupListControl(context: Context?, attrs: AttributeSet?) : LinearL
                 itemSize = 6
                 // The adapter holds dataList itself, so refreshes clear and refill this same list
                 // and then notify, instead of assigning a new one.
-                adapter.data = dataList
+                adapter.setNewInstance(dataList)
                 //view 个数
                 comicItemView.layoutManager = object: GridLayoutManager(ctx, 3) {
                     // The grid never scrolls on its own; it only ever holds itemSize items.
@@ -71,7 +71,7 @@ class DynamicGroupListControl(context: Context?, attrs: AttributeSet?) : LinearL
             }
             ShowMode.Grid ->{
                 adapter = ComicGridItemAdapter()
-                adapter.data = dataList
+                adapter.setNewInstance(dataList)
                 // Four items over two columns also fill two rows.
                 itemSize = 4
                 comicItemView.layoutManager = object: GridLayoutManager(ctx, 2) {

@@ -58,7 +58,7 @@ class GroupListControl(context: Context?, attrs: AttributeSet?) : LinearLayout(c
                 itemSize = 6
                 // dataList is the adapter's own list, so it is refilled in place and then
                 // notified, never reassigned.
-                adapter.data = dataList
+                adapter.setNewInstance(dataList)
                 //view 个数
                 comicItemView.layoutManager = object: GridLayoutManager(ctx, 3) {
                     // Scrolling is off; the grid holds only itemSize items.
@@ -70,7 +70,7 @@ class GroupListControl(context: Context?, attrs: AttributeSet?) : LinearLayout(c
             }
             ShowMode.Grid ->{
                 adapter = ComicGridItemAdapter()
-                adapter.data = dataList
+                adapter.setNewInstance(dataList)
                 // Four items over two columns also make two rows.
                 itemSize = 4
                 comicItemView.layoutManager = object: GridLayoutManager(ctx, 2) {

@@ -29,7 +29,7 @@ class LabelViews : FrameLayout {
 
         // showLabels clears and refills list rather than replacing it, so the list handed to the
         // adapter here stays the one that changes.
-        adapter.data = list
+        adapter.setNewInstance(list)
         adapter.setOnItemClickListener { adapter, view, position ->
             onLabelClick(view, position)
         }

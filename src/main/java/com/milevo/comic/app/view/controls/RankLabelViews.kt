@@ -30,7 +30,7 @@ class RankLabelViews : FrameLayout {
 
         // showLabels refills list in place, so the list handed to the adapter here stays the one
         // that changes.
-        adapter.data = list
+        adapter.setNewInstance(list)
         adapter.setOnItemClickListener { adapter, view, position ->
             onLabelClick(view, position)
         }

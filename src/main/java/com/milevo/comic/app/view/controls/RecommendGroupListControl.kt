@@ -64,7 +64,7 @@ class RecommendGroupListControl : LinearLayout {
 
         // changeShowItems refills dataList in place, so the list handed to the adapter here stays
         // the one shown.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         // position indexes dataList, the shown subset, not sourceDataList.

@@ -47,7 +47,7 @@ class SameAuthorGroupListControl : LinearLayout {
 
         // changeShowItems refills dataList in place, so the list handed to the adapter here stays
         // the one shown.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         // position indexes dataList, the shown list, not sourceDataList.

@@ -56,7 +56,7 @@ class TimeLabelViews @JvmOverloads constructor(
         itemsView.layoutManager = linearLayoutManager
         // The adapter holds this same list object, so showLabels mutates it in place rather than
         // reassigning list.
-        adapter.data = list
+        adapter.setNewInstance(list)
         adapter.setOnItemClickListener { adapter, view, position ->
             onLabelClick(view, position)
         }

@@ -57,7 +57,7 @@ class UpdateLabelViews @JvmOverloads constructor(
 
         // The adapter shares this list instance, so showLabels must clear and refill it, not
         // replace it.
-        adapter.data = list
+        adapter.setNewInstance(list)
         adapter.setOnItemClickListener { adapter, view, position ->
             onLabelClick(view, position)
         }

@@ -43,7 +43,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
     override fun initView(view: View) {
         bd.itemsView.adapter = adapter
         bd.itemsView.layoutManager = LinearLayoutManager(context)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty1)
         loadMoreMoudle = adapter.loadMoreModule
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)

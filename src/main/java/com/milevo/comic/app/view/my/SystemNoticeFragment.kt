@@ -26,7 +26,7 @@ class SystemNoticeFragment : BaseFragment<FragmentSystemNoticeBinding>() {
         bd.itemsView.adapter = adapter
         bd.itemsView.layoutManager = LinearLayoutManager(context)
         // The adapter works directly on dataList
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty1)
         adapter.setOnItemClickListener { _, view, position -> itemClick(view, position) }
     }

@@ -54,9 +54,9 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         loadMoreMoudle = adapter.loadMoreModule
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
 
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
-        adapter.setAnimationEnable(true)
+        adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
 
         loadMoreMoudle?.let {

@@ -60,7 +60,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         // dataList is later mutated in place and the adapter only gets notifications, so the
         // adapter must keep reading this same list.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = false
         loadMoreMoudle?.let {

@@ -87,7 +87,7 @@ class PlazaDiscussPublishActivity : BaseActivity<ActivityPlazaDiscussPublishBind
             this.adapter = recommandAdapter
 
             recommandAdapter.let { it ->
-                it.data = recommandDataList
+                it.setNewInstance(recommandDataList)
                 it.animationEnable = true
                 it.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
             }

@@ -149,7 +149,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
         // Load-more appends to dataList and then notifies the adapter, so the adapter has to read
         // this same list.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
         adapter.animationEnable = false
         adapter.setOnItemClickListener { ad, view, position -> }

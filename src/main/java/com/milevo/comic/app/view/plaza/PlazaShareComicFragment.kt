@@ -56,7 +56,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         // The adapter shares dataList, so every change to dataList must be followed by an adapter
         // notify call.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)

@@ -49,7 +49,7 @@ class ReadEndFragment(val bookId: String):
     override fun initView(view: View) {
         // The adapter shares this same list, so later addAll calls on dataList show after
         // notifyDataSetChanged.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         bd.comicItems.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
         bd.comicItems.adapter = adapter
         // position indexes dataList directly, which works because it is the adapter's own data

@@ -118,7 +118,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化搜索结果列表
      */
     fun initResultView() {
-        searchResultAdapter.data = searchResultDataList
+        searchResultAdapter.setNewInstance(searchResultDataList)
         bd.rvSearchResult.adapter = searchResultAdapter
         bd.rvSearchResult.layoutManager = LinearLayoutManager(getContext())
         searchResultAdapter.setEmptyView(R.layout.layout_load_empty_search)
@@ -136,7 +136,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     fun initHotComicView() {
-        hotComicAdapter.data = hotComicDataList
+        hotComicAdapter.setNewInstance(hotComicDataList)
         hotComicAdapter.setOnItemClickListener { _, _, pos -> clickHotComic(pos) }
         bd.rvHotcomic.adapter = hotComicAdapter
 
@@ -149,7 +149,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化搜索联想列表
      */
     fun initAssociateView() {
-        searchAssocAdapter.data = searchAssocDataList
+        searchAssocAdapter.setNewInstance(searchAssocDataList)
         bd.rvSearchAssoc.adapter = searchAssocAdapter
         bd.rvSearchAssoc.layoutManager = LinearLayoutManager(getContext())
         searchAssocAdapter.setOnItemClickListener { _, _, pos -> onAssocItemClick(pos) }
@@ -159,7 +159,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化热搜关键词列表
      */
     fun initHotkeyView() {
-        hotkeyAdapter.data = hotkeyDataList
+        hotkeyAdapter.setNewInstance(hotkeyDataList)
         bd.rvHotkey.adapter = hotkeyAdapter
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)
@@ -172,7 +172,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化搜索历史记录
      */
     fun initHistoryView() {
-        historyAdapter.data = historyDataList
+        historyAdapter.setNewInstance(historyDataList)
         bd.rvHistory.adapter = historyAdapter
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)

@@ -40,7 +40,7 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
 
         itemsView.layoutManager = LinearLayoutManager(requireContext())
         itemsView.adapter = adapter
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = false
         adapter.setEmptyView(R.layout.layout_load_empty)
         adapter.setOnItemClickListener { ad: BaseQuickAdapter<*, *>, itemView: View, position: Int ->

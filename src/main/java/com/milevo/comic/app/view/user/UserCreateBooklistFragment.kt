@@ -34,7 +34,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
         val loadMoreModule = adapter.loadMoreModule
         itemsView.layoutManager = LinearLayoutManager(requireContext())
         itemsView.adapter = adapter
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = false
 
         adapter.setEmptyView(R.layout.layout_load_empty)

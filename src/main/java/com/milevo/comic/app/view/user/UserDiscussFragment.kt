@@ -38,7 +38,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
     override fun initView(view: View) {
         bd.itemsView.adapter = adapter
         bd.itemsView.layoutManager = LinearLayoutManager(context)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty)
         loadMoreMoudle = adapter.loadMoreModule
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
