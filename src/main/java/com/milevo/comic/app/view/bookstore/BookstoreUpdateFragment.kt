@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 import coroutine.CoroutineHelper
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
@@ -53,7 +54,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
     suspend fun initTagInfos() {
         val data = CoroutineHelper.async {
-            ApiManager.getBusiness().getUpdateTagInfos()
+            ApiManager.business.getUpdateTagInfos()
         }.await()
 
         if (!NetModelUtils.isSuccess(data) || data.data == null) {
@@ -94,7 +95,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         }
 
         val data = CoroutineHelper.async {
-            ApiManager.getBusiness().getUpdatedItems(current.key, reqPage)
+            ApiManager.business.getUpdatedItems(current.key, reqPage)
         }.await()
 
         if (!bd.refreshLayout.isRefreshing) {
@@ -117,7 +118,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
             if (items != null && items.size > 0) {
                 items.forEach {
-                    it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl)
+                    it.coverUrl = it.coverUrl.getCoverUrl()
                 }
                 dataList.addAll(items)
                 adapter.notifyDataSetChanged()
@@ -201,11 +202,11 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         comicItemView = listViewBase
         loadMoreMoudle = moudle
 
-        bd.rankLabels.setLabelClickListener(object : TimeLabelViews.OnLabelItemClickListener {
+        bd.rankLabels.labelClickListener = object : TimeLabelViews.OnLabelItemClickListener {
             override fun onItemClick(label: TimeLabelData) {
                 selectRank(label)
             }
-        })
+        }
 
         with(bd.lyError.btnRetry) {
             onClick {
@@ -248,7 +249,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         loadMoreMoudle!!.i()
 
         val data = CoroutineHelper.async {
-            ApiManager.getBusiness().getUpdatedItems(current.key, reqPage)
+            ApiManager.business.getUpdatedItems(current.key, reqPage)
         }.await()
 
         if (NetModelUtils.isSuccess(data)) {
@@ -260,7 +261,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
             val items = data.data?.items
             if (items != null) {
                 items.forEach {
-                    it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl)
+                    it.coverUrl = it.coverUrl.getCoverUrl()
                 }
 
                 // Capture the size before appending so the inserted range starts at the first new
