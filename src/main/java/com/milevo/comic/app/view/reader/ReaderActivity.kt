@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import brightness.BrightnessHelper
+import brightness.BrightnessUtils
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdEvent
@@ -187,14 +187,14 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         // progress when it names the same chapter, or else leave the sort text empty.
         if (lastChapterSort != null) {
             page?.chatperSort = lastChapterSort
-            curChatperSortText = "$curChatperSortText第 ${chapter.sort} 话 "
+            curChatperSortText = "${curChatperSortText}第 ${chapter.sort} 话 "
         } else if (page != null && page.chatperSort == 0) {
             if (readProcess != null && readProcess?.chatperId == page.chatperId) {
                 page.chatperSort = readProcess!!.chatperSort
-                curChatperSortText = "$curChatperSortText第 ${readProcess?.chatperSort} 话 "
+                curChatperSortText = "${curChatperSortText}第 ${readProcess?.chatperSort} 话 "
             }
         } else {
-            curChatperSortText = "$curChatperSortText第 ${page?.chatperSort} 话 "
+            curChatperSortText = "${curChatperSortText}第 ${page?.chatperSort} 话 "
         }
         this.currentChapter = chapter
         curChatperSortText = "$curChatperSortText  ${page?.index}/${chapter.pages?.size.toString().ifEmpty { "?" }}"
@@ -622,7 +622,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         // Window brightness is set only when not following the system; multiplying by 1.0f turns
         // the stored value into a Float.
         if(!readSetting.followBrightness){
-            BrightnessHelper.setWindowBrightness(this,readSetting.brightness * 1.0f); //设置当前屏幕亮度
+            BrightnessUtils.setBrightness(this,readSetting.brightness * 1.0f); //设置当前屏幕亮度
         }
     }
 

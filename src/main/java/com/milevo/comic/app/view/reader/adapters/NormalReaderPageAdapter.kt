@@ -12,30 +12,33 @@ import com.milevo.comic.app.ad.AdSettingsKey
 import com.milevo.comic.app.view.reader.loader.PageLoader
 import com.milevo.comic.app.view.reader.models.ReaderPage
 import com.milevo.comic.app.view.reader.models.ReaderPageTypes
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import extensions.onClick
 
 class NormalReaderPageAdapter(val loader: PageLoader) :
-    a1.a_2<ReaderPage, BaseViewHolder>(), i1.e_2 {
+    BaseDelegateMultiAdapter<ReaderPage, BaseViewHolder>(), LoadMoreModule {
     var activity: Activity? = null
     var startTime = System.currentTimeMillis()
     fun initReaderPageAdapter(activity: Activity) {
         this.activity = activity
         // The item view type is the page type of each reader page
-        setMultiTypeDelegate(object : c1.a_2<ReaderPage>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<ReaderPage>() {
             override fun getItemType(data: List<ReaderPage>, position: Int): Int {
                 return data[position].pageType
             }
         })
         getMultiTypeDelegate()?.apply {
             addItemType(
-                ReaderPageTypes.image,
+                ReaderPageTypes.Image,
                 R.layout.adapter_normal_reader_page_item
             )
 
             addItemType(
-                ReaderPageTypes.ad,
+                ReaderPageTypes.Ad,
                 R.layout.adapter_normal_reader_ad_page_item
             )
         }
@@ -46,9 +49,9 @@ class NormalReaderPageAdapter(val loader: PageLoader) :
      */
     override fun convert(holder: BaseViewHolder, item: ReaderPage) {
 
-        if (item.pageType == ReaderPageTypes.image) {
+        if (item.pageType == ReaderPageTypes.Image) {
             NormalReaderPageHandler(holder, item).loadWithResult(loader)
-        } else if (item.pageType == ReaderPageTypes.ad) {
+        } else if (item.pageType == ReaderPageTypes.Ad) {
             val adContainerLayout = holder.getView<ViewGroup>(R.id.adContaier)
             val closeAd = holder.getView<View>(R.id.tvAdCloseTip)
             // Holders are recycled, so any close handler left from an earlier binding is dropped

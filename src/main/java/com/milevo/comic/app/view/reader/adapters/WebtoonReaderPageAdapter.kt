@@ -28,13 +28,13 @@ class WebtoonReaderPageAdapter(val loader: PageLoader): BaseDelegateMultiAdapter
        this.activity=activity
 
        // Item type of each row is the page's own type
-       multiTypeDelegate=object:BaseMultiTypeDelegate<ReaderPage>(){
-           override fun getItemType(data: MutableList<ReaderPage>, position: Int): Int =data[position].pageType
+       setMultiTypeDelegate(object:BaseMultiTypeDelegate<ReaderPage>(){
+           override fun getItemType(data: List<ReaderPage>, position: Int): Int =data[position].pageType
 
-       }
-       multiTypeDelegate?.let {
-           it.addItemType(ReaderPageTypes.image,R.layout.adapter_webtoon_reader_page_item)
-           it.addItemType(ReaderPageTypes.ad,R.layout.adapter_webtoon_reader_ad_page_item)
+       })
+       getMultiTypeDelegate()?.let {
+           it.addItemType(ReaderPageTypes.Image,R.layout.adapter_webtoon_reader_page_item)
+           it.addItemType(ReaderPageTypes.Ad,R.layout.adapter_webtoon_reader_ad_page_item)
 
        }
 
@@ -42,9 +42,9 @@ class WebtoonReaderPageAdapter(val loader: PageLoader): BaseDelegateMultiAdapter
 
     override fun convert(holder: BaseViewHolder, item: ReaderPage) {
 
-        if(item.pageType==ReaderPageTypes.image){
+        if(item.pageType==ReaderPageTypes.Image){
             WebtoonReaderPageHandler(holder,item).loadWithResult(loader)
-        }else  if(item.pageType==ReaderPageTypes.ad ){
+        }else  if(item.pageType==ReaderPageTypes.Ad ){
             val adContainer=holder.getView(R.id.adContaier) as ViewGroup
             val closeAdTip=holder.getView(R.id.tvAdCloseTip) as View
             // Holders are recycled, so the close handler left by a previously bound ad row is

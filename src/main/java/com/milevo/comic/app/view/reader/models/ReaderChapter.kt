@@ -76,11 +76,11 @@ open class ReaderChapter
             var chapterId = chapter.id;
 
             //分卷等详细信息
-            chapter.resloveType = data.getResloveType();
+            chapter.resloveType = data.resloveType;
             // Set even when the image list is null, before the early return.
-            chapter.resloveNodes = data.getResloveNodes()
+            chapter.resloveNodes = data.resloveNodes
 
-            val images = data.getItems();
+            val images = data.items;
 
             //图片列表是空的，直接返回
             if(images == null)
@@ -106,20 +106,19 @@ open class ReaderChapter
                 val id = "" + bookId + chapterId + index;
 
                 var chapterPage = ReaderPage().apply {
-                    this.setId(TextUtils.longHash(id))
-                    this.setChatperId(chapterId)
-                    if(chapter.sort != null) { this.setChatperSort(chapter.sort!!) }
-                    this.setBookId(bookId)
-                    this.setIndex(index);
-                    this.setExtra(image.getExtra());
-                    this.setSource(data.getSource());
+                    this.id = TextUtils.longHash(id)
+                    this.chatperId = chapterId
+                    if(chapter.sort != null) { this.chatperSort = chapter.sort!! }
+                    this.bookId = bookId
+                    this.index = index;
+                    this.extra = image.extra as HashMap<String, Any?>?;
+                    this.source = data.source;
                     // A null URL leaves the page URL unset instead of throwing.
-                    if(image.getUrl() != null) { this.setUrl(image.getUrl()!!); }
-                    this.setState(ReaderPageStatus.None)
-
+                    if(image.url != null) { this.url = image.url!!; }
+                    this.state = ReaderPageStatus.None
                     //分卷等详细信息配置信息
-                    this.setResloveType(data.getResloveType());
-                    this.setResloveNodes(data.getResloveNodes())
+                    this.resloveType = data.resloveType;
+                    this.resloveNodes = data.resloveNodes
                 }
 
                 pages.add(chapterPage);
@@ -134,11 +133,11 @@ open class ReaderChapter
 
             readerChapter.id = chatperId;
             readerChapter.bookId = bookId;
-            readerChapter.source = data.getSource();
+            readerChapter.source = data.source;
 
             //分卷等详细信息
-            readerChapter.resloveType = data.getResloveType();
-            readerChapter.resloveNodes = data.getResloveNodes()
+            readerChapter.resloveType = data.resloveType;
+            readerChapter.resloveNodes = data.resloveNodes
 
 
             //填充图片数据
@@ -160,31 +159,31 @@ open class ReaderChapter
             var hash = HashMap<String,ReaderChapter>()
             var last : ReaderChapter? = null;
 
-            if(data.getChapters() == null)
+            if(data.chapters == null)
             {
                 return null;
             }
 
-            val infos = data.getChapters()!!;
-            val source = data.getSource();
+            val infos = data.chapters!!;
+            val source = data.source;
 
             // The position and total count decide whether the name repair applies.
             for((i,info) in infos.withIndex())
             {
                 var itemChapter = ReaderChapter().apply {
-                    this.sort = info.getChapterSort()
+                    this.sort = info.chapterSort
                     this.source = source
                     this.bookId = id;
-                    this.id = info.getId()
-                    this.name = info.getChapterName()
+                    this.id = info.id
+                    this.name = info.chapterName
 
                     //判断是否需要修复章节名字
                     if(ChapterNameRepairUtils.canRepair(source,i,infos.size))
                     {
-                        this.name = ChapterNameRepairUtils.repair(info.getChapterName());
+                        this.name = ChapterNameRepairUtils.repair(info.chapterName);
                     }
 
-                    this.nextId = info.getNextChapterId();
+                    this.nextId = info.nextChapterId;
 
                     //merge pre and next
                     if(last != null)
@@ -221,7 +220,7 @@ open class ReaderChapter
         //读取对应的章节的数据结构
         fun getPages(bookId : String,chatperId : String,chapterSort : Int,data : ComicChapterPageData) : MutableList<ReaderPage>
         {
-            var images = data.getItems();
+            var images = data.items;
             var pages = mutableListOf<ReaderPage>()
 
             //图片列表是空的，直接返回
@@ -238,20 +237,19 @@ open class ReaderChapter
                 val id = "" + bookId + chatperId + index;
 
                 var chapterPage = ReaderPage().apply {
-                    this.setId(TextUtils.longHash(id))
-                    this.setChatperId(chatperId)
-                    this.setChatperSort(chapterSort)
-                    this.setBookId(bookId)
-                    this.setIndex(index);
-                    this.setExtra(image.getExtra());
-                    this.setSource(data.getSource());
+                    this.id = TextUtils.longHash(id)
+                    this.chatperId = chatperId
+                    this.chatperSort = chapterSort
+                    this.bookId = bookId
+                    this.index = index;
+                    this.extra = image.extra as HashMap<String, Any?>?;
+                    this.source = data.source;
                     // Throws if an image URL is null.
-                    this.setUrl(image.getUrl()!!);
-                    this.setState(ReaderPageStatus.None)
-
+                    this.url = image.url!!;
+                    this.state = ReaderPageStatus.None
                     //分卷等详细信息配置信息
-                    this.setResloveType(data.getResloveType());
-                    this.setResloveNodes(data.getResloveNodes());
+                    this.resloveType = data.resloveType;
+                    this.resloveNodes = data.resloveNodes;
                 }
 
                 pages.add(chapterPage);

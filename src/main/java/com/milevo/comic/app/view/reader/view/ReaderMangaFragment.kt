@@ -225,7 +225,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
 
     fun onItemClick(view: View, position: Int) {
         val page = reversepages[position]
-        if (page.pageType != ReaderPageTypes.image) {
+        if (page.pageType != ReaderPageTypes.Image) {
             return
         }
         // Only image pages that failed and are still bound to a holder are reloaded; other taps do

@@ -80,9 +80,9 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         //实例化适配器
         readerAdapter = NormalReaderPageAdapter(loader)
         readerAdapter?.initReaderPageAdapter(requireActivity())
-        readerAdapter?.loadMoreModule?.f = false
+        readerAdapter?.loadMoreModule?.isAutoLoadMore = false
         readerAdapter?.loadMoreModule?.isEnableLoadMore = false
-        readerAdapter?.setAnimationEnable(false)
+        readerAdapter?.animationEnable = false
         recyclerView.adapter = readerAdapter
         //滑动到两端时加载上一章/下一章
         recyclerView.addOnScrollListener(ScrollListener(recyclerView));
@@ -238,7 +238,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         val page = pages.get(position) as ReaderPage;
         // Only image pages in LoadError with a bound holder are reloaded on tap. Other states
         // ignore the tap.
-        if (page.pageType != ReaderPageTypes.image) {
+        if (page.pageType != ReaderPageTypes.Image) {
             return;
         }
         when (page.state) {
@@ -249,6 +249,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
                     handler.load(this.loader);
                 }
             }
+            else -> {}
         }
     }
 

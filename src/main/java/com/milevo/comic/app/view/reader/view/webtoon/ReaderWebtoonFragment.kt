@@ -66,7 +66,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
                 isEnableLoadMore = false
                 isAutoLoadMore = false
             }
-            setAnimationEnable(false)
+            animationEnable = false
         }
         recyclerView!!.adapter = webtoonAdapter
         recyclerView!!.addOnScrollListener(ScrollListener(recyclerView!!))
@@ -192,7 +192,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         val page = pages[position]
         // Only image pages can be retried. A failed page is reloaded only while a holder is bound
         // to it.
-        if(page.pageType != ReaderPageTypes.image) return
+        if(page.pageType != ReaderPageTypes.Image) return
 
         if(page.state == ReaderPageStatus.LoadError && page.currentHolder != null){
             WebtoonReaderPageHandler(page.currentHolder!!,page)
