@@ -30,6 +30,7 @@ import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseFragment
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
 
@@ -156,40 +157,40 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         });
         //事件监听
         bd.btnCtl.setOnClickListener { ctlCondition() };
-        bd.lblCategory.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        bd.lblCategory.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 categoryKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
-        bd.lblRegion.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        bd.lblRegion.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 regionKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
 
-        bd.lblComplex.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        bd.lblComplex.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 complexKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
-        bd.lblFinished.setLabelClickListener(object : CategoryLabelViews.OnLabelItemClickListener{
+        }
+        bd.lblFinished.labelClickListener = object : CategoryLabelViews.OnLabelItemClickListener{
             override fun onItemClick(label: CategoryLabelData) {
                 finishedKey = label.data as CategoryConditionItem
                 CoroutineHelper.launch {
                     initComicItems()
                 }
             }
-        })
+        }
         //重试
         bd.lyError.btnRetry.onClick {
             CoroutineHelper.launch {
@@ -301,7 +302,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
             }
             var items = data.data?.items;
             if(items != null){
-                ModelUtils.covert(items)
+                items.covert()
                 //追加数据
                 val beforeCount = dataList.size;
                 dataList.addAll(items);
@@ -360,7 +361,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
             }
             var items = data.data?.items
             if(items != null){
-                ModelUtils.covert(items);
+                items.covert();
                 //追加数据
                 dataList.addAll(items)
                 adapter.notifyDataSetChanged();

@@ -65,7 +65,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
          * 最大值
          */
         val MAX_VALUE = 1000L * 60 * 60 * 24 * 30
-        val millisecond = if (UserManager.isLogin()) {
+        val millisecond = if (UserManager.isLogin) {
             MAX_VALUE
         } else {
             1000L * 60 * 60 * 24 * 2
@@ -75,8 +75,8 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
             return
         }
         //已登录时以服务端的奖励记录为准
-        if (UserManager.isLogin()) {
-            val user = UserManager.getUser() ?: return
+        if (UserManager.isLogin) {
+            val user = UserManager.user ?: return
             val userId = user.userId
             val deferred1 = CoroutineHelper.async {
                 loadRewardResp(userId)
@@ -286,11 +286,11 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
      */
     fun submitShareInfo() {
         // Both login state and a non-null user are required, so the `!!` below cannot throw here.
-        if (!UserManager.isLogin() || UserManager.getUser() == null) {
+        if (!UserManager.isLogin || UserManager.user == null) {
             DialogUtils.popTip("请先登录！")
             return
         }
-        val user: UserInfo = UserManager.getUser()!!
+        val user: UserInfo = UserManager.user!!
         val targetEmail = getString(R.string.contact_email_text)
         // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle email.
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + targetEmail))
