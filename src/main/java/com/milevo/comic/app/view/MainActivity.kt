@@ -160,31 +160,30 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         @StringRes text: Int
     ): QMUITab {
         tabBuilder.apply {
-            this.dynamicChangeIconColor = false
+            this.setDynamicChangeIconColor(false)
 
             val checkedColor = ViewUtils.getColor(R.color.text_primary_color)
             val uncheckedColor = ViewUtils.getColor(R.color.text_primary_color)
 
-            this.normalColorAttr = 0
-            this.selectedColorAttr = 0
-            this.normalColor = checkedColor
-            this.selectedColor = uncheckedColor
-            this.normalDrawable = ViewUtils.getDrawable(this@MainActivity, normal)
-            this.selectedDrawable = ViewUtils.getDrawable(this@MainActivity, selected)
-            this.text = getString(text)
+            this.setNormalColorAttr(0)
+            this.setSelectedColorAttr(0)
+            this.setNormalColor(checkedColor)
+            this.setSelectColor(uncheckedColor)
+            this.setNormalDrawable(ViewUtils.getDrawable(this@MainActivity, normal))
+            this.setSelectedDrawable(ViewUtils.getDrawable(this@MainActivity, selected))
+            this.setText(getString(text))
 
             // Converts dp to pixels for the current density; for example, 12 dp at density 3.0
             // gives 36 px.
             val icon = QMUIDisplayHelper.dp2px(this@MainActivity, 12)
             val textSize = QMUIDisplayHelper.dp2px(this@MainActivity, 14)
 
-            this.normalTextSize = icon
-            this.selectedTextSize = textSize
-            this.selectedIconScale = 1.2f
-            this.iconPosition = 1
-            this.skinChangeNormalWithTintColor = false
-            this.skinChangeSelectedWithTintColor = false
-            this.skinChangeWithTintColor = false
+            this.setTextSize(icon, textSize)
+            this.setSelectedIconScale(1.2f)
+            this.setIconPosition(1)
+            this.skinChangeNormalWithTintColor(false)
+            this.skinChangeSelectedWithTintColor(false)
+            this.skinChangeWithTintColor(false)
         }
 
         return tabBuilder.build(this@MainActivity)
