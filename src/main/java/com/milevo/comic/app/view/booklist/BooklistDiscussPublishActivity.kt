@@ -75,14 +75,14 @@ class BooklistDiscussPublishActivity :
          * 选择书单
          */
         bd.lyBooklist.onClick {
-            NavigationUtils.toBooklistSelect(getContext())
+            NavigationUtils.toBooklistSelect(context)
         }
 
         /**
          * 推荐漫画
          */
         bd.lyRecommandComic.onClick {
-            NavigationUtils.toBooklistSelect(getContext())
+            NavigationUtils.toBooklistSelect(context)
         }
 
     }
@@ -225,8 +225,8 @@ class BooklistDiscussPublishActivity :
     }
 
     fun showSelectedBooklistInfo(info: ComicBooklistInfo) {
-        ImageUtils.loadWithNoCenterCropNoTransition(getContext(), bd.ivBooklistCover, info.cover)
-        ImageUtils.loadWithNoCenterCropNoTransition(getContext(), bd.ivBooklistUserAvatar, info.publishAvatarUrl,
+        ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivBooklistCover, info.cover)
+        ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivBooklistUserAvatar, info.publishAvatarUrl,
             R.drawable.ic_default_user_avatar)
         bd.tvBooklistName.text = info.name
         bd.tvBooklistUserName.text = info.publishUserName

@@ -92,7 +92,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val comicItemsView = findViewById(R.id.comicItems) as RecyclerView;
         val adt = adapter;
         val loadMoreView = adt.loadMoreModule;
-        val context = getContext()!!;
+        val context = this.context;
         adt.animationEnable = true;
         adt.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         adt.setOnItemClickListener { _, _, position ->

@@ -201,7 +201,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         loadMoreMoudle!!.isEnableLoadMore = true;
         
         val adapter = this@CategoryActivity.adapter;
-        var context = getContext();
+        var context = this.context;
         // Three comics per row.
         comicItems.layoutManager = GridLayoutManager(context, 3);
         comicItems.adapter = adapter;

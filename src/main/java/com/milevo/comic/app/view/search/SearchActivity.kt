@@ -100,7 +100,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
 
         // 初始化跳转到书籍请求页面
-        val context = getContext()
+        val context = this.context
         bd.tvPleaseBook.onClick {
             NavigationUtils.toPleasebook(context)
         }
@@ -112,7 +112,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     fun clickSearchResult(pos: Int) {
         val book = searchResultDataList[pos]
         if (book != null) {
-            NavigationUtils.toBookDetails(getContext(), book.id)
+            NavigationUtils.toBookDetails(context, book.id)
         }
     }
 
@@ -122,7 +122,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     fun initResultView() {
         searchResultAdapter.setNewInstance(searchResultDataList)
         bd.rvSearchResult.adapter = searchResultAdapter
-        bd.rvSearchResult.layoutManager = LinearLayoutManager(getContext())
+        bd.rvSearchResult.layoutManager = LinearLayoutManager(context)
         searchResultAdapter.setEmptyView(R.layout.layout_load_empty_search)
         searchResultAdapter.setOnItemClickListener { _, _, pos -> clickSearchResult(pos) }
     }
@@ -133,7 +133,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     fun clickHotComic(pos: Int) {
         val comic = hotComicDataList[pos]
         if (comic != null) {
-            NavigationUtils.toBookDetails(getContext(), comic.id)
+            NavigationUtils.toBookDetails(context, comic.id)
         }
     }
 
@@ -142,7 +142,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         hotComicAdapter.setOnItemClickListener { _, _, pos -> clickHotComic(pos) }
         bd.rvHotcomic.adapter = hotComicAdapter
 
-        val manager = LinearLayoutManager(getContext())
+        val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.VERTICAL
         bd.rvHotcomic.layoutManager = manager
     }
@@ -153,7 +153,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     fun initAssociateView() {
         searchAssocAdapter.setNewInstance(searchAssocDataList)
         bd.rvSearchAssoc.adapter = searchAssocAdapter
-        bd.rvSearchAssoc.layoutManager = LinearLayoutManager(getContext())
+        bd.rvSearchAssoc.layoutManager = LinearLayoutManager(context)
         searchAssocAdapter.setOnItemClickListener { _, _, pos -> onAssocItemClick(pos) }
     }
 
@@ -333,9 +333,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         val assocList = searchAssocDataList
         val assoc = assocList[pos] ?: return
         if (assoc.relationType == SearchAssociateRelationType.BOOK) {
-            NavigationUtils.toBookDetails(getContext(), assoc.relationId)
+            NavigationUtils.toBookDetails(context, assoc.relationId)
         } else if (assoc.relationType == SearchAssociateRelationType.AUTHOR) {
-            NavigationUtils.toAuthor(getContext(), assoc.relationId)
+            NavigationUtils.toAuthor(context, assoc.relationId)
         }
     }
 
