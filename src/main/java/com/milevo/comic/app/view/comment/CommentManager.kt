@@ -14,7 +14,7 @@ import com.milevo.comic.app.utils.MD5Utils
 import com.milevo.comic.app.utils.TextUtils
 import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.core.net.NetModelUtils
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import coroutine.CoroutineHelper
 import java.util.HashSet
 import com.milevo.comic.app.models.ModelUtils.fill
