@@ -247,7 +247,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         val rv = bd.itemsView
         rv.setLayoutManager(LinearLayoutManager(ctx))
         rv.setAdapter(adapter)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.animationEnable = false
 
         // 漫画点击
@@ -276,7 +276,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         bd.historyItemView.layoutManager = layoutManager
 
-        historyAdapter.data = historyList
+        historyAdapter.setNewInstance(historyList)
         historyAdapter.setOnItemClickListener { ad, view, position ->
             NavigationUtils.toBookReader(ctx, historyList[position].bookId)
         }
