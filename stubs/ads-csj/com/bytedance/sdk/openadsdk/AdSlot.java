@@ -4,19 +4,9 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class AdSlot {
-    private final String codeId;
-    private final int adCount;
-    private final TTAdLoadType loadType;
+    private final Builder settings;
 
-    private AdSlot(Builder b) {
-        codeId = b.codeId;
-        adCount = b.adCount;
-        loadType = b.loadType;
-    }
-
-    public String getCodeId() { return codeId; }
-    public int getAdCount() { return adCount; }
-    public TTAdLoadType getAdLoadType() { return loadType; }
+    private AdSlot(Builder b) { settings = b; }
 
     public static class Builder {
         private String codeId;

@@ -12,6 +12,5 @@ public class CSJAdError {
         this.msg = msg;
     }
 
-    public int getCode() { return code; }
     public String getMsg() { return msg; }
 }

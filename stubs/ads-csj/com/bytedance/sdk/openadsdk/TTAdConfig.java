@@ -4,19 +4,9 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    private final String appId;
-    private final String appName;
-    private final boolean debug;
+    private final Builder settings;
 
-    private TTAdConfig(Builder b) {
-        appId = b.appId;
-        appName = b.appName;
-        debug = b.debug;
-    }
-
-    public String getAppId() { return appId; }
-    public String getAppName() { return appName; }
-    public boolean isDebug() { return debug; }
+    private TTAdConfig(Builder b) { settings = b; }
 
     public static class Builder {
         private String appId;

@@ -3,9 +3,4 @@
 package com.xuexiang.xupdate.entity;
 
 public class DownloadEntity {
-    private String downloadUrl;
-
-    public String getDownloadUrl() { return downloadUrl; }
-
-    public DownloadEntity setDownloadUrl(String downloadUrl) { this.downloadUrl = downloadUrl; return this; }
 }

@@ -9,12 +9,6 @@ public class UpdateEntity {
     private int versionCode;
     private boolean isAutoInstall;
 
-    public boolean isHasUpdate() { return hasUpdate; }
-    public String getUpdateContent() { return updateContent; }
-    public String getVersionName() { return versionName; }
-    public int getVersionCode() { return versionCode; }
-    public boolean isAutoInstall() { return isAutoInstall; }
-
     public UpdateEntity setHasUpdate(boolean hasUpdate) { this.hasUpdate = hasUpdate; return this; }
     public UpdateEntity setUpdateContent(String updateContent) { this.updateContent = updateContent; return this; }
     public UpdateEntity setVersionName(String versionName) { this.versionName = versionName; return this; }

@@ -4,11 +4,9 @@
 package com.bytedance.msdk.api.v2;
 
 public final class GMAdConfig {
-    private final Builder b;
+    private final Builder settings;
 
-    private GMAdConfig(Builder b) { this.b = b; }
-
-    public String getAppId() { return b.appId; }
+    private GMAdConfig(Builder b) { settings = b; }
 
     public static class Builder {
         private String appId, appName, publisherDid;

@@ -4,11 +4,7 @@
 package com.bytedance.msdk.api.v2.slot;
 
 public final class GMAdSlotSplash {
-    private final int timeOut;
-
-    private GMAdSlotSplash(int timeOut) { this.timeOut = timeOut; }
-
-    public int getTimeOut() { return timeOut; }
+    private GMAdSlotSplash() {}
 
     public static class Builder {
         private int width, height, timeOut = 3000;
@@ -17,6 +13,6 @@ public final class GMAdSlotSplash {
         public Builder setImageAdSize(int width, int height) { this.width = width; this.height = height; return this; }
         public Builder setSplashShakeButton(boolean show) { this.shakeButton = show; return this; }
         public Builder setTimeOut(int timeOut) { this.timeOut = timeOut; return this; }
-        public GMAdSlotSplash build() { return new GMAdSlotSplash(timeOut); }
+        public GMAdSlotSplash build() { return new GMAdSlotSplash(); }
     }
 }
