@@ -33,7 +33,7 @@ object ModelUtils {
      * reflect the moment of the call.
      */
     fun BaseReq.fill() {
-        val context = AppManager.context
+        val context = AppManager.context!!
         appVersion = ChannelUtils.getAppVersion(context)
         appKey = ChannelUtils.getPackageName(context)
         appChannel = DeviceUtils.getAppChannel(context)

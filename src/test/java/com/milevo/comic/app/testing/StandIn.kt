@@ -1,13 +1,17 @@
 package com.milevo.comic.app.testing
 
+import com.milevo.comic.app.api.AddressSetting
 import com.milevo.comic.app.api.AddressSettingDefault
+import com.milevo.comic.app.api.ApiManager
+import com.milevo.comic.app.database.entities.AppSettingEntity
 import standin.StandInServer
 import java.io.File
 
 /**
  * The stand-in server (stubs/server) for tests: one per JVM, on a free 127.0.0.1 port. start() also
- * points every address the app reads (AddressSettingDefault, which the address rows start from) at
- * it; call it before the app starts (e.g. in @BeforeClass) so no request goes to the fixed addresses.
+ * points every address the app reads at it: AddressSettingDefault (which the address rows start from)
+ * and, when ApiManager has loaded them already, the rows themselves. Call it before the app starts
+ * (e.g. in @BeforeClass), so no request goes to the fixed addresses.
  */
 object StandIn {
     val server: StandInServer by lazy {
@@ -18,6 +22,11 @@ object StandIn {
         for (f in AddressSettingDefault::class.java.declaredFields.filter { it.type == String::class.java }) {
             f.isAccessible = true
             f.set(null, server.url)
+        }
+        val setting = ApiManager.setting ?: return server
+        for (f in AddressSetting::class.java.declaredFields.filter { it.type == AppSettingEntity::class.java }) {
+            f.isAccessible = true
+            (f.get(setting) as AppSettingEntity).value = server.url
         }
         return server
     }
