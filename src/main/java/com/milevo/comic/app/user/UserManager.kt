@@ -10,7 +10,6 @@ import com.milevo.comic.app.core.LogUtils
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.BookshelfEntity
 import com.milevo.comic.app.database.entities.ReadHistoryEntity
-import com.milevo.comic.app.ext.AppSettingExt.saveAsync
 import com.milevo.comic.app.models.GetUserDataReq
 import com.milevo.comic.app.models.ModelUtils
 import com.milevo.comic.app.models.OnceLoginReq
@@ -20,6 +19,8 @@ import com.milevo.comic.app.models.UserInfo
 import com.milevo.comic.app.utils.MD5Utils
 import com.milevo.comic.app.utils.TextUtils
 import com.milevo.core.net.NetModelUtils
+import com.milevo.comic.app.ext.AppSettingExt.saveAsync
+import com.milevo.comic.app.models.ModelUtils.fill
 
 object UserManager {
 
@@ -41,7 +42,7 @@ object UserManager {
     suspend fun onceLogin(){
         var data=CoroutineHelper.async {
                 var req=OnceLoginReq();
-                ModelUtils.fill(req);
+                req.fill();
                 ApiManager.user.onceLogin(req)
         }.await()
 
@@ -58,7 +59,7 @@ object UserManager {
     suspend fun refreshUserInfo(){
         val data=CoroutineHelper.async {
                 var req=RefreshUserInfoReq();
-                ModelUtils.fill(req);
+                req.fill();
                 ApiManager.user.getUserInfo(req)
         }.await()
         if(!NetModelUtils.isSuccessWithData(data)) return
@@ -274,7 +275,7 @@ object UserManager {
     fun syncCollectInfo(info:BookshelfEntity){
         LogUtils.info("同步书架信息:"+info.bookId)
         var req=SyncUserDataReq()
-        ModelUtils.fill(req);
+        req.fill();
         req.type=SYNC_TYPE_COLLECT;
         // The key is MD5 of getDataId, which is itself an MD5 of appkey+userId+type+bookId. The
         // server matches records on this value, so any change to the hashing or its inputs makes
@@ -298,7 +299,7 @@ object UserManager {
         LogUtils.info("同步书架删除信息:"+info.bookId)
 
         var req=SyncUserDataReq()
-        ModelUtils.fill(req);
+        req.fill();
         req.type=SYNC_TYPE_COLLECT;
         req.dataId=MD5Utils.md5encode(getDataId(req.type,info.bookId))
 
@@ -316,7 +317,7 @@ object UserManager {
 
     fun getBookhistoryInfos():List<ReadHistoryEntity> {
         var req=GetUserDataReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.topUserId=getTopUserId()
         req.type=SYNC_TYPE_HISTORY
@@ -368,7 +369,7 @@ object UserManager {
 
     fun getBookshelfInfos():List<BookshelfEntity> {
         var req=GetUserDataReq()
-        ModelUtils.fill(req)
+        req.fill()
 
         req.topUserId=getTopUserId()
         req.type=SYNC_TYPE_COLLECT
@@ -416,7 +417,7 @@ object UserManager {
     fun syncHistoryInfo(info:ReadHistoryEntity){
         LogUtils.info("同步阅读历史:"+info.bookId)
         var req=SyncUserDataReq()
-        ModelUtils.fill(req);
+        req.fill();
         req.type=SYNC_TYPE_HISTORY;
         req.dataId=MD5Utils.md5encode(getDataId(req.type,info.bookId))
 

@@ -23,6 +23,7 @@ import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.fill
 
 class BooklistDiscussPublishActivity :
     BaseActivity<ActivityBooklistDiscussPublishBinding>() {
@@ -74,14 +75,14 @@ class BooklistDiscussPublishActivity :
          * 选择书单
          */
         bd.lyBooklist.onClick {
-            NavigationUtils.toBooklistSelect(getContext())
+            NavigationUtils.toBooklistSelect(context)
         }
 
         /**
          * 推荐漫画
          */
         bd.lyRecommandComic.onClick {
-            NavigationUtils.toBooklistSelect(getContext())
+            NavigationUtils.toBooklistSelect(context)
         }
 
     }
@@ -120,7 +121,7 @@ class BooklistDiscussPublishActivity :
         // message.
         val relation = relationInfo ?: return
 
-        if (!UserManager.isLogin() || UserManager.user == null) {
+        if (!UserManager.isLogin || UserManager.user == null) {
             DialogUtils.popTip("请先登录！")
             return
         }
@@ -143,7 +144,7 @@ class BooklistDiscussPublishActivity :
             val content = bd.etContent.text.toString().trim()
             if (content.isNotEmpty()) {
                 val publishReq = PublishCommentReq()
-                ModelUtils.fill(publishReq)
+                publishReq.fill()
                 val user = UserManager.user!!
                 publishReq.content = content
                 publishReq.publishUserId = user.userId
@@ -224,8 +225,8 @@ class BooklistDiscussPublishActivity :
     }
 
     fun showSelectedBooklistInfo(info: ComicBooklistInfo) {
-        ImageUtils.loadWithNoCenterCropNoTransition(getContext(), bd.ivBooklistCover, info.cover)
-        ImageUtils.loadWithNoCenterCropNoTransition(getContext(), bd.ivBooklistUserAvatar, info.publishAvatarUrl,
+        ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivBooklistCover, info.cover)
+        ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivBooklistUserAvatar, info.publishAvatarUrl,
             R.drawable.ic_default_user_avatar)
         bd.tvBooklistName.text = info.name
         bd.tvBooklistUserName.text = info.publishUserName

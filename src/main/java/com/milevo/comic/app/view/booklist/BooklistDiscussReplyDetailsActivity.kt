@@ -66,7 +66,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
 
         loadMoreMoudle = adapter.loadMoreModule
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
         adapter.animationEnable = false
         adapter.setOnItemClickListener { ad, view, position ->
@@ -249,7 +249,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
 
     suspend fun publishComment() {
         val commentInfo = commentInfo ?: return
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

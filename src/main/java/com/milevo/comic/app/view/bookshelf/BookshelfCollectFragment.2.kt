@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>() {
 
@@ -42,9 +43,9 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
             adapter = this@BookshelfCollectFragment.adapter
         }
         adapter.apply {
-            data = dataList
+            setNewInstance(dataList)
             setEmptyView(R.layout.layout_load_empty_shelf)
-            setAnimationEnable(false)
+            animationEnable = false
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             startRead(position)
@@ -54,7 +55,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         ReaderManager.bus.register(this)
 
         //筛选排序 标签初始化
-        labelManager.setLabelClickListener(object : OnLabelItemClickListener {
+        labelManager.labelClickListener = object : OnLabelItemClickListener {
             override fun onItemClick(data: LabelData) {
                 // Every label is added with a SortTypes value as its data, so this cast holds for
                 // all labels added below.
@@ -64,8 +65,8 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                     loadBookshelfInfos(types)
                 }
             }
-        })
-        labelManager.setStatusChangeListener(object : LabelStatusManager.StatusChangeListener {
+        }
+        labelManager.statusChangeListener = object : LabelStatusManager.StatusChangeListener {
             override fun onStatusChanged(
                 oldStatus: QMUIRoundButton?,
                 newStatus: QMUIRoundButton?
@@ -76,23 +77,23 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                     oldStatus?.setChangeAlphaWhenPress(true)
                     oldStatus?.setStrokeColorStateList(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.border_color),
-                            pressed = ViewUtils.getColor(R.color.lib_engalish_text_input_select),
-                            disable = ViewUtils.getColor(R.color.border_color)
+                            normal = ViewUtils.getColor(R.color.dividers_color),
+                            pressed = ViewUtils.getColor(R.color.alpha_gray),
+                            disable = ViewUtils.getColor(R.color.dividers_color)
                         )
                     )
                     oldStatus?.setBackgroundColorStateList(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.norml_item_bg),
-                            pressed = ViewUtils.getColor(R.color.lib_engalish_text_input_select),
-                            disable = ViewUtils.getColor(R.color.norml_item_bg)
+                            normal = ViewUtils.getColor(R.color.view_background),
+                            pressed = ViewUtils.getColor(R.color.alpha_gray),
+                            disable = ViewUtils.getColor(R.color.view_background)
                         )
                     )
                     oldStatus?.setTextColor(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.text_main_color),
-                            pressed = ViewUtils.getColor(R.color.text_main_color),
-                            disable = ViewUtils.getColor(R.color.text_main_color)
+                            normal = ViewUtils.getColor(R.color.text_primary_color),
+                            pressed = ViewUtils.getColor(R.color.text_primary_color),
+                            disable = ViewUtils.getColor(R.color.text_primary_color)
                         )
                     )
 
@@ -106,9 +107,9 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                     )
                     newStatus?.setBackgroundColorStateList(
                         ViewUtils.buildColorStates(
-                            normal = ViewUtils.getColor(R.color.app_color_bg_norm),
-                            pressed = ViewUtils.getColor(R.color.app_color_bg_norm),
-                            disable = ViewUtils.getColor(R.color.app_color_bg_norm)
+                            normal = ViewUtils.getColor(R.color.app_secondary_color),
+                            pressed = ViewUtils.getColor(R.color.app_secondary_color),
+                            disable = ViewUtils.getColor(R.color.app_secondary_color)
                         )
                     )
                     newStatus?.setTextColor(
@@ -121,7 +122,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
 
                 }
             }
-        })
+        }
         labelManager.addLabel(bd.btnLatelyRead, LabelData("近期阅读", SortTypes.LatelyRead))
         labelManager.addLabel(bd.btnLatelyCollect, LabelData("最后收藏", SortTypes.LatelyCollect))
         labelManager.addLabel(bd.btnLatelyUpdate, LabelData("最近更新", SortTypes.LatelyUpdate))
@@ -207,7 +208,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         dataList.clear()
         if (list != null && list.size > 0) {
             for (item in list) {
-                item.coverUrl = ModelUtils.getCoverUrl(item.coverUrl)
+                item.coverUrl = item.coverUrl.getCoverUrl()
             }
             dataList.addAll(list)
         }

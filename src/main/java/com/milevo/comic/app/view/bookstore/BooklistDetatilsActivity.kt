@@ -19,6 +19,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>() {
     private var loadMoreMoudle: BaseLoadMoreModule? = null;
@@ -42,7 +43,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val bookId = id!!;
         val requestPage = page;
         val result = CoroutineHelper.async {
-            ApiManager.getBusiness().getBooklistItems(bookId,requestPage);
+            ApiManager.business.getBooklistItems(bookId,requestPage);
         }
         val data = result.await();
         // The list is emptied before the success check, so a failed reload leaves it empty.
@@ -56,7 +57,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         }
         val comics = data.data?.items;
         if(comics != null){
-            ModelUtils.covert(comics)
+            comics.covert()
             dataList.addAll(comics);
             adapter.notifyDataSetChanged();
         }
@@ -91,7 +92,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val comicItemsView = findViewById(R.id.comicItems) as RecyclerView;
         val adt = adapter;
         val loadMoreView = adt.loadMoreModule;
-        val context = getContext()!!;
+        val context = this.context;
         adt.animationEnable = true;
         adt.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         adt.setOnItemClickListener { _, _, position ->
@@ -103,7 +104,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         loadMoreView.isEnableLoadMore = true;
         comicItemsView.layoutManager = LinearLayoutManager(context);
         comicItemsView.adapter = adt;
-        adt.setData(list);
+        adt.setNewInstance(list);
 
         this.comicItemView = comicItemsView;
         // dataList is pointed at the same list passed to setData.
@@ -117,7 +118,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
         val requestPage = page;
         loadMoreMoudle!!.i();
         val result = CoroutineHelper.async {
-            ApiManager.getBusiness().getBooklistItems(bookId,requestPage);
+            ApiManager.business.getBooklistItems(bookId,requestPage);
         }
         val data = result.await();
         if(NetModelUtils.isSuccess(data)){
@@ -127,7 +128,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
             }
             val comics = data.data?.items;
             if(comics != null){
-                ModelUtils.covert(comics)
+                comics.covert()
                 dataList.addAll(comics);
                 adapter.notifyDataSetChanged();
                 loadMoreMoudle!!.f();

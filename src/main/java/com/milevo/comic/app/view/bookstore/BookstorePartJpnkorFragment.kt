@@ -23,6 +23,7 @@ import com.milevo.core.view.AnimationUtils
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBinding>() {
     var id: String? = null
@@ -45,7 +46,7 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
         items.adapter = adapter
         // The adapter is given dataList itself, so the clear() and addAll() calls further down
         // take effect only after notifyDataSetChanged().
-        adapter.data = data
+        adapter.setNewInstance(data)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
 
@@ -101,7 +102,7 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
             }
             val list = d.data?.items
             if (list != null) {
-                ModelUtils.covert(list)
+                list.covert()
                 dataList.addAll(list)
             }
 
@@ -130,7 +131,7 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
             }
             val list = d.data?.items
             if (list != null) {
-                ModelUtils.covert(list)
+                list.covert()
                 dataList.addAll(list)
                 // Marked complete only when items arrived. Without a next page, loadMoreEnd()
                 // below then ends load-more.

@@ -29,6 +29,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
 
@@ -69,7 +70,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             }
             var items = data.data!!.items;
             if(items!=null){
-                ModelUtils.covert(items);
+                items.covert();
                 dataList.clear()
                 dataList.addAll( items )
                 adapter!!.notifyDataSetChanged();
@@ -114,7 +115,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             // The context is captured as non-null once so the item click listener can reuse it.
             val ctx = context!!
             loadMoreMoudle.loadMoreView = CustomLoadMoreView(R.layout.view_category_load_more)
-            adapter.data = dataList;
+            adapter.setNewInstance(dataList);
             adapter.animationEnable = true;
             adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight);
             adapter.setOnItemClickListener { adapter, view, position ->
@@ -134,7 +135,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             return@let dataList;
         }
 
-        labelManager.setLabelClickListener(object: OnLabelItemClickListener{
+        labelManager.labelClickListener = object: OnLabelItemClickListener{
             override fun onItemClick(data: LabelData) {
                 // Every label is registered below with a String value ("time", "score" or "hot"),
                 // which is what makes this cast succeed.
@@ -144,8 +145,8 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
                 }
                
             }
-        })
-        labelManager.setStatusChangeListener(object: LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton>{
+        }
+        labelManager.statusChangeListener = object: LabelStatusManager.SelectStatusChangeListener<QMUIRoundButton>{
             override fun selectStatusChange(view: QMUIRoundButton, data: LabelData) {
                 if(data.selected){
                     view.setBackgroundColor(ViewUtils.getColor(R.color.app_color));
@@ -153,7 +154,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
                     view.setBackgroundColor(ViewUtils.getColor(R.color.alpha_gray));
                 }
             }
-        });
+        };
         labelManager.addLabel(bd.btnLabel0, LabelData("完结时间" , "time"));
         labelManager.addLabel(bd.btnLabel1, LabelData("最受好评", "score"));
         labelManager.addLabel(bd.btnLabel2, LabelData("热度最高", "hot"));
@@ -178,7 +179,7 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             }
             var items = data.data!!.items;
             if(items!=null){
-                ModelUtils.covert(items);
+                items.covert();
 
                 // Record the old size before appending so the insert range is right. For example,
                 // 20 existing items plus 10 new ones gives notifyItemRangeInserted(20, 10).

@@ -21,6 +21,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.covert
 
 class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
 
@@ -64,7 +65,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
             }
             val items = loadDatasResponse.data?.items
             if (items != null) {
-                ModelUtils.covert(items)
+                items.covert()
                 // Clear and refill rather than replace, to keep the list instance the adapter
                 // holds.
                 dataList.clear()
@@ -107,7 +108,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
         loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_category_load_more)
         // The adapter gets the same list object as dataList, so later clear/addAll calls on
         // dataList change what the adapter shows without handing it a new list.
-        adapter.data = comicItems
+        adapter.setNewInstance(comicItems)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInRight)
         adapter.setOnItemClickListener { _, _, p ->
@@ -141,7 +142,7 @@ class NewestBookActivity : BaseActivity<ActivityNewestBookBinding>() {
             }
             val items = loadDatasResponse.data?.items
             if (items != null) {
-                ModelUtils.covert(items)
+                items.covert()
                 // Take the old size before appending. With 20 rows and 10 new items, rows 20 to 29
                 // are announced as inserted.
                 val posStart = dataList.size

@@ -34,6 +34,7 @@ import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
 import extensions.onClick
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBinding>()
 {
@@ -78,7 +79,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
                 loadMoreMoudle = loadMoreModule
                 loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
                 // the adapter works directly on dataList (its data setter is library-internal)
-                data = dataList
+                setNewInstance(dataList)
                 setEmptyView(R.layout.layout_load_empty_comment)
                 animationEnable = false
                 setOnItemClickListener { _, _, _ -> }
@@ -277,7 +278,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         _binding!!.apply {
             val ctx = context!!
             //漫画封面
-            val cover = ModelUtils.getCoverUrl(comicInfo!!.coverUrl)
+            val cover = comicInfo!!.coverUrl.getCoverUrl()
             ImageUtils.loadWithNoCenterCropNoTransition(ctx, ivCover, cover)
             ImageUtils.loadBlurImageWithoutDefaultHolder(ctx, ivTopOneCover, cover, 15)
             tvTitle.text = "话题 #" + comicInfo.name

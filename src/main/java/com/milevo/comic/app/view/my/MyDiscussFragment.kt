@@ -43,7 +43,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
     override fun initView(view: View) {
         bd.itemsView.adapter = adapter
         bd.itemsView.layoutManager = LinearLayoutManager(context)
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty1)
         loadMoreMoudle = adapter.loadMoreModule
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
@@ -58,8 +58,8 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
     }
 
     suspend fun loadCommentInfos() {
-        if (!UserManager.isLogin()) return
-        val userId = UserManager.getUserId()
+        if (!UserManager.isLogin) return
+        val userId = UserManager.userId
         loadMoreMoudle?.loadMoreToLoading()
         val resp = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
@@ -95,8 +95,8 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
      * Requests the current page value rather than resetting it to 1.
      */
     suspend fun loadMyDiscussInfo() {
-        if (!UserManager.isLogin()) return
-        val userId = UserManager.getUserId()
+        if (!UserManager.isLogin) return
+        val userId = UserManager.userId
         val resp = CoroutineHelper.async {
             ApiManager.comment.getUserCommentInfosByTime(userId, page)
         }

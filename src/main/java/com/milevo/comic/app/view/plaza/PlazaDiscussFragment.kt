@@ -60,7 +60,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         // dataList is later mutated in place and the adapter only gets notifications, so the
         // adapter must keep reading this same list.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = false
         loadMoreMoudle?.let {
@@ -171,7 +171,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             }
             EditUserActivity.lastEditSuccess = false
         } else {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 UserManager.user?.avatarUrl?.let {
                     if (it.isNotEmpty()) {
                         ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, it)
@@ -182,7 +182,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
     }
 
     fun publishComment() {
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

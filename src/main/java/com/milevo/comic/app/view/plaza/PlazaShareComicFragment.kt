@@ -56,7 +56,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_discuss_load_more)
         // The adapter shares dataList, so every change to dataList must be followed by an adapter
         // notify call.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_discuss)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
@@ -116,7 +116,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     }
 
     override fun lazyInitData() {
-        val user = UserManager.getUser()
+        val user = UserManager.user
         val avatarUrl = user?.avatarUrl
         if (!avatarUrl.isNullOrEmpty()) {
             ImageUtils.loadWithNoCenterCropNoTransition(context, bd.ivUserAvatar, avatarUrl)
@@ -184,7 +184,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     fun publishComment() {
 
-        if (!UserManager.isLogin()) {
+        if (!UserManager.isLogin) {
             DialogUtils.popTip("请先登录！")
             return
         }

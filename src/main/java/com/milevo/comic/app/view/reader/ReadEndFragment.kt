@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import coroutine.CoroutineHelper
 import extensions.onClick
 import com.chad.library.adapter.base.module.LoadMoreModule
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 /**
  * Bottom sheet for the given bookId: shows that book's details, then recommends other books from
@@ -49,7 +50,7 @@ class ReadEndFragment(val bookId: String):
     override fun initView(view: View) {
         // The adapter shares this same list, so later addAll calls on dataList show after
         // notifyDataSetChanged.
-        adapter.data = dataList
+        adapter.setNewInstance(dataList)
         bd.comicItems.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
         bd.comicItems.adapter = adapter
         // position indexes dataList directly, which works because it is the adapter's own data
@@ -106,7 +107,7 @@ class ReadEndFragment(val bookId: String):
         ImageUtils.loadWithNoCenterCrop(
             requireContext(),
             bd.ivCover,
-            ModelUtils.getCoverUrl(info.coverUrl)
+            info.coverUrl.getCoverUrl()
         )
         // Hidden when the update cycle is null or empty.
         if (!info.updateCycle.isNullOrEmpty()) {

@@ -36,6 +36,8 @@ import com.milevo.core.view.BaseActivity
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
 import coroutine.CoroutineHelper
+import com.milevo.comic.app.models.ModelUtils.fill
+import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 
 /**
  * Search screen with three panels: hot info, associations and results. The show/hide methods keep
@@ -98,7 +100,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
 
         // 初始化跳转到书籍请求页面
-        val context = getContext()
+        val context = this.context
         bd.tvPleaseBook.onClick {
             NavigationUtils.toPleasebook(context)
         }
@@ -110,7 +112,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     fun clickSearchResult(pos: Int) {
         val book = searchResultDataList[pos]
         if (book != null) {
-            NavigationUtils.toBookDetails(getContext(), book.id)
+            NavigationUtils.toBookDetails(context, book.id)
         }
     }
 
@@ -118,9 +120,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化搜索结果列表
      */
     fun initResultView() {
-        searchResultAdapter.data = searchResultDataList
+        searchResultAdapter.setNewInstance(searchResultDataList)
         bd.rvSearchResult.adapter = searchResultAdapter
-        bd.rvSearchResult.layoutManager = LinearLayoutManager(getContext())
+        bd.rvSearchResult.layoutManager = LinearLayoutManager(context)
         searchResultAdapter.setEmptyView(R.layout.layout_load_empty_search)
         searchResultAdapter.setOnItemClickListener { _, _, pos -> clickSearchResult(pos) }
     }
@@ -131,16 +133,16 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     fun clickHotComic(pos: Int) {
         val comic = hotComicDataList[pos]
         if (comic != null) {
-            NavigationUtils.toBookDetails(getContext(), comic.id)
+            NavigationUtils.toBookDetails(context, comic.id)
         }
     }
 
     fun initHotComicView() {
-        hotComicAdapter.data = hotComicDataList
+        hotComicAdapter.setNewInstance(hotComicDataList)
         hotComicAdapter.setOnItemClickListener { _, _, pos -> clickHotComic(pos) }
         bd.rvHotcomic.adapter = hotComicAdapter
 
-        val manager = LinearLayoutManager(getContext())
+        val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.VERTICAL
         bd.rvHotcomic.layoutManager = manager
     }
@@ -149,9 +151,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化搜索联想列表
      */
     fun initAssociateView() {
-        searchAssocAdapter.data = searchAssocDataList
+        searchAssocAdapter.setNewInstance(searchAssocDataList)
         bd.rvSearchAssoc.adapter = searchAssocAdapter
-        bd.rvSearchAssoc.layoutManager = LinearLayoutManager(getContext())
+        bd.rvSearchAssoc.layoutManager = LinearLayoutManager(context)
         searchAssocAdapter.setOnItemClickListener { _, _, pos -> onAssocItemClick(pos) }
     }
 
@@ -159,7 +161,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化热搜关键词列表
      */
     fun initHotkeyView() {
-        hotkeyAdapter.data = hotkeyDataList
+        hotkeyAdapter.setNewInstance(hotkeyDataList)
         bd.rvHotkey.adapter = hotkeyAdapter
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)
@@ -172,7 +174,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * 初始化搜索历史记录
      */
     fun initHistoryView() {
-        historyAdapter.data = historyDataList
+        historyAdapter.setNewInstance(historyDataList)
         bd.rvHistory.adapter = historyAdapter
         val manager = FlowLayoutManager()
         manager.setAutoMeasureEnabled(true)
@@ -286,7 +288,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         lastSearchKey = key
         val response = CoroutineHelper.async {
             val req = SearchAssociateReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.key = key
             ApiManager.search.getSearchAssociateInfos(req)
         }.await()
@@ -331,9 +333,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         val assocList = searchAssocDataList
         val assoc = assocList[pos] ?: return
         if (assoc.relationType == SearchAssociateRelationType.BOOK) {
-            NavigationUtils.toBookDetails(getContext(), assoc.relationId)
+            NavigationUtils.toBookDetails(context, assoc.relationId)
         } else if (assoc.relationType == SearchAssociateRelationType.AUTHOR) {
-            NavigationUtils.toAuthor(getContext(), assoc.relationId)
+            NavigationUtils.toAuthor(context, assoc.relationId)
         }
     }
 
@@ -389,13 +391,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         startLoading()
         val response = CoroutineHelper.async {
             val req = SearchBookReq()
-            ModelUtils.fill(req)
+            req.fill()
             req.key = key
             val resp = ApiManager.search.getSearchResultInfos(req)
             // Cover URLs are rewritten inside the request block, so the items are already
             // converted when they reach the adapter.
             if (NetModelUtils.isSuccess(resp) && resp.data != null && resp.data!!.items != null) {
-                resp.data!!.items!!.forEach { it.coverUrl = ModelUtils.getCoverUrl(it.coverUrl) }
+                resp.data!!.items!!.forEach { it.coverUrl = it.coverUrl.getCoverUrl() }
             }
             resp
         }.await()

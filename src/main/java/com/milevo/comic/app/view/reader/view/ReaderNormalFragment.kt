@@ -80,9 +80,9 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         //实例化适配器
         readerAdapter = NormalReaderPageAdapter(loader)
         readerAdapter?.initReaderPageAdapter(requireActivity())
-        readerAdapter?.loadMoreModule?.f = false
+        readerAdapter?.loadMoreModule?.isAutoLoadMore = false
         readerAdapter?.loadMoreModule?.isEnableLoadMore = false
-        readerAdapter?.setAnimationEnable(false)
+        readerAdapter?.animationEnable = false
         recyclerView.adapter = readerAdapter
         //滑动到两端时加载上一章/下一章
         recyclerView.addOnScrollListener(ScrollListener(recyclerView));
@@ -238,7 +238,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         val page = pages.get(position) as ReaderPage;
         // Only image pages in LoadError with a bound holder are reloaded on tap. Other states
         // ignore the tap.
-        if (page.pageType != ReaderPageTypes.image) {
+        if (page.pageType != ReaderPageTypes.Image) {
             return;
         }
         when (page.state) {
@@ -249,6 +249,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
                     handler.load(this.loader);
                 }
             }
+            else -> {}
         }
     }
 
@@ -287,8 +288,8 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         this.pages.addAll(pages)
         readerAdapter?.notifyDataSetChanged()
         currentIndex = position;
-        // position is taken as 1-based, as in the Init branch: position 1 scrolls to 0.
-        recyclerView?.scrollToPosition(position - 1)
+        // position is the 0-based index every reader fragment keeps in currentIndex.
+        recyclerView?.scrollToPosition(position)
     }
 
   
@@ -379,7 +380,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
                     val index = this.pages.size;
                     this.pages.addAll(data)
                     readerAdapter!!.data?.addAll(data)
-                    readerAdapter!!.notifyItemRangeChanged(index, data.size);
+                    readerAdapter!!.notifyItemRangeInserted(index, data.size);
                 }
                 ChapterDataLoadEvent.Types.PreNextChapter -> {
                     // relationTag is only set by Init, so preloaded pages from another reading
@@ -391,7 +392,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
                     val index = this.pages.size;
                     this.pages.addAll(data)
                     readerAdapter!!.data?.addAll(data)
-                    readerAdapter!!.notifyItemRangeChanged(index, data.size);
+                    readerAdapter!!.notifyItemRangeInserted(index, data.size);
                 }
             }
         }

@@ -66,7 +66,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
                 isEnableLoadMore = false
                 isAutoLoadMore = false
             }
-            setAnimationEnable(false)
+            animationEnable = false
         }
         recyclerView!!.adapter = webtoonAdapter
         recyclerView!!.addOnScrollListener(ScrollListener(recyclerView!!))
@@ -192,7 +192,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         val page = pages[position]
         // Only image pages can be retried. A failed page is reloaded only while a holder is bound
         // to it.
-        if(page.pageType != ReaderPageTypes.image) return
+        if(page.pageType != ReaderPageTypes.Image) return
 
         if(page.state == ReaderPageStatus.LoadError && page.currentHolder != null){
             WebtoonReaderPageHandler(page.currentHolder!!,page)
@@ -220,7 +220,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         webtoonAdapter?.data?.addAll(pages)
         webtoonAdapter?.notifyDataSetChanged()
         currentIndex = position
-        recyclerView?.scrollToPosition(position - 1)
+        recyclerView?.scrollToPosition(position)
     }
 
     /**
@@ -298,7 +298,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
                 val size = pages.size
                 pages.addAll(newPages)
                 adapter.data.addAll(newPages)
-                adapter.notifyItemRangeChanged(size, newPages.size)
+                adapter.notifyItemRangeInserted(size, newPages.size)
             }
             ChapterDataLoadEvent.Types.PreNextChapter -> {
                 // Preloaded pages are dropped unless they belong to the load that the last Init
@@ -309,7 +309,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
                 val size = pages.size
                 pages.addAll(newPages)
                 adapter.data.addAll(newPages)
-                adapter.notifyItemRangeChanged(size, newPages.size)
+                adapter.notifyItemRangeInserted(size, newPages.size)
             }
             else -> { }
         }
