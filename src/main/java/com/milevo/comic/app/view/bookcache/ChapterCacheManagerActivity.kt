@@ -77,7 +77,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
      * downloading.
      */
     fun allSelected() {
-        if (!adapter.isEdit()) {
+        if (!adapter.isEdit) {
             return
         }
         if (!isAllSelected) {
@@ -104,8 +104,8 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
      * selections over.
      */
     fun changeEditMode() {
-        adapter.setEdit(!adapter.isEdit())
-        if (adapter.isEdit()) {
+        adapter.isEdit = !adapter.isEdit
+        if (adapter.isEdit) {
             bd.lyBottomFun.visibility = View.VISIBLE
             enableAllSelected()
             bd.tvEdit.text = "完成"
@@ -140,7 +140,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
      * a second tap or a mode switch while deletion is suspended.
      */
     suspend fun deleteChapterCache() {
-        if (!adapter.isEdit()) {
+        if (!adapter.isEdit) {
             return
         }
         if (isDeleting) {
@@ -207,7 +207,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
      */
     fun itemClick(position: Int) {
         val chapter = dataList[position]
-        if (adapter.isEdit()) {
+        if (adapter.isEdit) {
             if (chapter.state == ChapterItemCacheState.CACHEING) {
                 return
             }

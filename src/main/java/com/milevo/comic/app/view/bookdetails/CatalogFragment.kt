@@ -148,9 +148,9 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
                 // The source is set on ComicChapterItemData before conversion, with "default" used
                 // when the response gives none.
                 data.source?.let {
-                    ComicChapterItemData.setSource(it)
+                    ComicChapterItemData.source = it
                 } ?: run {
-                    ComicChapterItemData.setSource("default")
+                    ComicChapterItemData.source = "default"
                 }
                 val chaperList = ComicChapterItemData.covert(chapters, true, rp, cacheList)
                 val latest = chaperList.first().info?.chapterName

@@ -68,8 +68,8 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
             if (item.added) {
                 val data = BooklistItemRemoveReq()
                 data.fill()
-                data.setBookId(item.id)
-                data.setBookListId(id)
+                data.bookId = item.id
+                data.bookListId = id
 
                 bd.loading.visibility = View.VISIBLE
                 val resp = CoroutineHelper.async { ApiManager.booklist.removeBook(data) }.await()
@@ -95,8 +95,8 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
                 if (totalAdd <= 50) {
                     val data = BooklistItemAddReq()
                     data.fill()
-                    data.setBookId(item.id)
-                    data.setBookListId(id)
+                    data.bookId = item.id
+                    data.bookListId = id
 
                     bd.loading.visibility = View.VISIBLE
                     val resp = CoroutineHelper.async { ApiManager.booklist.addBook(data) }.await()
