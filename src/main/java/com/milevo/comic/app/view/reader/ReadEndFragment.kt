@@ -57,7 +57,7 @@ class ReadEndFragment(val bookId: String):
         // list.
         adapter.setOnItemClickListener { _, _, position ->
             val itemInfo = dataList[position]
-            NavigationUtils.toBookDetails(context,itemInfo?.id)
+            NavigationUtils.toBookDetails(context,itemInfo.id)
         }
         bd.ivClose.onClick {
             dismiss()
@@ -79,7 +79,7 @@ class ReadEndFragment(val bookId: String):
             ApiManager.business.getCategoryBookItemInfos(info.categoryId)
         }.await()
         if (NetModelUtils.isSuccessWithData(res)) {
-            val list = NetModelUtils.realData(res)!!
+            val list = NetModelUtils.realData(res)!!.toMutableList()
             // the book being read is not recommended to itself
             list.find{it.id == info.id}?.let {
                 list.remove(it)

@@ -30,6 +30,7 @@ import com.milevo.comic.app.models.CommentRelationTypes
 import com.milevo.comic.app.utils.ShareUtils
 import com.milevo.comic.app.utils.TimeUtils
 import com.milevo.comic.app.view.adapters.ComicChapterItemData
+import com.milevo.comic.app.view.bookcache.BookCacheManager
 import com.milevo.comic.app.view.bookdetails.CatalogFragment
 import com.milevo.comic.app.view.comment.CommentManager
 import com.milevo.comic.app.view.core.DialogUtils

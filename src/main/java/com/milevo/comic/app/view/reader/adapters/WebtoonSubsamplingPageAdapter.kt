@@ -32,7 +32,7 @@ class WebtoonSubsamplingPageAdapter(val loader: PageLoader) :
                 return data[position].pageType
             }
         })
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(ReaderPageTypes.Image, R.layout.adapter_webtoon_reader_subsampling_page_item)
             addItemType(ReaderPageTypes.Ad, R.layout.adapter_webtoon_reader_ad_page_item)
         }
