@@ -56,13 +56,13 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         adapter.setOnItemClickListener{_,_,position ->
             NavigationUtils.toBookDetails(context, dataList!![position]?.id)
         }
-        m.k(GroupLoadMoreView())
+        m.loadMoreView = GroupLoadMoreView()
         m.setOnLoadMoreListener{
             CoroutineHelper.launch {
                 loadGroupItems()
             }
         }
-        m.j(true)
+        m.isEnableLoadMore = true
 
         // Both loaders dereference these fields with !!, so they must be set before any load runs.
         comicItemView = view
@@ -110,7 +110,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
 
 
 
-        loadMoreMoudle!!.i()
+        loadMoreMoudle!!.loadMoreToLoading()
 
 
 
@@ -122,7 +122,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         if (NetModelUtils.isSuccess(data)) {
             val body = data.data
             if (body == null) {
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
                 return
             }
             val items = body.items
@@ -130,10 +130,10 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
                 items.covert()
                 dataList!!.addAll(items)
                 adapter!!.notifyDataSetChanged()
-                loadMoreMoudle!!.f()
+                loadMoreMoudle!!.loadMoreComplete()
             }
             if (!body.hasNext) {
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
             } else {
                 // page moves on only when the server reports more items.
                 page = p + 1
@@ -141,7 +141,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
         } else {
             // A failed first page does nothing here; only later pages take this branch.
             if (p > 1) {
-                loadMoreMoudle!!.h()
+                loadMoreMoudle!!.loadMoreFail()
                 return
             }
 
@@ -175,7 +175,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
             val body = data.data
             // A successful response with no body ends paging without showing the error layout.
             if (body == null) {
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
                 return
             }
             val items = body.items
@@ -185,7 +185,7 @@ class GroupDetatilsActivity: BaseActivity<ActivityGroupDetatilsBinding>() {
                 adapter!!.notifyDataSetChanged()
             }
             if (!body.hasNext) {
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
             } else {
                 page = p + 1
             }

@@ -52,7 +52,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
             return;
         }
         if(data.data == null){
-            loadMoreMoudle!!.g();
+            loadMoreMoudle!!.loadMoreEnd();
             return;
         }
         val comics = data.data?.items;
@@ -67,7 +67,7 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
             // next try.
             page = requestPage + 1;
         }else{
-            loadMoreMoudle!!.g();
+            loadMoreMoudle!!.loadMoreEnd();
         }
     }
 
@@ -116,14 +116,14 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
     suspend fun loadDataItems() {
         val bookId = id!!;
         val requestPage = page;
-        loadMoreMoudle!!.i();
+        loadMoreMoudle!!.loadMoreToLoading();
         val result = CoroutineHelper.async {
             ApiManager.business.getBooklistItems(bookId,requestPage);
         }
         val data = result.await();
         if(NetModelUtils.isSuccess(data)){
             if(data.data == null){
-                loadMoreMoudle!!.g();
+                loadMoreMoudle!!.loadMoreEnd();
                 return;
             }
             val comics = data.data?.items;
@@ -131,15 +131,15 @@ class BooklistDetatilsActivity : BaseActivity<ActivityBooklistDetatilsBinding>()
                 comics.covert()
                 dataList.addAll(comics);
                 adapter.notifyDataSetChanged();
-                loadMoreMoudle!!.f();
+                loadMoreMoudle!!.loadMoreComplete();
             }
             if(!data.data!!.hasNext){
-                loadMoreMoudle!!.g();
+                loadMoreMoudle!!.loadMoreEnd();
             }else{
                 page = requestPage + 1;
             }
         }else if(requestPage > 1){
-            loadMoreMoudle!!.h();
+            loadMoreMoudle!!.loadMoreFail();
         }
     }
 }

@@ -102,7 +102,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
                 for (item in dataList) {
                     val bannerData = BookstoreBannerData(
                         title = item.title,
-                        url = item.bannerUrl,
+                        coverUrl = item.bannerUrl,
                         bannerInfo = item,
                         releationType = item.relationType,
                         releationId = item.relationId
@@ -140,11 +140,11 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
             lyContainer.removeAllViews()
             for (item in dataList) {
                 // Groups without books get no control.
-                if (item.books != null && item.books.size > 0) {
+                if (item.books != null && item.books!!.size > 0) {
                     val groupListControl = GroupListControl(this.context, null)
                     lyContainer.addView(groupListControl)
                     groupListControl.showGroupInfo(item)
-                    val groupList = item.books.covert()
+                    val groupList = item.books!!.covert()
                     if (groupList != null) {
                         groupListControl.showDataList(groupList)
                     }
@@ -286,7 +286,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         maskBgHeight = ViewUtils.dp2px(ctx,80)
 
         bd.nsvContainer.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
-            scrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY)
+            scrollChange(view as NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
         // This registration is paired with the unregister in releaseView.

@@ -41,7 +41,7 @@ class BookstoreDynamicLabelListFragment :
 
     var currentLabel: BookstoreLabel?=null
 
-    var id: String? = null
+    var itemId: String? = null
 
     // the adapter's data setter is internal to its library
     @Suppress("INVISIBLE_SETTER")
@@ -134,7 +134,7 @@ class BookstoreDynamicLabelListFragment :
             resp.data?.items?.run {
                 this.covert()
                 dataList.addAll(
-                    d.c_2.J(this)
+                    this.toList()
                 )
             }
 

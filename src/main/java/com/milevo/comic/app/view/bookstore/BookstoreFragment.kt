@@ -58,21 +58,21 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         bd.apply {
             labels.forEach {
                 when (it.labelType) {
-                    LabelTypes.groups -> {
+                    LabelTypes.Groups -> {
                         val fragment = BookstoreDynamicLabelGroupFragment()
                         fragment.label = it
                         viewfragments.add(fragment)
                     }
 
-                    LabelTypes.list -> {
+                    LabelTypes.List -> {
                         val fragment = BookstoreDynamicLabelListFragment()
-                        fragment.label = it
+                        fragment.setLabel(it)
                         viewfragments.add(fragment)
                     }
 
-                    LabelTypes.web -> {
+                    LabelTypes.Web -> {
                         val fragment = BookstoreDynamicLabelWebFragment()
-                        fragment.label = it
+                        fragment.setLabel(it)
                         viewfragments.add(fragment)
                     }
                 }
@@ -122,7 +122,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         DialogUtils.message(
             childFragmentManager, "提示", "您的时间不同步，请设置后重进APP。", "确定",
             object : DialogUtils.OnButtonClickListener {
-                override fun onClick(view: View?): Boolean {
+                override fun onClick(view: View): Boolean {
                     // Confirming ends the process so the app can be reopened after the clock is
                     // corrected.
                     System.exit(0)

@@ -28,7 +28,7 @@ import com.milevo.comic.app.models.ModelUtils.covert
 
 class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBinding>() {
 
-    var id: String? = null
+    var itemId: String? = null
     var info: ComicGroupInfo? = null
     var dataChannel: String = "all"
 
@@ -133,7 +133,7 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             setOnLoadMoreListener {
                 CoroutineHelper.launch { loadDataItems() }
             }
-            j(true)
+            isEnableLoadMore = true
         }
 
         comicItemView = itemsView

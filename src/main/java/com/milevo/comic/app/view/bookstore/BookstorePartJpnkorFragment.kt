@@ -26,7 +26,7 @@ import coroutine.CoroutineHelper
 import com.milevo.comic.app.models.ModelUtils.covert
 
 class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBinding>() {
-    var id: String? = null
+    var itemId: String? = null
     var info: ComicGroupInfo? = null
     var dataChannel = "all"
     var dataList = mutableListOf<ComicItemInfo>()
@@ -154,7 +154,7 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
         super.onResume()
         ViewManager.viewChange(ViewChangeEvent().apply {
             backColor = ViewUtils.getColor(R.color.view_background)
-            setStatusBarLight(true)
+            statusBarLight = true
         })
     }
 

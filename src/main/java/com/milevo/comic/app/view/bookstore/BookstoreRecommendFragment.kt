@@ -37,9 +37,9 @@ class BookstoreRecommendFragment : BaseFragment<FragmentBookstoreRecommendBindin
                     add(
                         BookstoreBannerData(
                             it.title,
-                            bannerUrl = it.bannerUrl,
-                            relationType = it.relationType,
-                            relationId = it.relationId
+                            coverUrl = it.bannerUrl,
+                            releationType = it.relationType,
+                            releationId = it.relationId
                         )
                     )
                 }

@@ -34,7 +34,7 @@ import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
     var currentHead: ComicUpdatedItem? = null
-    var id: String? = null
+    var itemId: String? = null
 
     fun coverClick() {
         currentHead?.let {
@@ -110,7 +110,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
             if (data.data == null) {
                 // loadMoreMoudle is set in initView, so initView must run before any page load.
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
                 return
             }
 
@@ -126,9 +126,9 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
             if (data.data!!.hasNext) {
                 page = reqPage + 1
-                loadMoreMoudle!!.f()
+                loadMoreMoudle!!.loadMoreComplete()
             } else {
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
             }
         }
 
@@ -151,7 +151,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
         listViewBase.adapter = adapter
 
-        moudle.k(CustomLoadMoreView(R.layout.view_update_load_more))
+        moudle.loadMoreView = CustomLoadMoreView(R.layout.view_update_load_more)
 
         // The list is displayed as a three-column grid.
         listViewBase.layoutManager = GridLayoutManager(context, 3)
@@ -166,13 +166,13 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         }
 
         // Loads the next page when the list reaches its end
-        moudle.a = OnLoadMoreListener {
+        moudle.setOnLoadMoreListener {
             CoroutineHelper.launch {
                 loadRankItems()
             }
         }
 
-        moudle.j(true)
+        moudle.isEnableLoadMore = true
 
         bd.refreshLayout.apply {
             setOnRefreshListener {
@@ -246,7 +246,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         val current = this.current ?: return
         val reqPage = page
 
-        loadMoreMoudle!!.i()
+        loadMoreMoudle!!.loadMoreToLoading()
 
         val data = CoroutineHelper.async {
             ApiManager.business.getUpdatedItems(current.key, reqPage)
@@ -254,7 +254,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
 
         if (NetModelUtils.isSuccess(data)) {
             if (data.data == null) {
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
                 return
             }
 
@@ -270,11 +270,11 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
                 dataList.addAll(items)
                 adapter.notifyItemRangeInserted(startPosition, items.size)
 
-                loadMoreMoudle!!.f()
+                loadMoreMoudle!!.loadMoreComplete()
             }
 
             if (!data.data!!.hasNext) {
-                loadMoreMoudle!!.g()
+                loadMoreMoudle!!.loadMoreEnd()
             } else {
                 // Page only advances when the server reports more data; otherwise the same page
                 // number stays for any later attempt.
@@ -284,7 +284,7 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
             // A failed first page is not reported here; only failures after page 1 go through this
             // branch.
             if (reqPage > 1) {
-                loadMoreMoudle!!.h()
+                loadMoreMoudle!!.loadMoreFail()
             }
         }
 

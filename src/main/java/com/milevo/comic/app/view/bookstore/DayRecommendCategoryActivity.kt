@@ -10,7 +10,7 @@ import com.milevo.comic.app.R
 import com.milevo.comic.app.databinding.ActivityDayRecommendCategoryBinding
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.models.ComicItemInfo
-import com.milevo.comic.app.models.ModelUtils
+import com.milevo.comic.app.models.ModelUtils.covert
 import com.milevo.comic.app.view.adapters.DayRecommendItemAdapter
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
@@ -26,7 +26,7 @@ import kotlin.random.Random
 class DayRecommendCategoryActivity: BaseActivity<ActivityDayRecommendCategoryBinding>() {
 
     var categoryId: String? = null
-    var dataList = mutableListOf<ComicItemInfo?>();
+    var dataList = mutableListOf<ComicItemInfo>();
     var id: String? = null;
     var comicItemView: RecyclerView? = null;
     var adapter: DayRecommendItemAdapter? = null;
@@ -79,10 +79,10 @@ class DayRecommendCategoryActivity: BaseActivity<ActivityDayRecommendCategoryBin
         val net = coroutinesDeferred.await();
 
         if (NetModelUtils.isSuccessWithData(net)) {
-            val realData = NetModelUtils.realData<MutableList<ComicItemInfo>>(net);
+            val realData = NetModelUtils.realData<List<ComicItemInfo>>(net);
             val data = net.data;
             if (data != null) {
-                ModelUtils.covert<ComicItemInfo>(data);
+                data.covert();
                 // Appends rather than replaces, so each call adds another copy of the results.
                 this.dataList.addAll(data);
                 // Safe-call because adapter stays null until initView assigns it.

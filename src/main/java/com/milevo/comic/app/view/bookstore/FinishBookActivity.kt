@@ -34,7 +34,7 @@ import com.milevo.comic.app.models.ModelUtils.covert
 class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
 
     // contain item data
-    var dataList: MutableList<ComicItemInfo?> = mutableListOf();
+    var dataList: MutableList<ComicItemInfo> = mutableListOf();
     var comicItemView: RecyclerView? = null;
     var adapter: ComicFormItemAdapter? = null;
     private var loadMoreMoudle: BaseLoadMoreModule? = null;

@@ -30,7 +30,6 @@ import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
-import util.ListUtils
 import com.milevo.comic.app.models.ModelUtils.covert
 
 class RankActivity : BaseActivity<ActivityRankBinding>() {
@@ -73,7 +72,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
 
     suspend fun initRankItems() {
         val rank = this.currentRank ?: return
-        val title = ListUtils.arrange(getTitlePack())[0]
+        val title = getTitlePack().shuffled()[0]
         // With the pack from getTitlePack, the rank name "Weekly" becomes "《 Weekly 》".
         bd.topbarLayout.title = title[0] + " ${rank.name} " + title[1]
         this.page = 1
@@ -116,7 +115,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
             if (pagedata.hasNext) {
                 // The next page is only set when the server reports more.
                 this.page = index + 1
-                this.loadMoreMoudle!!.f()
+                this.loadMoreMoudle!!.loadMoreComplete()
             } else {
                 this.loadMoreMoudle!!.loadMoreEnd()
             }
@@ -183,7 +182,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         val rank = this.currentRank ?: return
         // Page stays unchanged on failure, so a retry asks for the same page again.
         var index = this.page
-        this.loadMoreMoudle!!.i()
+        this.loadMoreMoudle!!.loadMoreToLoading()
         val data = CoroutineHelper.async {
             return@async ApiManager.business.getRankItemInfos(rank.key, index)
         }.await()
@@ -201,7 +200,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
                 val startIndex = this.dataList.size;
                 this.dataList.addAll(infos)
                 adapter.notifyItemRangeInserted(startIndex, infos.size)
-                loadMoreMoudle!!.f()
+                loadMoreMoudle!!.loadMoreComplete()
             }
 
             if (!pageData.hasNext) {
@@ -213,7 +212,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
             // The first page is handled by initRankItems, so this path only reacts to failures of
             // later pages.
             if (index > 1) {
-                loadMoreMoudle!!.h()
+                loadMoreMoudle!!.loadMoreFail()
             }
         }
     }

@@ -302,7 +302,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
     suspend fun loadCategoryData() {
         bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE;
         val resp = CoroutineHelper.async { 
-            ApiManager.business.getCategoryConditionList();
+            ApiManager.business.getCategoryCondition();
         }
         val data = resp.await()
         AnimationUtils.fadeOut(bd.lyLoading.lyLoadingContainer, 500);

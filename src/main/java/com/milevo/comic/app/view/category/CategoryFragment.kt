@@ -39,7 +39,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
 
     var categoryDataLoaded :Boolean = false //分类筛选条件是否已经加载完成
     var isShowAllCategory :Boolean = false  //是否正在显示全部分类
-    var id: String? = null;
+    var itemId: String? = null;
 
 
     var categoryConditions :List<CategoryLabelData> = ArrayList()
@@ -395,7 +395,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         // this screen.
         var event = ViewChangeEvent()
         event.backColor = ViewUtils.getColor(R.color.activity_background);
-        event.isStatusBarLight = true;
+        event.statusBarLight = true;
         ViewManager.viewChange(event)
     }
 }

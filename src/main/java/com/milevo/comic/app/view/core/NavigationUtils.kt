@@ -83,7 +83,7 @@ object NavigationUtils {
         return bundle.getString(BOOKID_KEY)
     }
 
-    fun toBookDetails(context: Context?, id: String) {
+    fun toBookDetails(context: Context?, id: String?) {
         // Unlike the other navigators, this needs a non-null Activity. A null or non-Activity
         // context makes this cast throw.
         val activity = context as Activity
