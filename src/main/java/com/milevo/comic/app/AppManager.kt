@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import channel.ChannelUtils
+import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.DeviceUtils
 import com.milevo.comic.app.core.coreModule
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.models.MaleTypes
 import com.milevo.comic.app.user.NightModes
+import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.core.ThemedContext
 import coroutine.CoroutineHelper
@@ -54,6 +56,8 @@ object AppManager {
     /** Run by WelcomeActivity before anything else: the user's settings, the servers' addresses, the account. */
     suspend fun initAsync() {
         val app = app!!
+        ApiManager.initAsync(app)
+        UserManager.init(app)
         val setting = CoroutineHelper.async { UserSettings.load(app) }.await()
         channel = setting.male
         isNightMode = setting.nightMode == NightModes.Night
