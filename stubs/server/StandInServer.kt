@@ -71,7 +71,9 @@ class StandInServer(port: Int, private val seedFile: File) {
     init {
         reset()
         routes()
-        server.createContext("/") { ex -> synchronized(this) { serve(ex) } }
+        server.createContext("/") { ex ->
+            try { synchronized(this) { serve(ex) } } catch (e: Exception) { send(ex, 500, "text/plain", e.toString().toByteArray()) }
+        }
     }
 
     fun start() = apply { server.start() }
@@ -135,14 +137,22 @@ class StandInServer(port: Int, private val seedFile: File) {
         ex.responseBody.use { it.write(bytes) }
     }
 
-    /** The safety envelope: data travels DES-encrypted (type 14239) with the key in its token. */
+    /** The safety envelope: data travels DES-encrypted; its type says how the key is read from its tokens. */
+    private var sealed = 0
     private fun seal(answer: JsonObject) {
-        val key = (1..8).map { "abcdefghijkmnpqrstuvwxyz23456789".random() }.joinToString("")
+        fun token(n: Int) = (1..n).map { "abcdefghijkmnpqrstuvwxyz23456789".random() }.joinToString("")
+        val type = listOf("14239", "14339", "14439")[sealed++ % 3]
+        val tokens = listOf(token(9), token(16))
+        val key = when (type) {
+            "14239" -> tokens[0]
+            "14339" -> tokens[0].substring(1).reversed()
+            else -> tokens[0].filterIndexed { i, _ -> i % 2 == 0 } + tokens[1].filterIndexed { i, _ -> i % 2 == 1 }
+        }
         val cipher = Cipher.getInstance("DES")
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(DESKeySpec(key.toByteArray())))
         val sealed = Base64.getEncoder().encodeToString(cipher.doFinal(answer.get("data").toString().toByteArray()))
         answer.addProperty("data", sealed)
-        answer.add("safety", o("type" to "14239", "token" to listOf(key)))
+        answer.add("safety", o("type" to type, "token" to tokens))
     }
 
     private fun image(path: String) = images.getOrPut(path) {

@@ -11,7 +11,7 @@ class DES2NetSafety implements INetSafety {
 
     @Override
     public String decrypt(String value, String[] arrKey) {
-        if (null == arrKey || 0 == arrKey.length)
+        if (null == arrKey || arrKey.length < 2)
             return value;
 
         final StringBuilder builder = new StringBuilder();

@@ -65,9 +65,11 @@ class ApiTest {
 
     @Test
     fun chapterPagesAreDecryptedFromTheSafetyEnvelope() {
-        val res = ApiManager.business.resloveChatperData("b1", "b1c2")
-        assertTrue(NetModelUtils.isSuccessWithData(res))
-        assertEquals("${url}page/b1/2/3.png", res.data!!.items!![2].url)
+        for (c in 1..3) { // three answers in a row use the three envelope types
+            val res = ApiManager.business.resloveChatperData("b1", "b1c$c")
+            assertTrue(NetModelUtils.isSuccessWithData(res))
+            assertEquals("${url}page/b1/$c/3.png", res.data!!.items!![2].url)
+        }
     }
 
     @Test
