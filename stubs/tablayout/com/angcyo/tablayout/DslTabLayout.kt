@@ -1,6 +1,7 @@
 // Stand-in for com.angcyo.tablayout.DslTabLayout (no registry serves it), written from the app's
 // callers: a row of tab views (every child is a tab) with one selected; a click or setCurrentItem
-// selects, tells tabLayoutConfig.onSelectItemView, restyles the tabs and moves the attached ViewPager.
+// selects, tells tabLayoutConfig.onSelectItemView, restyles the tabs, scrolls the row to the selected
+// tab when the tabs are wider than the row, and moves the attached ViewPager.
 package com.angcyo.tablayout
 
 import android.content.Context
@@ -47,7 +48,31 @@ open class DslTabLayout @JvmOverloads constructor(
             }
         }
         dslSelector.updateStyle()
+        scrollToTab(index)
         viewPagerDelegate?.onSetCurrentItem(old, index)
+    }
+
+    /** Tabs wider than the row keep their width; the row then scrolls to show the selected one. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val weighted = (0 until childCount).any { ((getChildAt(it).layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0f) > 0f }
+        if (weighted || MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec)
+        setMeasuredDimension(resolveSize(measuredWidth, widthMeasureSpec), measuredHeight)
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        scrollToTab(dslSelector.selectIndex)
+    }
+
+    private fun scrollToTab(index: Int) {
+        val child = getChildAt(index) ?: return
+        val contentRight = getChildAt(childCount - 1).right + paddingRight
+        val maxScroll = maxOf(0, contentRight - width)
+        scrollTo((child.left + child.width / 2 - width / 2).coerceIn(0, maxScroll), 0)
     }
 
     override fun onViewAdded(child: View) {
