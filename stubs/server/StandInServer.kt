@@ -206,7 +206,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         "collections" -> list.sortedByDescending { it.l("collections") }
         else -> list.sortedByDescending { it.l("hits") }
     }
-    private fun orderBy(key: String) = seed.arr("complex").firstOrNull { it.s("key") == key }?.s("by") ?: "hits"
+    private fun orderBy(key: String) = seed.arr("complex").firstOrNull { it.s("key") == key }?.s("by") ?: key
 
     private fun <T> page(list: List<T>, page: String, map: (T) -> Any? = { it }): JsonObject {
         val n = page.toIntOrNull()?.coerceAtLeast(1) ?: 1
@@ -292,9 +292,9 @@ class StandInServer(port: Int, private val seedFile: File) {
                 "regionConditions" to listOf(all()) + seed.arr("regions").map { g -> o("key" to g.s("id"), "name" to g.s("name"), "count" to books.count { it.s("region") == g.s("id") }) },
                 "complexConditions" to seed.arr("complex").map { o("key" to it.s("key"), "name" to it.s("name"), "count" to books.size) })
         }
-        get("$n/lib/recommend/category/{categoryId}.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',') }, "score").map(::item) }
+        get("$n/lib/recommend/category/{categoryId}.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',', '_') }, "score").map(::item) }
         get("$n/lib/recommend/sex/{sex}/{page}.json") { r -> page(sorted(books.filter { inChannel(it, r["sex"]) }, "score"), r["page"]) { item(it) }["items"] }
-        get("$n/book/recommend/category/{categoryId}/time.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',') }, "days").map(::item) }
+        get("$n/book/recommend/category/{categoryId}/time.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',', '_') }, "days").map(::item) }
         get("$n/lib/books/{category}/{finish}/{region}/{complex}/{page}.json") { r ->
             fun ok(v: String, k: String) = v == "all" || v == "" || v == k
             pagedBooks(sorted(books.filter { ok(r["category"], it.s("category")) && ok(r["finish"], it.l("finished").toString()) && ok(r["region"], it.s("region")) },
