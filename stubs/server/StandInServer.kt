@@ -71,7 +71,9 @@ class StandInServer(port: Int, private val seedFile: File) {
     init {
         reset()
         routes()
-        server.createContext("/") { ex -> synchronized(this) { serve(ex) } }
+        server.createContext("/") { ex ->
+            try { synchronized(this) { serve(ex) } } catch (e: Exception) { send(ex, 500, "text/plain", e.toString().toByteArray()) }
+        }
     }
 
     fun start() = apply { server.start() }
@@ -135,14 +137,22 @@ class StandInServer(port: Int, private val seedFile: File) {
         ex.responseBody.use { it.write(bytes) }
     }
 
-    /** The safety envelope: data travels DES-encrypted (type 14239) with the key in its token. */
+    /** The safety envelope: data travels DES-encrypted; its type says how the key is read from its tokens. */
+    private var sealed = 0
     private fun seal(answer: JsonObject) {
-        val key = (1..8).map { "abcdefghijkmnpqrstuvwxyz23456789".random() }.joinToString("")
+        fun token(n: Int) = (1..n).map { "abcdefghijkmnpqrstuvwxyz23456789".random() }.joinToString("")
+        val type = listOf("14239", "14339", "14439")[sealed++ % 3]
+        val tokens = listOf(token(9), token(16))
+        val key = when (type) {
+            "14239" -> tokens[0]
+            "14339" -> tokens[0].substring(1).reversed()
+            else -> tokens[0].filterIndexed { i, _ -> i % 2 == 0 } + tokens[1].filterIndexed { i, _ -> i % 2 == 1 }
+        }
         val cipher = Cipher.getInstance("DES")
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(DESKeySpec(key.toByteArray())))
         val sealed = Base64.getEncoder().encodeToString(cipher.doFinal(answer.get("data").toString().toByteArray()))
         answer.addProperty("data", sealed)
-        answer.add("safety", o("type" to "14239", "token" to listOf(key)))
+        answer.add("safety", o("type" to type, "token" to tokens))
     }
 
     private fun image(path: String) = images.getOrPut(path) {
@@ -196,7 +206,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         "collections" -> list.sortedByDescending { it.l("collections") }
         else -> list.sortedByDescending { it.l("hits") }
     }
-    private fun orderBy(key: String) = seed.arr("complex").firstOrNull { it.s("key") == key }?.s("by") ?: "hits"
+    private fun orderBy(key: String) = seed.arr("complex").firstOrNull { it.s("key") == key }?.s("by") ?: key
 
     private fun <T> page(list: List<T>, page: String, map: (T) -> Any? = { it }): JsonObject {
         val n = page.toIntOrNull()?.coerceAtLeast(1) ?: 1
@@ -282,9 +292,9 @@ class StandInServer(port: Int, private val seedFile: File) {
                 "regionConditions" to listOf(all()) + seed.arr("regions").map { g -> o("key" to g.s("id"), "name" to g.s("name"), "count" to books.count { it.s("region") == g.s("id") }) },
                 "complexConditions" to seed.arr("complex").map { o("key" to it.s("key"), "name" to it.s("name"), "count" to books.size) })
         }
-        get("$n/lib/recommend/category/{categoryId}.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',') }, "score").map(::item) }
+        get("$n/lib/recommend/category/{categoryId}.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',', '_') }, "score").map(::item) }
         get("$n/lib/recommend/sex/{sex}/{page}.json") { r -> page(sorted(books.filter { inChannel(it, r["sex"]) }, "score"), r["page"]) { item(it) }["items"] }
-        get("$n/book/recommend/category/{categoryId}/time.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',') }, "days").map(::item) }
+        get("$n/book/recommend/category/{categoryId}/time.json") { r -> sorted(books.filter { it.s("category") in r["categoryId"].split(',', '_') }, "days").map(::item) }
         get("$n/lib/books/{category}/{finish}/{region}/{complex}/{page}.json") { r ->
             fun ok(v: String, k: String) = v == "all" || v == "" || v == k
             pagedBooks(sorted(books.filter { ok(r["category"], it.s("category")) && ok(r["finish"], it.l("finished").toString()) && ok(r["region"], it.s("region")) },
