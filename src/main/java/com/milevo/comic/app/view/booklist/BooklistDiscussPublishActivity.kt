@@ -187,7 +187,7 @@ class BooklistDiscussPublishActivity :
                         "您的发布已提交，审核通过后将会被其他网友看见。",
                         "好的",
                         object : DialogUtils.OnButtonClickListener {
-                            override fun onClick(view: View?): Boolean {
+                            override fun onClick(view: View): Boolean {
                                 // The screen closes only after the user confirms the success
                                 // message.
                                 finish()

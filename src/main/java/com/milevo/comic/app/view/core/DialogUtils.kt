@@ -242,7 +242,7 @@ object DialogUtils {
         makeTip.show()
     }
 
-    interface OnButtonClickListener {
+    fun interface OnButtonClickListener {
         fun onClick(v: View) : Boolean
     }
 

@@ -229,7 +229,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     "当前账号已在其他设备上线，请重新登录。",
                     "登录", "暂时不用",
                     object : DialogUtils.OnButtonClickListener {
-                        override fun onClick(view: View?): Boolean {
+                        override fun onClick(view: View): Boolean {
                             NavigationUtils.toLogin(context)
                             return false
                         }

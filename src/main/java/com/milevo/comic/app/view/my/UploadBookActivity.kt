@@ -38,7 +38,7 @@ class UploadBookActivity : BaseActivity<ActivityUploadBookBinding>() {
                 "现在上传",
                 "不用了",
                 object : DialogUtils.OnButtonClickListener {
-                    override fun onClick(view: View?): Boolean {
+                    override fun onClick(view: View): Boolean {
                         val email = getString(R.string.contact_email_text)
                         val mailTo = "mailto:$email"
                         // ACTION_SENDTO with a mailto: URI lets only email apps handle the intent.
