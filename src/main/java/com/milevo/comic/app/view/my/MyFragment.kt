@@ -480,7 +480,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         AppManager.isNightMode = !AppManager.isNightMode
         // The event holds the new value, read after the toggle.
         val event = NightModeChangeEvent().also {
-            it.night = AppManager.isNightMode
+            it.isNight = AppManager.isNightMode
         }
         if (AppManager.isNightMode) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -489,13 +489,13 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             // mode.
             AppManager.themedContext = ThemedContext(AppManager.context!!)
 
-            userSetting?.nightMode = NightModes.night
+            userSetting?.nightMode = NightModes.Night
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
             AppManager.themedContext = ThemedContext(AppManager.context!!)
 
-            userSetting?.nightMode = NightModes.day
+            userSetting?.nightMode = NightModes.Day
         }
         CoroutineHelper.async {
             with(AppSettingExt) {
