@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +22,11 @@ fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 @RunWith(RobolectricTestRunner::class)
 class DbContextTest {
 
-    private fun db(): DbContext {
-        if (DbContext._current == null) DbContext.init(RuntimeEnvironment.getApplication())
-        return DbContext.current
-    }
+    private fun db() = DbContext.current
+
+    /** The Application has opened the database; rows other tests left are cleared. */
+    @Before
+    fun clear() = io { db().clearAllTables() }
 
     @Test
     fun shelfHistoryAndProgressReadBack() = io {
@@ -81,7 +83,6 @@ class DbContextTest {
 
     @Test
     fun settingsOfEachTypeLoadBack() = io {
-        db()
         AppSettings.saveKeyValue("str", "v")
         AppSettings.saveKeyValue("int", 3)
         AppSettings.saveKeyValue("long", 4L)

@@ -30,6 +30,8 @@ class PageLoadTest {
             if (page.state == ReaderPageStatus.Completed || page.state == ReaderPageStatus.LoadError) break
             Thread.sleep(20)
         }
+        // The state is set on the IO thread just before the result is posted to the main thread.
+        for (i in 0 until 50) if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20) else break
         shadowOf(Looper.getMainLooper()).idle()
         return view to page
     }
