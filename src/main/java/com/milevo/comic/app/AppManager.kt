@@ -13,6 +13,7 @@ import com.milevo.comic.app.user.NightModes
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.core.ThemedContext
+import com.milevo.comic.app.view.reader.readerModule
 import coroutine.CoroutineHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -49,7 +50,7 @@ object AppManager {
         DbContext.init(application)
         startKoin {
             androidContext(application)
-            modules(coreModule)
+            modules(coreModule, readerModule)
         }
     }
 
