@@ -60,7 +60,8 @@ class StandInServer(port: Int, private val seedFile: File) {
     private val booklists = mutableListOf<JsonObject>()
     private val collects = mutableMapOf<String, MutableSet<String>>()
     private val syncData = mutableListOf<JsonObject>()
-    private val rewards = mutableMapOf<String, JsonObject>()
+    private val claimed = mutableSetOf<Pair<String, String>>()
+    private val rewardTimes = mutableMapOf<Pair<String, String?>, Long>()
     private val files = mutableMapOf<String, ByteArray>()
     val feedbacks = mutableListOf<JsonObject>()
     val pleaseBooks = mutableListOf<JsonObject>()
@@ -84,7 +85,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         seed = JsonParser.parseString(seedFile.readText()).asJsonObject
         books = seed.arr("books")
         listOf(users, comments, booklists, syncData, feedbacks, pleaseBooks).forEach { it.clear() }
-        collects.clear(); rewards.clear(); files.clear(); hits.clear(); failWith = null
+        collects.clear(); claimed.clear(); rewardTimes.clear(); files.clear(); hits.clear(); failWith = null
         seed.arr("users").forEach { users.add(it.deepCopy()) }
         seed.arr("booklists").forEach { b ->
             booklists.add(o("id" to b.s("id"), "listName" to b.s("name"), "listCover" to b.strs("books").firstOrNull()?.let(::cover),
@@ -223,6 +224,10 @@ class StandInServer(port: Int, private val seedFile: File) {
     private fun updatedOn(tag: String) = books.filter { it.l("updatedDays") == (tag.toLongOrNull() ?: 0) }
 
     // ---- people and their posts
+    /** The first reward the seed grants the user's account that the user hasn't claimed. */
+    private fun pendingReward(userId: String) = user(userId)?.let { u ->
+        seed.arr("rewards").firstOrNull { it.s("account") == u.s("account") && (userId to it.s("rewardId")) !in claimed }
+    }
     private fun user(id: String) = users.firstOrNull { it.s("userId") == id }
     private fun userInfo(u: JsonObject) = JsonObject().apply { u.entrySet().filter { it.key != "password" }.forEach { add(it.key, it.value) } }
     private fun account(r: Req) = if (r.s("email").isNotEmpty()) "email" to r.s("email") else "phone" to r.s("phone")
@@ -535,15 +540,16 @@ class StandInServer(port: Int, private val seedFile: File) {
 
         // tasks and time
         post("/api/share/reward/record/submit") { r ->
-            val reward = seed.getAsJsonObject("rewards").getAsJsonObject(r.s("rewardId")) ?: throw Fail(404, "no such reward")
-            val info = rewards.getOrPut(r.s("userId")) { o("userId" to r.s("userId"), "freeReadingEndTime" to 0, "pureReadingEndTime" to 0) }
-            for ((k, m) in listOf("freeReadingEndTime" to "freeMinutes", "pureReadingEndTime" to "pureMinutes"))
-                if (reward.l(m) > 0) info.addProperty(k, maxOf(now, info.l(k)) + reward.l(m) * 60_000)
-            listOf("rewardId", "remark").forEach { info.addProperty(it, r.s(it)) }
-            info.addProperty("bindingAccount", r.s("userAccount")); null
+            val reward = pendingReward(r.s("userId"))?.takeIf { it.s("rewardId") == r.s("rewardId") } ?: throw Fail(404, "no such reward to claim")
+            claimed.add(r.s("userId") to reward.s("rewardId")); null
         }
         get("/api/share/reward/{userId}.json") { r ->
-            (rewards[r["userId"]]?.deepCopy() ?: o("userId" to r["userId"])).apply { addProperty("osTime", now) }
+            val reward = pendingReward(r["userId"])
+            val granted = rewardTimes.getOrPut(r["userId"] to reward?.s("rewardId")) { now }
+            fun end(k: String, unit: Long) = if (reward == null) 0 else granted + reward.l(k) * unit
+            o("userId" to r["userId"], "rewardId" to reward?.s("rewardId"), "bindingUuid" to "", "bindingAccount" to reward?.s("account"),
+                "freeReadingEndTime" to end("freeMinutes", 60_000), "pureReadingEndTime" to end("pureMinutes", 60_000),
+                "usingExpireTime" to end("validDays", day), "remark" to reward?.s("remark"), "osTime" to now)
         }
         post("/api/error/book/log") { o("time" to now, "deviation" to 12 * 3_600_000L) }
     }
