@@ -12,6 +12,7 @@ import com.milevo.comic.app.models.MaleTypes
 import com.milevo.comic.app.user.NightModes
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.user.UserSettings
+import com.milevo.comic.app.view.bookcache.BookCacheManager
 import com.milevo.comic.app.view.core.ThemedContext
 import coroutine.CoroutineHelper
 import org.koin.android.ext.koin.androidContext
@@ -47,6 +48,7 @@ object AppManager {
         userPrivacyProtection = application.getString(R.string.privacy_protection_url)
         themedContext = ThemedContext(application)
         DbContext.init(application)
+        BookCacheManager.init(application)
         startKoin {
             androidContext(application)
             modules(coreModule)

@@ -49,8 +49,7 @@ object BookCacheManager {
     fun init(app:Application){
         context=app
         cacheDir= File(app.filesDir,"bookdownload")
-        // The thread is only created here and is run by startCache. A Thread can be started once,
-        // so startCache works once per init.
+        // The thread is only created here and is run by startCache.
         this.cacheThread= Thread(::loopCache)
         //加载器
         pageLoader= PageLoader(context!!)
@@ -59,8 +58,8 @@ object BookCacheManager {
      * 开始缓存
      */
     fun startCache(){
-        // Requires init first, otherwise cacheThread is null and this throws.
-        cacheThread!!.start()
+        // Requires init first, otherwise cacheThread is null and this throws. A started thread is left running.
+        if(cacheThread!!.state==Thread.State.NEW) cacheThread!!.start()
     }
     /**
      * 暂停缓存
@@ -96,8 +95,8 @@ object BookCacheManager {
      *
      */
     fun loopCache(){
-        if(cacheDir!!.exists()){
-            cacheDir!!.createNewFile()
+        if(!cacheDir!!.exists()){
+            cacheDir!!.mkdirs()
         }
         context!!.run {
             Thread.sleep(1000)
