@@ -295,7 +295,7 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
             "是的",
             "再想想",
             object : DialogUtils.OnButtonClickListener {
-                override fun onClick(view: View?): Boolean {
+                override fun onClick(view: View): Boolean {
                     CoroutineHelper.launch {
                         // The remaining count is decremented once per confirmed start and never
                         // goes below zero.
@@ -333,7 +333,7 @@ class BookCacheActivity : BaseActivity<ActivityBookCacheBinding>() {
                 "我们很快将会开始缓存~",
                 "嘻嘻(●'◡'●)",
                 object : DialogUtils.OnButtonClickListener {
-                    override fun onClick(view: View?): Boolean {
+                    override fun onClick(view: View): Boolean {
                         finish()
                         return false
                     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.milevo.comic.app.R
 import com.milevo.comic.app.database.entities.BookCacheEntity
-import com.milevo.comic.app.utils.TextUtils.getNoMoreThanTwoDigits
+import com.milevo.comic.app.utils.TextUtils
 import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.comic.app.view.core.ViewUtils.getColor
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,7 +34,7 @@ class BookCacheManagerItemAdapter: BaseQuickAdapter<BookCacheEntity, BaseViewHol
                 setText(R.id.tvCacheCount,"已缓存 ${item.comletedChapter} 话。")
                 // 占用空间
                 val useSize= item.storageSize*1.0 / 1024.0 / 1024.0
-                setText(R.id.tvCacheSize,"占用大小: ${useSize.getNoMoreThanTwoDigits()} MB")
+                setText(R.id.tvCacheSize,"占用大小: ${TextUtils.getNoMoreThanTwoDigits(useSize)} MB")
             }else{
                 setText(R.id.tvCacheCount,"正在缓存中...")
                 setText(R.id.tvCacheSize,"")

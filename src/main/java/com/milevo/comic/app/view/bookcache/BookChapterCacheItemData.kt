@@ -19,7 +19,7 @@ class BookChapterCacheItemData {
          */
         fun covert(
             infos: MutableList<ComicChapterInfo>,
-            list: MutableList<ChapterCacheEntity>? = null,
+            list: List<ChapterCacheEntity>? = null,
             readProgress: ReadProgressEntity? = null): MutableList<BookChapterCacheItemData> {
             val newList = mutableListOf<BookChapterCacheItemData>()
             var index = 1

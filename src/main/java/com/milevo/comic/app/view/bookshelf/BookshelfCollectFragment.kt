@@ -511,7 +511,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
     fun changeEditMode() {
         if (!isEditMode) {
             isEditMode = true
-            adapter.setEditMode(true)
+            adapter.isEditMode = true
             bd.tvEdit.setText("完成")
             // Entering edit mode always starts with no selection.
             for (item in dataList) {
@@ -523,7 +523,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
             bd.refreshLayout.isEnabled = false
             adapter.notifyDataSetChanged()
         } else {
-            adapter.setEditMode(false)
+            adapter.isEditMode = false
             bd.tvEdit.setText("编辑")
             isEditMode = false
             bd.refreshLayout.isEnabled = true

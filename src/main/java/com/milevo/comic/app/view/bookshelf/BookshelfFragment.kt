@@ -37,7 +37,7 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
         // Throws unless the view binding exists, so this only runs while the view is bound.
         val tabSegment = _binding?.tabSegment!!
         val builder = tabSegment.tabBuilder()
-        builder.p = 3
+        builder.setGravity(3)
         // One builder is reused for all three tabs, and getTab sets the same fields each time, so
         // only the title differs between tabs.
         val tabCollect = getTab(builder, R.string.bookshelf_tab_collect)
@@ -71,24 +71,23 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
 
     @SuppressLint("ResourceType")
     fun getTab(tabBuilder: QMUITabBuilder, title: Int): QMUITab {
-        tabBuilder.e = false
+        tabBuilder.setDynamicChangeIconColor(false)
 
         val tabNormalColor = ViewUtils.getColor(R.color.text_secondary_color)
         val tabSelectedColor = ViewUtils.getColor(R.color.text_primary_color)
 
-        tabBuilder.k = 0
-        tabBuilder.l = 0
-        tabBuilder.m = tabNormalColor
-        tabBuilder.n = tabSelectedColor
+        tabBuilder.setNormalColorAttr(0)
+        tabBuilder.setSelectedColorAttr(0)
+        tabBuilder.setNormalColor(tabNormalColor)
+        tabBuilder.setSelectColor(tabSelectedColor)
 
-        tabBuilder.q = getString(title)
+        tabBuilder.setText(getString(title))
         val iconSize: Int = QMUIDisplayHelper.dp2px(context, 15)
         val tabSize = QMUIDisplayHelper.dp2px(context, 18)
-        tabBuilder.i = iconSize
-        tabBuilder.j = tabSize
-        tabBuilder.g = false
-        tabBuilder.h = false
-        tabBuilder.f = false
+        tabBuilder.setTextSize(iconSize, tabSize)
+        tabBuilder.skinChangeNormalWithTintColor(false)
+        tabBuilder.skinChangeSelectedWithTintColor(false)
+        tabBuilder.skinChangeWithTintColor(false)
 
         val tab: QMUITab = tabBuilder.build(context)
         return tab

@@ -94,9 +94,9 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         labelManager.addLabel(bd.btnLabel2, LabelData("昨天", TimeUtils.getTodayTimeRange(-1)));
         // Runs from the start of the day seven days back to the start of yesterday, so it doesn't
         // overlap the today and yesterday labels.
-        labelManager.addLabel(bd.btnLabel4, LabelData("一周以内", TimeRange(TimeUtils.getTodayTimeRange(-7).startTime, TimeUtils.getTodayTimeRange(-1).startTime)));
+        labelManager.addLabel(bd.btnLabel4, LabelData("一周以内", TimeRange(TimeUtils.getTodayTimeRange(-7)?.startTime, TimeUtils.getTodayTimeRange(-1)?.startTime)));
         // No start bound, so it takes everything before the seven-day window begins.
-        labelManager.addLabel(bd.btnLabel3, LabelData("更早之前", TimeRange(null, TimeUtils.getTodayTimeRange(-7).startTime)));
+        labelManager.addLabel(bd.btnLabel3, LabelData("更早之前", TimeRange(null, TimeUtils.getTodayTimeRange(-7)?.startTime)));
         labelManager.selectView(bd.btnLabel0);
 
         bd.tvEdit.onClick {
