@@ -173,7 +173,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
                     "\u60a8\u521b\u5efa\u7684\u4e66\u5355\u79fb\u9664\u540e\u5c06\u4e0d\u53ef\u6062\u590d\uff0c\u786e\u5b9a\u7ee7\u7eed\u5417\uff1f",
                     "\u786e\u5b9a",
                     "\u70b9\u9519\u4e86",
-                    positiveClick = object : DialogUtils.OnButtonClickListener {
+                    okBtnListener = object : DialogUtils.OnButtonClickListener {
                         override fun onClick(view: View): Boolean {
                             CoroutineHelper.launch {
                                 removeBooklist(pos, item)

@@ -185,7 +185,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
      * the same unfiltered page, and the four branches cover every case.
      */
     fun getHistoryInfos(page: Int, pageSize: Int, range: TimeRange?) : List<ReadHistoryEntity>{
-        var items = mutableListOf<ReadHistoryEntity>();
+        var items = listOf<ReadHistoryEntity>();
         if (range == null) {
             items = DbContext.current.readHistory().page(page, pageSize);
         }else if(range.startTime == null && range.endTime == null) {
