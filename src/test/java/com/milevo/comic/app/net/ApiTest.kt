@@ -37,7 +37,7 @@ class ApiTest {
     private fun hits(path: String) = StandIn.server.hits[path]?.get() ?: 0
 
     @Before
-    fun init() = runBlocking { ApiManager.initAsync(app) }
+    fun init() = runBlocking { StandIn.reset(); ApiManager.initAsync(app) }
 
     @Test
     fun cloudUpdateStoresTheAddressesItGets() = runBlocking {

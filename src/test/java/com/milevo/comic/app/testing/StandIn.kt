@@ -4,6 +4,8 @@ import com.milevo.comic.app.api.AddressSetting
 import com.milevo.comic.app.api.AddressSettingDefault
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.database.entities.AppSettingEntity
+import com.milevo.core.net.ApiServiceFactory
+import okhttp3.OkHttpClient
 import standin.StandInServer
 import java.io.File
 
@@ -29,5 +31,12 @@ object StandIn {
             (f.get(setting) as AppSettingEntity).value = server.url
         }
         return server
+    }
+
+    /** The server back to its seed and the app's HTTP cache emptied: a clean world for a test. */
+    fun reset() {
+        server.reset()
+        val client = ApiServiceFactory::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient?
+        client?.cache?.evictAll()
     }
 }
