@@ -24,7 +24,7 @@ import com.milevo.comic.app.view.reader.view.PenetrateLayout
 import com.milevo.comic.app.view.reader.view.PreloadLinearLayoutManager
 import com.milevo.comic.app.view.reader.view.base.BaseReaderFragment
 import com.milevo.core.view.AnimationUtils
-import kotlinx.coroutines.GlobalScope
+import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -136,7 +136,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         // The tip is cleared on the first page change after it was shown. The flag is reset before
         // the delay, so later scrolls do not start another hide.
         if (showOptTip){
-            GlobalScope.launch {
+            CoroutineHelper.launch {
                 hideOptTip()
             }
         }
@@ -238,7 +238,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
     fun onMessageEvent(event: ReaderTipEvent){
         if(event.readMode != ReadMode.WEBTOON) return
         if(event.show){
-            GlobalScope.launch {
+            CoroutineHelper.launch {
                 showOptTip()
             }
         }
