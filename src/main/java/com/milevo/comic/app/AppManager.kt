@@ -14,6 +14,7 @@ import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.bookcache.BookCacheManager
 import com.milevo.comic.app.view.core.ThemedContext
+import com.milevo.comic.app.view.reader.readerModule
 import coroutine.CoroutineHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -51,7 +52,7 @@ object AppManager {
         BookCacheManager.init(application)
         startKoin {
             androidContext(application)
-            modules(coreModule)
+            modules(coreModule, readerModule)
         }
     }
 
