@@ -108,7 +108,7 @@ object AdManager {
                 }
             }
         }
-        // If no ad configs are stored, initDataAsync2 supplies them. Otherwise initDataAsync3
+        // If no ad configs are stored, initDataAsyncAdInfos2 supplies them. Otherwise initDataAsyncAdInfos3
         // replaces them, and if it throws, the stored list is kept so setup() still gets data.
         var adConfigEntities = CoroutineHelper.async { loadAdConfigs() }.await()
         if (adConfigEntities.isEmpty()) {
@@ -174,8 +174,8 @@ object AdManager {
 
     suspend fun loadAdInfos(): List<AdConfigEntity> {
         var res: ResponseData<List<AdInfo>>
-        // Requests fall back in order: key plus channel, then key alone, then loadAdInfos4. When
-        // either key or channel is empty, only loadAdInfos5 is tried.
+        // Requests fall back in order: key plus channel, then key alone, then fetchAdInfos4. When
+        // either key or channel is empty, only fetchAdInfos5 is tried.
         if (appKey.isNotEmpty() && appChannel.isNotEmpty()) {
             res = CoroutineHelper.async { loadAdInfoResponse(appKey, appChannel) }.await()
             if (!NetModelUtils.isSuccess(res)) {
