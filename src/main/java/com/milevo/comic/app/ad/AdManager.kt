@@ -108,8 +108,9 @@ object AdManager {
                 }
             }
         }
-        // If no ad configs are stored, initDataAsyncAdInfos2 supplies them. Otherwise initDataAsyncAdInfos3
-        // replaces them, and if it throws, the stored list is kept so setup() still gets data.
+        // If no ad configs are stored, initDataAsyncAdInfos2 supplies them. Otherwise
+        // initDataAsyncAdInfos3 replaces them, and if it throws, the stored list is kept so setup()
+        // still gets data.
         var adConfigEntities = CoroutineHelper.async { loadAdConfigs() }.await()
         if (adConfigEntities.isEmpty()) {
             adConfigEntities = CoroutineHelper.async { initDataAsyncAdInfos2() }.await()
