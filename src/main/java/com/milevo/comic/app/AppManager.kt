@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import channel.ChannelUtils
-import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.DeviceUtils
 import com.milevo.comic.app.core.coreModule
@@ -48,7 +47,6 @@ object AppManager {
         userPrivacyProtection = application.getString(R.string.privacy_protection_url)
         themedContext = ThemedContext(application)
         DbContext.init(application)
-        AdManager.init(application, application.getString(R.string.app_name))
         startKoin {
             androidContext(application)
             modules(coreModule)
