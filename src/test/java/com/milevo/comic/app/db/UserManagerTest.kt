@@ -3,12 +3,14 @@ package com.milevo.comic.app.db
 import android.app.Activity
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.api.ApiManager
+import com.milevo.comic.app.core.AppSettings
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.BookshelfEntity
 import com.milevo.comic.app.models.ModelUtils.fill
 import com.milevo.comic.app.models.RegisterAccountReq
 import com.milevo.comic.app.testing.StandIn
 import com.milevo.comic.app.user.UserManager
+import com.milevo.comic.app.user.UserSettingKey
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +44,7 @@ class UserManagerTest {
         AppManager.initAsync()
         val user = io { ApiManager.user.register(RegisterAccountReq().apply { fill(); email = "sync@example.com"; password = "pw" }) }.data!!
         UserManager.save(user)
+        assertTrue(io { AppSettings.getKey(UserSettingKey.USERINFO)!!.value }.contains(user.userId))
         val shelf = DbContext.current.bookshelf()
         io { shelf.add(BookshelfEntity().apply { bookId = "synced"; bookName = "n"; lastReadTime = 7 }) }
         // The sync threads work only while the app is in the foreground.
