@@ -71,4 +71,15 @@ class LayoutInflateTest {
         assertEquals(failures.joinToString("\n"), emptyList<String>(), failures)
         println("inflated $inflated layouts")
     }
+
+    /** public.xml keeps every committed number: each R field (but the unpinned attr) names its own resource. */
+    @Test
+    fun everyCommittedIdResolvesToItsOwnName() {
+        val res = ApplicationProvider.getApplicationContext<Application>().resources
+        val wrong = R::class.java.classes.filter { it.simpleName !in setOf("attr", "styleable") }
+            .flatMap { type -> type.fields.map { type.simpleName to it } }
+            .filter { (type, f) -> res.getResourceTypeName(f.getInt(null)) != type || res.getResourceEntryName(f.getInt(null)) != f.name }
+            .map { (type, f) -> "$type/${f.name}" }
+        assertEquals(emptyList<String>(), wrong)
+    }
 }
