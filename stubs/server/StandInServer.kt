@@ -43,6 +43,10 @@ class StandInServer(port: Int, private val seedFile: File) {
     /** When set, every request is answered with this HTTP status (a broken server, for tests). */
     @Volatile var failWith: Int? = null
 
+    /** Items per page of the paged lists, and how far this server's clock runs ahead (ms), for tests; reset() restores 10 and 0. */
+    @Volatile var pageSize = 10
+    @Volatile var clockAhead = 0L
+
     private class Fail(val code: Int, msg: String) : Exception(msg)
     private class Req(val p: Map<String, String>, val body: JsonObject, val parts: Map<String, ByteArray>, val query: Map<String, String>) {
         operator fun get(k: String) = p[k] ?: ""
@@ -84,7 +88,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         seed = JsonParser.parseString(seedFile.readText()).asJsonObject
         books = seed.arr("books")
         listOf(users, comments, booklists, syncData, feedbacks, pleaseBooks).forEach { it.clear() }
-        collects.clear(); rewards.clear(); files.clear(); hits.clear(); failWith = null
+        collects.clear(); rewards.clear(); files.clear(); hits.clear(); failWith = null; pageSize = 10; clockAhead = 0L
         seed.arr("users").forEach { users.add(it.deepCopy()) }
         seed.arr("booklists").forEach { b ->
             booklists.add(o("id" to b.s("id"), "listName" to b.s("name"), "listCover" to b.strs("books").firstOrNull()?.let(::cover),
@@ -210,7 +214,7 @@ class StandInServer(port: Int, private val seedFile: File) {
 
     private fun <T> page(list: List<T>, page: String, map: (T) -> Any? = { it }): JsonObject {
         val n = page.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val size = 10
+        val size = pageSize
         return o("items" to list.drop((n - 1) * size).take(size).map(map), "hasNext" to (list.size > n * size))
     }
     private fun pagedBooks(list: List<JsonObject>, page: String) = page(list, page) { item(it) }
@@ -355,9 +359,9 @@ class StandInServer(port: Int, private val seedFile: File) {
                 .map { id -> group(seed.arr("groups").first { it.s("id") == id.asString }) }
         }
         get("$n/lib/label/list/{channel}.json") { r ->
-            seed.arr("labels").filter { it.s("channel") == r["channel"] }.map { l ->
+            seed.arr("labels").map { l ->
                 o("bookId" to l.s("id"), "labelName" to l.s("name"), "labelType" to l.s("type"), "showGroups" to (l.s("type") == "groups"),
-                    "groupsId" to l.s("groups"), "groupViewTypes" to listOf<String>(), "webUrl" to "", "showList" to (l.s("type") == "list"),
+                    "groupsId" to l.s("groups"), "groupViewTypes" to listOf<String>(), "webUrl" to (if (l.s("type") == "web") "${url}web/${l.s("id")}.html" else ""), "showList" to (l.s("type") == "list"),
                     "listId" to l.s("list"), "listViewType" to "default")
             }
         }
@@ -545,7 +549,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         get("/api/share/reward/{userId}.json") { r ->
             (rewards[r["userId"]]?.deepCopy() ?: o("userId" to r["userId"])).apply { addProperty("osTime", now) }
         }
-        post("/api/error/book/log") { o("time" to now, "deviation" to 12 * 3_600_000L) }
+        post("/api/error/book/log") { o("time" to now + clockAhead, "deviation" to 12 * 3_600_000L) }
     }
 
     companion object {
