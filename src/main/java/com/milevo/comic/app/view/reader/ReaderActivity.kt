@@ -1209,6 +1209,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         // Stops this activity from receiving bus events after its view is released.
         ReaderManager.bus.unregister(this)
         AdManager.bus.unregister(this)
+        ReaderManager.bus.removeStickyEvent(ChapterDataLoadEvent::class.java)
     }
 
     /**

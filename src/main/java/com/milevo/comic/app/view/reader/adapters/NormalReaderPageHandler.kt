@@ -104,7 +104,7 @@ class NormalReaderPageHandler(val holder: BaseViewHolder,val page: ReaderPage) :
                 lyRetry.visibility = VISIBLE
                 lyRetry.onClick{
                     if(currentloader!=null){
-                        WebtoonReaderPageHandler(holder,page).loadWithResult(currentloader!!)
+                        NormalReaderPageHandler(holder,page).loadWithResult(currentloader!!)
                     }
                 }
                 clearImage()

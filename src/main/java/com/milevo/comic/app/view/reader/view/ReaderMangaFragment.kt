@@ -335,8 +335,9 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
 
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(ev: ChapterDataLoadEvent) {
+        ReaderManager.bus.removeStickyEvent(ev)
         if (ev.state != ChapterDataLoadEvent.Status.Completed) {
             return
         }

@@ -339,8 +339,9 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: ChapterDataLoadEvent) {
+        ReaderManager.bus.removeStickyEvent(event)
         if (event.state == ChapterDataLoadEvent.Status.Completed) {
             when (event.type) {
                 ChapterDataLoadEvent.Types.Init -> {

@@ -168,7 +168,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             //更新章节
-            if(newState == RecyclerView.SCROLL_STATE_SETTLING){
+            if(newState == RecyclerView.SCROLL_STATE_IDLE){
                 val toBottom = !recyclerView.canScrollVertically(1)
                 val toTop = !recyclerView.canScrollVertically(-1)
 
@@ -251,8 +251,9 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
             scrollToLastItem()
         }
     }
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: ChapterDataLoadEvent){
+        ReaderManager.bus.removeStickyEvent(event)
         // Only finished loads are handled. Begin events are ignored here.
         if(event.state != ChapterDataLoadEvent.Status.Completed) return
         when(event.type){
