@@ -102,14 +102,14 @@ class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
             when (label.labelType) {
                 BooklistLabelTypes.BOOKLIST -> {
                     val f = BooklistTagRelationItemsFragment()
-                    f.relationTagId = label.relationId
-                    f.labelInfo = label
+                    f.tagId = label.relationId
+                    f.label = label
                     viewfragments.add(f)
                 }
 
                 BooklistLabelTypes.BOOKLIST_DISCUSS -> {
                     val f = BooklistDiscussFragment()
-                    f.labelInfo = label
+                    f.label = label
                     viewfragments.add(f)
                 }
             }

@@ -292,8 +292,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             ApiManager.task.getUserReward(userId)
         }.await()
         with(NetModelUtils) {
-            if (response.isSuccessWithData()) {
-                val rewardInfo = response.realData()
+            if (isSuccessWithData(response)) {
+                val rewardInfo = realData(response)
                 // A reward for a different user ID is ignored.
                 if (rewardInfo.userId == userId) {
                     val nowTime = System.currentTimeMillis()
@@ -440,7 +440,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         }
 
         val rewardDialog = UserRewardFragment()
-        rewardDialog.setRewardInfo(userRewardInfo)
+        rewardDialog.rewardInfo = userRewardInfo
         rewardDialog.show(childFragmentManager, "reward")
     }
 
