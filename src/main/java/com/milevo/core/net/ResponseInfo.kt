@@ -12,7 +12,7 @@ open class ResponseInfo {
     var code: Int = 0
 
     @SerializedName("message")
-    var message: String? = null
+    var message: String = ""
 
     companion object {
         const val SUCCESS = 200

@@ -8,5 +8,5 @@ open class RegisterAccountReq : BaseReq() {
     @JsonField("phone")
     var phone: String? = null
     @JsonField("password")
-    var password: String = ""
+    var password: String? = null
 }

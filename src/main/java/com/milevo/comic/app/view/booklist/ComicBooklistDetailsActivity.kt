@@ -248,7 +248,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         else{
             req.publishAvatarUrl = booklistDetails.publishAvatarUrl
         }
-        var resp = CoroutineHelper.async { service.getBasicService().bookListApi.update(req) }.await()
+        var resp = CoroutineHelper.async { requestUpdateComicBooklist(req) }.await()
         if(NetModelUtils.isSuccess(resp)){
             if(!req.coverUrl.isNullOrEmpty()){
                 ImageUtils.loadWithNoCenterCropNoTransition(context,bd.ivCover,req.coverUrl)
@@ -293,7 +293,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var id = id ?: return
         // The comment relation id is derived from the list id and the book-list comment type.
         var relationId = CommentManager.getRelationId(id,CommentRelationTypes.BOOK_LIST_COMMENT)
-        var resp = CoroutineHelper.async { service.getBasicService().commentApi.getDetails(relationId) }.await()
+        var resp = CoroutineHelper.async { requestCommentDetails(relationId) }.await()
         if(NetModelUtils.isSuccessWithData(resp)){
             var accountDetails = NetModelUtils.realData<CommentDetailsInfo>(resp)
             bd.tvCommentCount.text = accountDetails.commentCount.toString()
@@ -319,7 +319,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var id = id ?: return
         //加载数据
         bd.loading.visibility = View.VISIBLE
-        var resp = CoroutineHelper.async { service.getBasicService().bookListApi.getDetails(id) }.await()
+        var resp = CoroutineHelper.async { requestComicBooklistDetails(id) }.await()
         bd.loading.visibility = View.GONE
         if(!NetModelUtils.isSuccessWithData(resp)){
             // Loading failure closes the screen once the dialog is confirmed, since nothing else
@@ -444,24 +444,24 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
 
         //是否是刚创建的书单
         var isCreate = ComicbooklistManager.isCreate(listId)
-        var resp = ResponseData<PageData>()
+        var resp = ResponseData<PageData<ComicItemInfo>>()
         bd.loading.visibility = View.VISIBLE
         if(isCreate){
-            resp = CoroutineHelper.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
+            resp = CoroutineHelper.async { requestBookitemsPage(listId, page) }.await()
             //失败时再请求一次
             if(!NetModelUtils.isSuccess(resp)){
-                resp = CoroutineHelper.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
+                resp = CoroutineHelper.async { requestBookitemsPageAgain(listId, page) }.await()
             }
         }
         else{
-            resp = CoroutineHelper.async { service.getBasicService().bookListApi.getItems(listId, page) }.await()
+            resp = CoroutineHelper.async { requestBooklistItemsPage(listId, page) }.await()
         }
         bd.loading.visibility = View.GONE
 
         if(!NetModelUtils.isSuccessWithData(resp)){
             return
         }
-        var data = NetModelUtils.realData<PageData>(resp)
+        var data = NetModelUtils.realData(resp)
         // The current items are dropped before the new ones are added, so a reload replaces the
         // list instead of appending.
         dataList.clear()
@@ -638,7 +638,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             req.bookId = bookItem.id
             req.bookListId = bookListId
 
-            var resp = CoroutineHelper.async { service.getBasicService().bookListApi.removeItem(req) }.await()
+            var resp = CoroutineHelper.async { requestRemoveBooklistItem(req) }.await()
             if(NetModelUtils.isSuccess(resp)){
                 var details = detailsInfo
                 if(details != null){

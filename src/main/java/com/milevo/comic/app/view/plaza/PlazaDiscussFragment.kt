@@ -200,7 +200,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         val relationInfo = CommentRelationInfo().also {
             it.type = CommentRelationTypes.PLAZA_DISCUSS
             it.id = label!!.relationId
-            it.relationId = CommentManager.getRelationId(label?.relationId, CommentRelationTypes.PLAZA_DISCUSS)
+            it.relationId = CommentManager.getRelationId(label!!.relationId, CommentRelationTypes.PLAZA_DISCUSS)
             it.name = label!!.subTitle
             it.plazaLabelInfo = label
         }

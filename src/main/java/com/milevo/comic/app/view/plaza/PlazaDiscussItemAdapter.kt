@@ -111,7 +111,7 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
                 recommandList.layoutManager =
                     LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
                 recommandList.adapter = mAdapter
-                mAdapter.setNewInstance(item.recommandInfos)
+                mAdapter.setList(item.recommandInfos)
                 // The position indexes item.recommandInfos, the same list handed to the inner
                 // adapter as its data.
                 mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -24,6 +24,7 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseActivity
 import com.milevo.core.view.BaseFragment
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 
 class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
@@ -79,7 +80,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
             val user = UserManager.user ?: return
             val userId = user.userId
             val deferred1 = CoroutineHelper.async {
-                loadRewardResp(userId)
+                getNormalRewardResponse(Ref.ObjectRef<String>().also { it.element = userId })
             }
             val loadRewardResp = deferred1.await()
             if (NetModelUtils.isSuccessWithData(loadRewardResp)) {
@@ -99,32 +100,29 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         // awaited in turn, and the state is synced before the dialog shows.
         AdManager.config.pureReadingTimeSetting.valueLong = currentTime
         val deferred2 = CoroutineHelper.async {
-            saveRewardPureReadingTime(currentTime)
+            saveNormalPureReadingTime(Ref.LongRef().also { it.element = currentTime })
         }
         deferred2.await()
         AdManager.config.readableTimeSetting.valueLong = currentTime
         val deferred3 = CoroutineHelper.async {
-            saveRewardReadableTime(currentTime)
+            saveNormalReadableTime(Ref.LongRef().also { it.element = currentTime })
         }
         deferred3.await()
 
         val deferred4 = CoroutineHelper.async {
-            syncRewardState()
+            clearNormalAdRecords()
         }
         deferred4.await()
         DialogUtils.message(
             supportFragmentManager, "提示",
             "您的任务信息异常，请重启APP！",
             "确定",
-            object : DialogUtils.DialogCallbackCommon {
-                override fun onPositiveClick() {
-                }
-            }
+            NormalExitListener()
         )
     }
    suspend fun checkServiceTime(){
        val deferredCheckServiceTime = CoroutineHelper.async {
-           loadServiceTimeResp()
+           getServiceTimeResponse()
        }
        val loadServiceVersion = deferredCheckServiceTime.await()
        if (NetModelUtils.isSuccessWithData(loadServiceVersion)) {
@@ -148,17 +146,17 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
            // 把任务需要的时间改为服务器时间
            AdManager.config.pureReadingTimeSetting.valueLong = serviceTime
            val deferredSavePureReadingTime = CoroutineHelper.async {
-               saveServiceTimePure(serviceTime)
+               saveServiceTimePureReadingTime(Ref.LongRef().also { it.element = serviceTime })
            }
            deferredSavePureReadingTime.await()
 
            AdManager.config.readableTimeSetting.valueLong = serviceTime
            val deferredSaveReadableTime = CoroutineHelper.async {
-               saveServiceTimeReadable(serviceTime)
+               saveServiceTimeReadableTime(Ref.LongRef().also { it.element = serviceTime })
            }
            deferredSaveReadableTime.await()
            val deferredSyncServiceTimeState = CoroutineHelper.async {
-               syncServiceTimeState()
+               clearServiceTimeAdRecords()
            }
            deferredSyncServiceTimeState.await()
 
@@ -166,10 +164,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                supportFragmentManager, "提示",
                "您的时间不同步，请设置后重进APP。",
                "确定",
-               object : DialogUtils.DialogCallbackCommon {
-                   override fun onPositiveClick() {
-                   }
-               }
+               ServiceTimeExitListener()
            )
        }
    }
@@ -365,7 +360,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                 }
                 // 等待后重试
                 val deferred = CoroutineHelper.async {
-                    waitReaderRewardAdRetry()
+                    watchUnlockReadAd2()
                 }
                 deferred.await()
                 triggerCount++
@@ -434,7 +429,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                 }
                 // 等待后重试
                 val deferred = CoroutineHelper.async {
-                    waitPureReadAdRetry()
+                    delayBeforePureReadAd()
                 }
                 deferred.await()
                 triggerCount++

@@ -168,7 +168,7 @@ class UserCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.l
                 val mAdapter = BookRecommandItemAdapter()
                 recommandView.layoutManager = LinearLayoutManager(context).apply { orientation = RecyclerView.HORIZONTAL }
                 recommandView.adapter = mAdapter
-                mAdapter.setNewInstance(item.recommandInfos)
+                mAdapter.setList(item.recommandInfos)
                 //embed item点击
                 mAdapter.setOnItemClickListener { adapter, view, position ->
                     val recommandInfo = item.recommandInfos[position]
