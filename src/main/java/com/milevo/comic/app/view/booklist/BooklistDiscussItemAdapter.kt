@@ -113,7 +113,7 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
                 itemLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 recommandContainerView.layoutManager = itemLayoutManager
                 recommandContainerView.adapter = nestedItemAdapter
-                nestedItemAdapter.setNewInstance(item.recommandInfos)
+                nestedItemAdapter.setList(item.recommandInfos)
                 // The position indexes item.recommandInfos, the same list handed to the nested
                 // adapter as its data.
                 nestedItemAdapter.setOnItemClickListener { _, _, position ->

@@ -293,7 +293,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var id = id ?: return
         // The comment relation id is derived from the list id and the book-list comment type.
         var relationId = CommentManager.getRelationId(id,CommentRelationTypes.BOOK_LIST_COMMENT)
-        var resp = CoroutineHelper.async { requestCommentDetails(relationId) }.await()
+        var resp = CoroutineHelper.async { requestCommentDetails(relationId!!) }.await()
         if(NetModelUtils.isSuccessWithData(resp)){
             var accountDetails = NetModelUtils.realData<CommentDetailsInfo>(resp)
             bd.tvCommentCount.text = accountDetails.commentCount.toString()
@@ -324,9 +324,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         if(!NetModelUtils.isSuccessWithData(resp)){
             // Loading failure closes the screen once the dialog is confirmed, since nothing else
             // works without details.
-            DialogUtils.message(supportFragmentManager,"加载失败","书单不存在或者已被删除，可尝试重新打开！","确定"){
-                finish()
-            }
+            DialogUtils.message(supportFragmentManager,"加载失败","书单不存在或者已被删除，可尝试重新打开！","确定", FinishOnClickListener(this))
             return
         }
         var data = NetModelUtils.realData<ComicBooklistDetails>(resp)
