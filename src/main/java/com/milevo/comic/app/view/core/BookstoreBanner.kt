@@ -6,6 +6,9 @@ import com.milevo.comic.app.view.bookstore.BookstoreBannerAdapter
 import com.milevo.comic.app.view.bookstore.BookstoreBannerData
 import com.youth.banner.Banner
 
-/** The choiceness page's banner (fragment_bookstore_choiceness): a youth Banner of BookstoreBannerData. */
-class BookstoreBanner(context: Context, attrs: AttributeSet?) :
-    Banner<BookstoreBannerData, BookstoreBannerAdapter>(context, attrs)
+/**
+ * The bookstore's top banner: the library Banner typed to the bookstore's banner data and adapter.
+ */
+class BookstoreBanner @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : Banner<BookstoreBannerData, BookstoreBannerAdapter>(context, attrs, defStyleAttr)
