@@ -47,11 +47,10 @@ object AppUpdater {
         _XUpdate.startInstallApk(context!!, file, entity)
     }
 
-    // Both branches report no update
     fun hasUpdate(info: CloudUpdateInfo?): Boolean {
         if (info == null) return false
         if (ChannelUtils.getVersionCode(context) < info.latestVersionCode) {
-            return false
+            return true
         }
         return false
     }
@@ -130,7 +129,7 @@ object AppUpdater {
         updateInfo = data
         // A non-null shareHtml replaces the resource URL, so later shareBookUrl calls build on it.
         if (data?.shareHtml != null) {
-            shareAppUrl = data.shareHtml
+            shareAppUrl = data.shareHtml!!
         }
 
         return data

@@ -53,7 +53,7 @@ class MyDiscussFragment : BaseFragment<FragmentMyDiscussBinding>() {
                     loadCommentInfos()
                 }
             }
-            it.j(true)
+            it.isEnableLoadMore = true
         }
     }
 

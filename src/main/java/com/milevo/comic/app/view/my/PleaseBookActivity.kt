@@ -90,7 +90,7 @@ class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
 
         banner.setOnBannerListener { data, position ->
             // 点击图书卡片
-            bannerItemClick(data)
+            bannerItemClick(data as PleasebookTipItem?)
         }
     }
 

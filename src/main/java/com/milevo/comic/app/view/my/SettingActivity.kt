@@ -244,12 +244,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val netCacheFile = File(context.cacheDir, netCache)
         val glideCacheFile = Glide.getPhotoCacheDir(context)
 
-        // the deletion task is started but its result is not awaited
         CoroutineHelper.async {
             FileUtils.delete(pageCacheFile.path)
             FileUtils.delete(netCacheFile.path)
             FileUtils.delete(glideCacheFile?.path)
-        }
+        }.await()
 
 
         isDeleting = false
