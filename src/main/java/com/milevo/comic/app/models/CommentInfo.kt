@@ -104,7 +104,7 @@ data class CommentInfo(
     /**
      * 评论推荐信息列表
      */
-    var recommandInfos: List<CommentRecommandInfo> = ArrayList(),
+    var recommandInfos: MutableList<CommentRecommandInfo> = ArrayList(),
     /**
      * 评论广告信息
      */

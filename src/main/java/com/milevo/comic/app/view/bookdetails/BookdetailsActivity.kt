@@ -94,7 +94,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
     fun showCatelog() {
         val id = this.id!!
         val fragment = CatalogFragment()
-        fragment.setCurrentBooId(id)
+        fragment.currentBooId = id
         fragment.show(supportFragmentManager, "")
     }
 
@@ -107,7 +107,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
 
         startLoading()
         //region 请求处理
-        val resp = CoroutineHelper.async { loadComicDetailsResp(id) }.await()
+        val resp = CoroutineHelper.async { fetchComicDetails(id) }.await()
         // On failure the loading animation keeps running, because stopLoading is only reached on
         // success.
         if (!NetModelUtils.isSuccess(resp)) return
@@ -170,7 +170,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         //endregion
 
         //region 请求处理 - 漫画更新信息
-        val uresp = CoroutineHelper.async { loadComicUpdateResp(id) }.await()
+        val uresp = CoroutineHelper.async { fetchComicUpdate(id) }.await()
         // Update info replaces the chapter fields of detailsInfo in place. A later collectBook
         // therefore saves the newer latest-chapter time and count, not the first response's.
         if (NetModelUtils.isSuccessWithData(uresp)) {
@@ -202,7 +202,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
      */
     suspend fun loadAuthorBookItemInfos(info: ComicDetailsInfo) {
         //region 请求处理
-        val resp = CoroutineHelper.async { loadAuthorBookItemInfosResp(info) }.await()
+        val resp = CoroutineHelper.async { fetchAuthorBookItemInfos(info) }.await()
         //endregion
 
         //region blocks
@@ -233,7 +233,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
      */
     suspend fun loadCategoryBookItemInfos(info: ComicDetailsInfo) {
         //region 请求处理
-        val resp = CoroutineHelper.async { loadCategoryBookItemInfosResp(info) }.await()
+        val resp = CoroutineHelper.async { fetchCategoryBookItemInfos(info) }.await()
         //endregion
 
         //region blocks
@@ -258,7 +258,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
     }
 
     fun getHitDesc(info: ComicDetailsInfo): String {
-        return TextUtils.formatBigNum(info.collections) + "人好评";
+        return TextUtils.formatBigNum(info.collections.toLong()) + "人好评";
     }
 
     fun getCommendsDesc(info: ComicDetailsInfo): String {
@@ -266,7 +266,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
     }
 
     fun getCollectionDesc(info: ComicDetailsInfo): String {
-        return TextUtils.formatBigNum(info.collections) + "";
+        return TextUtils.formatBigNum(info.collections.toLong()) + "";
     }
 
     fun getUpdateCountDesc(info: ComicDetailsInfo): String {
@@ -308,7 +308,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
             bd.lyCache.onClick { toBookCache() }
             // Unwrapped once here so the click handler below captures a non-null id.
             val commentBookId = bookId!!
-            bd.lyComment.onClick { NavigationUtils.toBookComment(ctx, commentBookId) }
+            bd.lyComment.onClick { NavigationUtils.toBookCommentDetails(ctx, commentBookId) }
             bd.tvAuthor.onClick {
                 // The author link works only after details have loaded and carry an author id.
                 if (detailsInfo != null && detailsInfo!!.authorId != null) {
@@ -353,7 +353,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         if (this.id == null) return
         val id = this.id!!
         val relationId = CommentManager.getRelationId(id, CommentRelationTypes.BOOK)
-        val resp = CoroutineHelper.async { loadComicCommentOverviewResp(relationId) }.await()
+        val resp = CoroutineHelper.async { fetchCommentOverview(relationId) }.await()
         if (!NetModelUtils.isSuccessWithData(resp)) return
 
         val info = NetModelUtils.realData(resp) as CommentOverviewInfo
@@ -390,7 +390,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
 
     //region 书籍收藏
     suspend fun cancelCollect(entity: BookshelfEntity) {
-        CoroutineHelper.async { cancelCollectRequest(entity) }.await()
+        CoroutineHelper.async { removeBookshelfEntry(entity) }.await()
 
         bd.tvCollectionFlag.text = "收藏"
         bd.tvCollectionFlag.setTextColor(ViewUtils.getColor(R.color.text_primary_color))
@@ -406,7 +406,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         val detailsInfo = this.detailsInfo ?: return
 
         // 检查是否已经收藏
-        val oldinfo = CoroutineHelper.async { findBookshelfEntity(detailsInfo.id) }
+        val oldinfo = CoroutineHelper.async { getBookshelfEntry(detailsInfo.id) }
         val old = oldinfo.await()
         // An existing shelf entry turns the tap into an offer to un-collect, and nothing new is
         // saved.
@@ -471,7 +471,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         }
 
         // 添加到书架
-        val ret = CoroutineHelper.async { collectBookSave(entity) }
+        val ret = CoroutineHelper.async { addBookshelfEntry(entity) }
         // The save is started but not awaited, so the collected state and tip show before the
         // write finishes.
         ret.start()
@@ -572,14 +572,14 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
     suspend fun loadReadProgress() {
 
         val id = this.id!!
-        val log = CoroutineHelper.async { findReadProgress(id) }.await();
+        val log = CoroutineHelper.async { readLatestProgress(id) }.await();
         if (log != null) {
             // The label uses the chapter's sort number, not its id.
             bd.btnStartRead.text = "续看第${log.chatperSort}话"
             readProgress = log
         }
 
-        val oldinfo = CoroutineHelper.async { findBookshelfEntity(id) }
+        val oldinfo = CoroutineHelper.async { getBookshelfEntry(id) }
         val old = oldinfo.await()
         if (old != null) {
             bd.tvCollectionFlag.text = "已收藏"

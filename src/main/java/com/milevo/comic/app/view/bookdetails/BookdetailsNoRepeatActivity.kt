@@ -100,7 +100,7 @@ class BookdetailsNoRepeatActivity:
         }.await()
         if (!NetModelUtils.isSuccess(resp))
             return
-        val list = resp.data?:return
+        val list = resp.data?.toMutableList()?:return
         if(list.size <= 0)return
         // The current book is dropped so it is not listed under itself. If it was the only entry,
         // no control is added.
@@ -124,7 +124,7 @@ class BookdetailsNoRepeatActivity:
     }
     fun getHitDesc(info: ComicDetailsInfo):String{
         // The "good reviews" count comes from collections, not commends.
-        return TextUtils.formatBigNum(info.collections) + "人好评"
+        return TextUtils.formatBigNum(info.collections.toLong()) + "人好评"
     }
     fun getUpdateCountDesc(info: ComicDetailsInfo):String {
         return "已更" +info.chapterCount+"话"
@@ -135,7 +135,7 @@ class BookdetailsNoRepeatActivity:
         }.await()
         if (!NetModelUtils.isSuccess(resp))
             return
-        val list = resp.data?:return
+        val list = resp.data?.toMutableList()?:return
         if(list.size <= 0)return
         list.removeIf { comicItemInfo -> comicItemInfo.id == info.id  }
         if(list.size == 0)return

@@ -83,7 +83,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         val recyclerView: RecyclerView = findViewById(R.id.itemsView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        this.loadMoreMoudle = this.adapter.getLoadMoreModule()
+        this.loadMoreMoudle = this.adapter.loadMoreModule
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_comment_load_more)
         adapter.setNewInstance(dataList)
         adapter.setEmptyView(R.layout.layout_load_empty_comment)
@@ -97,7 +97,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                     loadCommentInfos()
                 }
             }
-            j(true)
+            isEnableLoadMore = true
         }
         bd.lySort.onClick {
             launch {

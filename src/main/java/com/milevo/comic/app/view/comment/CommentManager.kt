@@ -25,8 +25,8 @@ import com.milevo.comic.app.models.ModelUtils.fill
  */
 object CommentManager {
     var LikeInterval = 2000
-    var CommentInterval = 10000
-    var ReplyInterval = 5000
+    var commentInterval = 10000
+    var replyInterval = 5000
 
     var lastLikeTime = 0L
     var likesHistory = HashSet<String>()
@@ -60,7 +60,7 @@ object CommentManager {
     /**
      * Hash of the plain concatenation, so argument order matters.
      */
-    fun getRelationId(businessId: String, commentType: String): String? {
+    fun getRelationId(businessId: String, commentType: String): String {
         return MD5Utils.md5encode(businessId+commentType)
     }
 
@@ -75,7 +75,7 @@ object CommentManager {
             if(isLiked(comment.id)){
                 if(comment.likesCount==0L)
                     comment.likesCount=1L
-                comment.liked=true
+                comment.isLiked=true
             }
         }
     }
@@ -106,8 +106,7 @@ object CommentManager {
 
         // -- user reclick case.
         if(isLiked(comment.id)){
-            comment.liked=true
-            comment.likesCount+=1
+            comment.isLiked=true
             return true
         } else {
             //user click a new one.
@@ -135,7 +134,7 @@ object CommentManager {
             // try.
             lastLikeTime = System.currentTimeMillis()
             likesHistory.add(comment.id)
-            comment.liked=true
+            comment.isLiked=true
             comment.likesCount+=1
 
             isSuccess=true
