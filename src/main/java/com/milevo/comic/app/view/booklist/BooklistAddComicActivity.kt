@@ -254,7 +254,7 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
             // adapter.
             val data = SearchBookReq();
             data.fill();
-            data.setKey(query);
+            data.key = query;
             val result = ApiManager.search.getSearchResultInfos(data)
             if (NetModelUtils.isSuccess(result)) {
                 result.data?.items?.forEach {

@@ -114,7 +114,7 @@ class BooklistNewestFragment : BaseFragment<FragmentBooklistNewestBinding>() {
         val currPage = page
 
         // loadmore
-        loadMoreMoudle.loadMoreLoading()
+        loadMoreMoudle.loadMoreToLoading()
         val infos = CoroutineHelper.async {
             ApiManager.booklist.getNewestBooklistInfos(currPage)
         }.await()

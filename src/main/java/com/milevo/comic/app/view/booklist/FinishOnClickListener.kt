@@ -10,7 +10,7 @@ class FinishOnClickListener(
     /**
      * Any press of this dialog button closes the whole booklist details screen.
      */
-    override fun onClick(view: View?): Boolean {
+    override fun onClick(view: View): Boolean {
         activity.finish()
         return false
     }

@@ -93,7 +93,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
         bd.tvAccount.text = "ID码：${user.account}"
         bd.tvPhone.text = "手机号：${user.phone}"
         bd.tvEmail.text = "邮箱：${user.email}"
-        bd.tvName.text = user.nickname
+        bd.tvName.setText(user.nickname)
     }
 
     var running: Boolean = false
@@ -132,7 +132,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     val md5 = FileUtils.md5(img)
                     LogUtils.info("头像MD5：$md5")
                     val r = CoroutineHelper.async {
-                        ApiManager.file.fileup(file = multipartBody, md5 = md5, type = "avatars")
+                        ApiManager.file.fileup(file = multipartBody, md5 = md5, fileType = "avatars")
                     }.await()
                     if (NetModelUtils.isSuccess(r)) {
                         val fi = r.data!!
