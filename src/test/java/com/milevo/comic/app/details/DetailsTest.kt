@@ -55,7 +55,7 @@ class DetailsTest {
         io { DbContext.current.clearAllTables() }
     }
 
-    @After fun logout() = UserManager.logout()
+    @After fun logout() = runBlocking { UserManager.logout() }
 
     private fun login() = runBlocking {
         UserManager.save(io { ApiManager.user.register(RegisterAccountReq().apply { fill(); email = "reader@example.com"; password = "pw" }) }.data!!)
@@ -70,20 +70,25 @@ class DetailsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     /** A tap after the click throttle's half second. */
-    private fun Activity.click(id: Int) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); findViewById<View>(id).performClick() }
+    private fun Activity.click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
     private fun dialog(a: FragmentActivity) = a.supportFragmentManager.findFragmentByTag("AsterMessageDialog") as AsterMessageDialogFragment?
     private fun lastTip() = ((ShadowToast.getLatestToast()?.view as ViewGroup?)?.getChildAt(0) as TextView?)?.text?.toString()
 
     private fun details(): BookdetailsActivity {
         NavigationUtils.toBookDetails(host, "b1")
         val d = next<BookdetailsActivity>(host)
-        runUntil("details of b1") { d.text(R.id.tvName) == "星海远航" && d.commentDataList.isNotEmpty() }
+        runUntil("details of b1") { d.text(R.id.tvName) == "星海远航" && d.detailsInfo?.chapterCount == 3 }
         return d
     }
 
     @Test
     fun detailsShowTheSeedComic() {
         val d = details()
+        runUntil("the comments") { d.commentDataList.isNotEmpty() }
         assertEquals("青山", d.text(R.id.tvAuthor))
         assertEquals("已更3话", d.text(R.id.tvUpdateCount))
         assertEquals("查看更多4条讨论。", d.text(R.id.btnLookMoreComment))
@@ -141,6 +146,7 @@ class DetailsTest {
     fun aLikeCountsOnce() {
         login()
         val d = details()
+        runUntil("the comments") { d.commentDataList.isNotEmpty() }
         val first = d.commentDataList.first()
         val before = first.likesCount
         val like = d.findViewById<RecyclerView>(R.id.commmentItemsView).getChildAt(0).findViewById<View>(R.id.lyLikes)
