@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import channel.ChannelUtils
+import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.DeviceUtils
 import com.milevo.comic.app.core.coreModule
@@ -50,6 +51,7 @@ object AppManager {
         themedContext = ThemedContext(application)
         DbContext.init(application)
         BookCacheManager.init(application)
+        AdManager.init(application, application.getString(R.string.app_name))
         startKoin {
             androidContext(application)
             modules(coreModule, readerModule)
