@@ -7,6 +7,7 @@ import channel.ChannelUtils
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.DeviceUtils
+import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.core.coreModule
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.models.MaleTypes
@@ -50,6 +51,7 @@ object AppManager {
         userPrivacyProtection = application.getString(R.string.privacy_protection_url)
         themedContext = ThemedContext(application)
         DbContext.init(application)
+        DialogUtils.init(application)
         BookCacheManager.init(application)
         AdManager.init(application, application.getString(R.string.app_name))
         startKoin {
