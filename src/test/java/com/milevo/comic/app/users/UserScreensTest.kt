@@ -52,7 +52,7 @@ class UserScreensTest {
         runUntil("the registration") { reg.tap(R.id.btnRegister); RegisterAccountActivity.lastRegisterSuccess }
         val login = open(LoginActivity::class.java) // filled with the registered account
         login.tap(R.id.btnLogin)
-        runUntil("the login") { LoginActivity.lastLoginSuccess }
+        runUntil("the login") { login.isFinishing }
         return login
     }
 
@@ -62,9 +62,10 @@ class UserScreensTest {
         registerAndLogin(email)
         assertEquals(email, UserManager.user!!.email)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
-        runUntil("the My tab") { my.view != null }
-        assertEquals(email.substringBefore('@'), my.requireView().findViewById<TextView>(R.id.tvUserName).text.toString())
+        main.bd.viewPager.currentItem = 3
+        var my: MyFragment? = null
+        runUntil("the My tab") { main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().firstOrNull()?.takeIf { it.view != null }?.also { my = it } != null }
+        assertEquals(email.substringBefore('@'), my!!.requireView().findViewById<TextView>(R.id.tvUserName).text.toString())
     }
 
     @Test
