@@ -13,6 +13,7 @@ import com.milevo.comic.app.user.NightModes
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.bookcache.BookCacheManager
+import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ThemedContext
 import com.milevo.comic.app.view.reader.readerModule
 import coroutine.CoroutineHelper
@@ -49,6 +50,7 @@ object AppManager {
         userPrivacyProtection = application.getString(R.string.privacy_protection_url)
         themedContext = ThemedContext(application)
         DbContext.init(application)
+        DialogUtils.init(application)
         BookCacheManager.init(application)
         startKoin {
             androidContext(application)

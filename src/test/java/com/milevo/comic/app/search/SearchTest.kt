@@ -1,5 +1,6 @@
 package com.milevo.comic.app.search
 
+import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.comic.app.AppManager
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,9 +34,9 @@ class SearchTest {
 
     /** The search screen as the bookstore opens it. */
     private fun open(): SearchActivity {
-        val app = RuntimeEnvironment.getApplication()
-        NavigationUtils.toSearch(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationUtils.toSearch(host)
+        val intent = shadowOf(host).nextStartedActivity
         return Robolectric.buildActivity(SearchActivity::class.java, intent).setup().visible().get()
     }
 
