@@ -15,6 +15,7 @@ import com.milevo.comic.app.user.NightModes
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.user.UserSettings
 import com.milevo.comic.app.view.bookcache.BookCacheManager
+import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ThemedContext
 import com.milevo.comic.app.view.reader.readerModule
 import coroutine.CoroutineHelper
