@@ -7,7 +7,6 @@ import channel.ChannelUtils
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.core.DeviceUtils
-import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.core.coreModule
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.models.MaleTypes
