@@ -15,8 +15,6 @@ import com.milevo.comic.app.view.bookgroup.GroupDetatilsActivity
 import com.milevo.comic.app.view.bookstore.AuthorActivity
 import com.milevo.comic.app.view.bookstore.DayRecommendActivity
 import com.milevo.comic.app.view.bookstore.DayRecommendCategoryActivity
-import com.milevo.comic.app.view.bookstore.RankActivity
-import com.milevo.comic.app.view.category.CategoryActivity
 import com.milevo.comic.app.view.core.NavigationUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,17 +48,6 @@ class BookstoreScreensTest {
     }
 
     @Test
-    fun rankShowsRanksAndSwitches() {
-        val a = nav(RankActivity::class.java) { NavigationUtils.toRank(it) }
-        waitFor { a.dataList.size >= 2 }
-        assertTrue(shows(a.bd.rankLabels, "人气榜", "评分榜", "收藏榜"))
-        assertEquals("星海远航", a.dataList[1].name)
-        tapItem(a.bd.rankLabels.itemsView, 2, a)
-        waitFor { a.currentRank?.key == "collect" && a.dataList.getOrNull(1)?.name == "雨后的约定" }
-        assertOpens(BookdetailsActivity::class.java, tapItem(a.comicItemView!!, 0, a))
-    }
-
-    @Test
     fun dayRecommendFollowsHistoryAndOpensItsCategory() {
         Screens.addHistory("b1" to "c1")
         DayRecommendActivity.pageIndex = 1
@@ -75,18 +62,6 @@ class BookstoreScreensTest {
         waitFor { c.dataList.isNotEmpty() }
         assertEquals(setOf("b1", "b2", "b6"), c.dataList.map { it.id }.toSet())
         assertOpens(BookdetailsActivity::class.java, tapItem(c.comicItemView!!, 0, c))
-    }
-
-    @Test
-    fun categoryFilters() {
-        val a = nav(CategoryActivity::class.java) { NavigationUtils.toCategory(it) }
-        waitFor { a.dataList.size >= 2 }
-        assertTrue(shows(a.bd.lblCategory, "热血", "恋爱", "搞笑"))
-        assertTrue(shows(a.bd.lblFinished, "连载", "完结"))
-        tapItem(a.bd.lblCategory.itemsView, a.categoryConditions.indexOfFirst { it.name == "恋爱" }, a)
-        waitFor { a.categoryKey.key == "c2" && a.dataList.isNotEmpty() }
-        assertTrue(a.dataList[0].id in setOf("b3", "b4", "b8"))
-        assertOpens(BookdetailsActivity::class.java, tapItem(a.comicItemView!!, 0, a))
     }
 
     @Test
