@@ -1,5 +1,6 @@
 package com.milevo.comic.app
 
+import com.milevo.comic.app.view.core.DialogUtils
 import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
@@ -50,6 +51,7 @@ object AppManager {
         themedContext = ThemedContext(application)
         DbContext.init(application)
         BookCacheManager.init(application)
+        DialogUtils.init(application)
         startKoin {
             androidContext(application)
             modules(coreModule, readerModule)
