@@ -27,6 +27,8 @@ import java.net.InetSocketAddress
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.crypto.Cipher
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
@@ -113,6 +115,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         val method = ex.requestMethod
         failWith?.let { return send(ex, it, "text/plain", "stand-in fails on purpose".toByteArray()) }
         if (method == "GET" && path.endsWith(".png")) return send(ex, 200, "image/png", image(path))
+        if (method == "GET" && path == "/cloud/app/latest.apk") return send(ex, 200, "application/vnd.android.package-archive", apk)
         if (method == "GET" && path.startsWith("/file/")) {
             return files[path.removePrefix("/file/")]?.let { send(ex, 200, "application/octet-stream", it) } ?: send(ex, 404, "text/plain", ByteArray(0))
         }
@@ -165,6 +168,11 @@ class StandInServer(port: Int, private val seedFile: File) {
         val img = BufferedImage(if (page) 720 else 240, if (page) 1024 else 320, BufferedImage.TYPE_INT_RGB)
         img.createGraphics().apply { color = Color(Color.HSBtoRGB((path.hashCode() and 0xff) / 255f, 0.5f, 0.85f)); fillRect(0, 0, img.width, img.height) }
         ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
+
+    /** The update package the seed's update entry names: a small zip standing for an APK. */
+    private val apk by lazy {
+        ByteArrayOutputStream().also { b -> ZipOutputStream(b).use { it.putNextEntry(ZipEntry("AndroidManifest.xml")); it.write(ByteArray(4096)) } }.toByteArray()
     }
 
     private fun multipart(raw: ByteArray, boundary: String): Map<String, ByteArray> {
@@ -279,7 +287,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         for (p in listOf("/cloud/app/appadg.json", "/cloud/app/{appkey}/appadg.json", "/cloud/app/{appkey}/{channel}/appadg.json"))
             get(p) { seed.get("ads") }
         for (p in listOf("/cloud/app/update.json", "/cloud/app/{appkey}/update.json", "/cloud/app/{appkey}/{channel}/update.json"))
-            get(p) { seed.get("update") }
+            get(p) { seed.get("update").asJsonObject.deepCopy().apply { addProperty("latestDownloadUrl", url + s("latestDownloadUrl")) } }
 
         // business
         val n = "/api/novel"

@@ -25,6 +25,7 @@ import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseDialogFragment
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class ShareAppFragment : BaseDialogFragment<FragmentShareAppBinding>() {
         ChannelUtils.init(ctx)
         DeviceUtils.getAppChannel(ctx)
         shareUrl = "https://download.example"
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             initQRCode()
         }
     }
