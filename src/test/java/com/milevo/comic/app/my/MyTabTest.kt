@@ -190,7 +190,7 @@ class MyTabTest {
         please.findViewById<EditText>(R.id.etAuthor).setText("某人")
         val submit = please.findViewById<View>(R.id.btnSubmit)
         tap(submit)
-        runUntil("the request") { StandIn.server.pleaseBooks.isNotEmpty() }
+        runUntil("the request's answer") { please.supportFragmentManager.findFragmentByTag("AsterMessageDialog") != null }
         assertEquals("海上钢琴", StandIn.server.pleaseBooks[0].get("bookName").asString)
         tap(submit)
         runUntil("the refusal") { lastTip() == "求书的人太多啦，请五分钟后再来吧！" }
