@@ -73,14 +73,14 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
                 //添加标签的fragment
                 if(item.labelType == PlazaLabelTypes.PLAZA_DISCUSS){
                     viewfragments.add(PlazaDiscussFragment().apply {
-                        label = item
+                        setLabelInfo(item)
                     })
                 }else if(item.labelType == BooklistLabelTypes.BOOKLIST_DISCUSS){
                     // BooklistDiscussFragment takes a BooklistLabel, so the plaza label is
                     // converted first.
                     val booklistLabel = toBooklistLabel(item)
                     viewfragments.add(BooklistDiscussFragment().apply {
-                        label = booklistLabel
+                        setLabelInfo(booklistLabel)
                     })
                 }
 

@@ -14,7 +14,6 @@ import com.milevo.comic.app.models.CommentRelationTypes
 import com.milevo.comic.app.models.CommentSorts
 import com.milevo.comic.app.models.PlazaLabel
 import com.milevo.comic.app.user.UserManager
-import com.milevo.comic.app.view.booklist.BooklistDiscussPublishActivity
 import com.milevo.comic.app.view.comment.CommentManager
 import com.milevo.comic.app.view.controls.CustomLoadMoreView
 import com.milevo.comic.app.view.core.DialogUtils
@@ -186,9 +185,8 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             DialogUtils.popTip("请先登录！")
             return
         }
-        // Publishing is blocked for 5000 ms after BooklistDiscussPublishActivity.lastPublishTime,
-        // so a post made 3 s ago is refused here too.
-        if (System.currentTimeMillis() - BooklistDiscussPublishActivity.lastPublishTime < 1000 * 5) {
+        // Publishing is blocked for 5000 ms after this screen's last post.
+        if (System.currentTimeMillis() - PlazaDiscussPublishActivity.lastPublishTime < 1000 * 5) {
             DialogUtils.popTip("您讨论太快啦~")
             return
         }
