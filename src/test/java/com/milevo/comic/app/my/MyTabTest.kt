@@ -33,6 +33,13 @@ import com.milevo.comic.app.view.my.ShareAppFragment
 import com.milevo.comic.app.view.my.UploadBookActivity
 import com.milevo.comic.app.view.reader.PagesFileCache
 import com.milevo.comic.app.view.user.LoginActivity
+import com.milevo.comic.app.ad.AdManager
+import com.milevo.comic.app.api.ApiManager
+import com.milevo.comic.app.ext.AppSettingExt
+import com.milevo.comic.app.models.LoginAccountReq
+import com.milevo.comic.app.models.ModelUtils.fill
+import com.milevo.comic.app.view.my.UserRewardFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,5 +202,29 @@ class MyTabTest {
         tap(submit)
         runUntil("the refusal") { lastTip() == "求书的人太多啦，请五分钟后再来吧！" }
         assertEquals(1, StandIn.server.pleaseBooks.size)
+    }
+
+    @Test
+    fun inviteRewardIsClaimedAndGrantsBothReadingTimes() {
+        val user = runBlocking(Dispatchers.IO) {
+            ApiManager.user.loginByEmail(LoginAccountReq().apply { fill(); email = "editor@example.com"; password = "editor123" })
+        }.data!!
+        runBlocking { UserManager.save(user) }
+        val times = AdManager.config.readableTimeSetting to AdManager.config.pureReadingTimeSetting
+        val before = times.first.valueLong to times.second.valueLong
+        times.first.valueLong = 0
+        try {
+            val my = myTab()
+            runUntil("the reward tip") { my.bd.ltRewardTip.visibility == View.VISIBLE }
+            tap(my.bd.btnInviteCode)
+            val reward = dialog<UserRewardFragment>(my, "reward")!!
+            tap(reward.requireView().findViewById(R.id.btnKnow))
+            runUntil("the claim") { lastTip() == "奖励领取成功！" }
+            assertEquals(reward.rewardInfo!!.freeReadingEndTime, times.first.valueLong)
+            assertEquals(reward.rewardInfo!!.pureReadingEndTime, times.second.valueLong)
+            assertEquals(1, StandIn.server.hits["/api/share/reward/record/submit"]?.get())
+        } finally {
+            runBlocking { with(AppSettingExt) { times.first.saveAsync(before.first).await(); times.second.saveAsync(before.second).await() } }
+        }
     }
 }
