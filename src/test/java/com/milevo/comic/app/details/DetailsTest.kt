@@ -1,0 +1,168 @@
+package com.milevo.comic.app.details
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.milevo.comic.app.AppManager
+import com.milevo.comic.app.R
+import com.milevo.comic.app.api.ApiManager
+import com.milevo.comic.app.database.DbContext
+import com.milevo.comic.app.db.io
+import com.milevo.comic.app.models.CommentRelationTypes
+import com.milevo.comic.app.models.CommentSorts
+import com.milevo.comic.app.models.ModelUtils.fill
+import com.milevo.comic.app.models.RegisterAccountReq
+import com.milevo.comic.app.start.StartApp.Companion.runUntil
+import com.milevo.comic.app.testing.StandIn
+import com.milevo.comic.app.user.UserManager
+import com.milevo.comic.app.view.bookdetails.BookdetailsActivity
+import com.milevo.comic.app.view.bookdetails.CatalogFragment
+import com.milevo.comic.app.view.comment.BookCommentPublishActivity
+import com.milevo.comic.app.view.comment.BookCommentdetailsActivity
+import com.milevo.comic.app.view.comment.CommentManager
+import com.milevo.comic.app.view.core.AsterMessageDialogFragment
+import com.milevo.comic.app.view.core.NavigationUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Book details and its comments, on the seed comic b1 of the stand-in, opened the way the app opens them.
+ * Views are read through the screens' bindings: the same-author and same-category rows, which load just
+ * after the details, hold comic items with the same ids (tvName, tvAuthor), so findViewById may find those.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { StandIn.start() }
+    }
+
+    private val relationId = CommentManager.getRelationId("b1", CommentRelationTypes.BOOK)
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Before fun clean() {
+        StandIn.reset()
+        runBlocking { AppManager.initAsync() }
+        io { DbContext.current.clearAllTables() }
+        // the posting and like rules keep their times in statics, which outlive a test app like a process would
+        CommentManager.lastLikeTime = 0
+        BookCommentPublishActivity.lastPublishTime = 0
+    }
+
+    @After fun logout() = runBlocking { UserManager.logout() }
+
+    private fun login() = runBlocking {
+        UserManager.save(io { ApiManager.user.register(RegisterAccountReq().apply { fill(); email = "reader@example.com"; password = "pw" }) }.data!!)
+    }
+
+    /** Starts the screen the last navigation from [from] asked for, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    private fun TextView.text() = text.toString()
+    /** A tap after the click throttle's half second. */
+    private fun click(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    private fun dialog(a: FragmentActivity) = a.supportFragmentManager.findFragmentByTag("AsterMessageDialog") as AsterMessageDialogFragment?
+    private fun lastTip() = ((ShadowToast.getLatestToast()?.view as ViewGroup?)?.getChildAt(0) as TextView?)?.text?.toString()
+
+    private fun details(): BookdetailsActivity {
+        NavigationUtils.toBookDetails(host, "b1")
+        val d = next<BookdetailsActivity>(host)
+        runUntil("details of b1") { d.bd.tvName.text() == "星海远航" && d.detailsInfo?.chapterCount == 3 }
+        return d
+    }
+
+    @Test
+    fun detailsShowTheSeedComic() {
+        val d = details()
+        runUntil("the comments") { d.commentDataList.isNotEmpty() }
+        assertEquals("青山", d.bd.tvAuthor.text())
+        assertEquals("已更3话", d.bd.tvUpdateCount.text())
+        assertEquals("查看更多4条讨论。", d.bd.btnLookMoreComment.text())
+    }
+
+    @Test
+    fun collectThenUncollectChangesTheShelf() {
+        val d = details()
+        val shelf = DbContext.current.bookshelf()
+        click(d.bd.btnCollect)
+        runUntil("the shelf row") { io { shelf.get("b1") } != null }
+        assertEquals(3, io { shelf.get("b1")!!.chatperCount })
+        click(d.bd.btnCollect)
+        runUntil("the un-collect question") { dialog(d)?.view != null }
+        dialog(d)!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+        // the label changes on the main thread once the row is gone
+        runUntil("the row removed") { io { shelf.get("b1") } == null && d.bd.tvCollectionFlag.text() == "收藏" }
+    }
+
+    @Test
+    fun catalogueOpensTheReaderAtTheChosenChapter() {
+        val d = details()
+        click(d.bd.lyChapterInfo)
+        val catalog = d.supportFragmentManager.fragments.filterIsInstance<CatalogFragment>().single()
+        runUntil("the chapters") { catalog.dataList.any { it.info?.id == "b1c2" } }
+        val adapter = catalog.adapter!!
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, d.window.decorView, catalog.dataList.indexOfFirst { it.info?.id == "b1c2" })
+        val reader = shadowOf(d).nextStartedActivity
+        assertEquals("b1", NavigationUtils.getBookId(reader))
+        assertEquals("b1c2", reader.getStringExtra(NavigationUtils.CHAPTERID_KEY))
+    }
+
+    @Test
+    fun publishedCommentIsListedAndASecondInsideTheIntervalIsRefused() {
+        login()
+        val d = details()
+        click(d.bd.lyComment)
+        val comments = next<BookCommentdetailsActivity>(d)
+        runUntil("the comment list") { comments.detailsInfo != null && comments.dataList.size == 4 }
+        click(comments.bd.lyPublishComment)
+        val publish = next<BookCommentPublishActivity>(comments)
+        publish.bd.etContent.setText("第三话的灯塔让我哭了")
+        click(publish.bd.btnPubish)
+        runUntil("the published dialog") { dialog(publish)?.titleInfo == "发布成功" }
+        click(comments.bd.lySort)
+        runUntil("the list by time") { comments.dataList.size == 5 }
+        assertEquals("第三话的灯塔让我哭了", comments.dataList.first().content)
+
+        click(publish.bd.btnPubish)
+        assertEquals("您发布太快啦~", lastTip())
+        assertEquals(1, StandIn.server.hits["/api/comment/v1/publish"]!!.get())
+    }
+
+    @Test
+    fun aLikeCountsOnce() {
+        login()
+        val d = details()
+        runUntil("the comment rows") { d.bd.commmentItemsView.getChildAt(0) != null }
+        val first = d.commentDataList.first()
+        val before = first.likesCount
+        val like = d.bd.commmentItemsView.getChildAt(0).findViewById<View>(R.id.lyLikes)
+        like.performClick()
+        runUntil("the like") { first.isLiked }
+        click(like)
+        // the same comment loaded again: liked already, so not sent nor counted again
+        val reloaded = io { ApiManager.comment.getCommentInfos(CommentSorts.time, relationId, 1) }.data!!.items!!.single { it.id == first.id }
+        assertEquals(true, runBlocking { CommentManager.likeComment(reloaded) })
+        assertEquals(listOf(before + 1, before + 1), listOf(first.likesCount, reloaded.likesCount))
+        assertEquals(1, StandIn.server.hits["/api/comment/v1/action"]!!.get())
+    }
+}
