@@ -109,7 +109,7 @@ class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
 
                 BooklistLabelTypes.BOOKLIST_DISCUSS -> {
                     val f = BooklistDiscussFragment()
-                    f.label = label
+                    f.setLabelInfo(label)
                     viewfragments.add(f)
                 }
             }

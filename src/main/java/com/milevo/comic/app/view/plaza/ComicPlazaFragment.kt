@@ -80,7 +80,7 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
                     // converted first.
                     val booklistLabel = toBooklistLabel(item)
                     viewfragments.add(BooklistDiscussFragment().apply {
-                        label = booklistLabel
+                        setLabelInfo(booklistLabel)
                     })
                 }
 
