@@ -445,14 +445,14 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var resp = ResponseData<PageData<ComicItemInfo>>()
         bd.loading.visibility = View.VISIBLE
         if(isCreate){
-            resp = CoroutineHelper.async { requestBookitemsPage(listId, page) }.await()
+            resp = CoroutineHelper.async { requestBooklistItemsPage(listId, page) }.await()
             //失败时再请求一次
             if(!NetModelUtils.isSuccess(resp)){
                 resp = CoroutineHelper.async { requestBookitemsPageAgain(listId, page) }.await()
             }
         }
         else{
-            resp = CoroutineHelper.async { requestBooklistItemsPage(listId, page) }.await()
+            resp = CoroutineHelper.async { requestBookitemsPage(listId, page) }.await()
         }
         bd.loading.visibility = View.GONE
 
