@@ -28,9 +28,7 @@ import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import coroutine.CoroutineHelper
 import extensions.onClick
 
 /**
@@ -72,18 +70,18 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         adapter.setOnItemClickListener { ad, view, position ->
         }
         loadMoreMoudle?.setOnLoadMoreListener {
-            GlobalScope.launch { loadCommentInfos() }
+            CoroutineHelper.launch { loadCommentInfos() }
         }
         loadMoreMoudle?.isEnableLoadMore = true
 
         bd.lySort.onClick {
-            GlobalScope.launch { switchSort() }
+            CoroutineHelper.launch { switchSort() }
         }
 
         bd.lyLikes.onClick {
             commentInfo?.let { info ->
                 if (!info.isLiked) {
-                    GlobalScope.launch {
+                    CoroutineHelper.launch {
                         if (CommentManager.likeComment(info)) {
                             showCommentDetails()
                         }
@@ -93,7 +91,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         }
 
         bd.lyPublishComment.onClick {
-            GlobalScope.launch {
+            CoroutineHelper.launch {
                 publishComment()
             }
         }
@@ -131,7 +129,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         val relationId = relationId!!
         bd.loading.visibility = View.VISIBLE
 
-        val netResponse = GlobalScope.async {
+        val netResponse = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page = page)
         }.await()
         bd.loading.visibility = View.GONE
@@ -171,7 +169,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
                     avatarUrl
                 )
         }
-        GlobalScope.launch {
+        CoroutineHelper.launch {
             initCommentInfos()
         }
     }
@@ -192,7 +190,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
 
         loadMoreMoudle?.loadMoreToLoading()
         val relationId = relationId!!
-        val netResponse = GlobalScope.async {
+        val netResponse = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page = page)
         }.await()
         loadMoreMoudle?.loadMoreComplete()
