@@ -1,0 +1,177 @@
+package com.milevo.comic.app.booklist
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.milevo.comic.app.AppManager
+import com.milevo.comic.app.R
+import com.milevo.comic.app.api.ApiManager
+import com.milevo.comic.app.bookstore.Screens.assertOpens
+import com.milevo.comic.app.bookstore.Screens.tapItem
+import com.milevo.comic.app.bookstore.Screens.waitFor
+import com.milevo.comic.app.db.io
+import com.milevo.comic.app.models.ModelUtils.fill
+import com.milevo.comic.app.models.RegisterAccountReq
+import com.milevo.comic.app.testing.StandIn
+import com.milevo.comic.app.user.UserManager
+import com.milevo.comic.app.view.booklist.*
+import com.milevo.comic.app.view.core.NavigationUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Booklists as a registered user reaches them: the shelf's booklist tab, the bookstore's booklist plaza. */
+@RunWith(RobolectricTestRunner::class)
+class BooklistTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { StandIn.start() }
+    }
+
+    private val screens = mutableMapOf<Activity, ActivityController<*>>()
+    private lateinit var from: Activity
+
+    @Before fun login() = runBlocking {
+        StandIn.reset(); AppManager.initAsync()
+        val req = RegisterAccountReq().apply { fill(); email = "bl${System.nanoTime()}@example.com"; password = "pw" }
+        UserManager.save(io { ApiManager.user.register(req) }.data!!)
+        from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After fun out() = runBlocking { UserManager.logout() }
+
+    /** Opens the screen [intent] asks for, as the system would. */
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A {
+        assertOpens(cls, intent)
+        return Robolectric.buildActivity(cls, intent).setup().visible().also { screens[it.get()] = it }.get()
+    }
+
+    private fun <A : Activity> tap(v: View, on: Activity, cls: Class<A>): A {
+        v.performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(on).nextStartedActivity?.also { next = it } != null }
+        return open(cls, next)
+    }
+
+    /** Back to [a] from the screen above it. */
+    private fun back(a: Activity) { screens[a]!!.pause().resume(); idle() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun plaza() = NavigationUtils.toBooklistPlaza(from).let { open(BooklistPlazaActivity::class.java, shadowOf(from).nextStartedActivity) }
+
+    private fun button(list: RecyclerView, i: Int, id: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id)
+
+    private fun shelf(): BookShelfBooklistFragment {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible()
+        screens[host.get()] = host
+        return BookShelfBooklistFragment().also { host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
+    @Test
+    fun createdListWithATagShowsInMineNewestAndSearchAndTakesTwoComics() {
+        val shelf = shelf()
+        val create = tap(shelf.bd.lyCreatelist, shelf.requireActivity(), CreateBooklistActivity::class.java)
+        val tags = tap(create.bd.tvSelectTags, create, SelectBooklistTagActivity::class.java)
+        waitFor { tags.dataList.isNotEmpty() }
+        tapItem(tags.bd.rvTags, 0, tags)
+        tags.bd.btnSelected.performClick()
+        back(create)
+        create.bd.etTitle.setText("周末必追")
+        create.bd.btnCreateBooklist.performClick()
+        waitFor { create.isFinishing }
+        back(shelf.requireActivity())
+        waitFor { shelf.dataList.isNotEmpty() }
+        assertEquals(listOf("周末必追" to "热血"), shelf.dataList.map { it.name to it.tags })
+
+        val plaza = plaza()
+        plaza.bd.viewPager.currentItem = 1
+        val newest = plaza.viewfragments[1] as BooklistNewestFragment
+        waitFor { newest.dataList.isNotEmpty() }
+        assertEquals("周末必追", newest.dataList[0].name)
+        val search = tap(plaza.bd.btnSearch, plaza, BooklistSearchActivity::class.java)
+        waitFor { search.dataList.isNotEmpty() } // nothing collected yet: the newest lists
+        search.bd.searchView.setQuery("周末", true)
+        waitFor { search.bd.tvResultTip.text == "搜索结果" }
+        assertEquals(listOf("周末必追"), search.dataList.map { it.name })
+
+        val details = open(ComicBooklistDetailsActivity::class.java, tapItem(newest.bd.itemsView, 0, plaza))
+        waitFor { details.detailsInfo != null }
+        val add = tap(details.bd.tvAdd, details, BooklistAddComicActivity::class.java)
+        for (key in listOf("星海", "猫咪")) {
+            add.bd.searchView.setQuery(key, true)
+            waitFor { add.dataList.firstOrNull()?.name?.startsWith(key) == true }
+            button(add.bd.rvSearchResult, 0, R.id.btnAdd).performClick()
+            waitFor { add.dataList[0].added }
+        }
+        add.finish()
+        back(details)
+        waitFor { details.dataList.size == 2 }
+        assertEquals(listOf("星海远航", "猫咪公寓"), details.dataList.map { it.name })
+        assertEquals("共 2 本", details.bd.tvBookCount.text.toString())
+    }
+
+    @Test
+    fun likeAndCollectChangeCountsOnceAndShowInMyCollected() {
+        val plaza = plaza()
+        val hottest = plaza.viewfragments[0] as BooklistHottestFragment
+        waitFor { hottest.dataList.isNotEmpty() }
+        assertEquals("睡前治愈", hottest.dataList[0].name)
+        val details = open(ComicBooklistDetailsActivity::class.java, tapItem(hottest.bd.itemsView, 0, plaza))
+        waitFor { details.detailsInfo != null }
+        details.bd.lyLikes.performClick()
+        details.bd.lyCollect.performClick()
+        waitFor { details.bd.tvLikeCount.text == "31" && details.bd.tvCollectCount.text == "9" }
+        idle()
+        details.bd.lyLikes.performClick() // liked once only
+        idle()
+        assertEquals(1, StandIn.server.hits["/api/booklist/v1/action"]!!.get())
+        assertEquals("31", details.bd.tvLikeCount.text.toString())
+
+        val shelf = shelf()
+        shelf.bd.btnMyCollect.performClick()
+        waitFor { shelf.dataList.isNotEmpty() }
+        assertEquals(listOf("睡前治愈" to 9L), shelf.dataList.map { it.name to it.collectCount })
+    }
+
+    @Test
+    fun discussionPostAndItsReplyShow() {
+        BooklistDiscussPublishActivity.lastPublishTime = 0
+        val plaza = plaza()
+        waitFor { plaza.viewfragments.size == 4 }
+        plaza.bd.viewPager.currentItem = 3
+        val discuss = plaza.viewfragments[3] as BooklistDiscussFragment
+        waitFor { discuss.hasLazyLoadData }
+        idle()
+        val publish = tap(discuss.bd.lyPublishComment, plaza, BooklistDiscussPublishActivity::class.java)
+        publish.bd.etContent.setText("求推荐热血书单")
+        publish.bd.btnPubish.performClick()
+        waitFor { BooklistDiscussPublishActivity.lastPublishTime > 0 }
+        discuss.bd.lySort.performClick() // newest first
+        waitFor { discuss.dataList.isNotEmpty() }
+        assertEquals("求推荐热血书单", discuss.dataList[0].content)
+
+        val intent = button(discuss.bd.itemsView, 0, R.id.tvContent).let { it.performClick(); shadowOf(plaza).nextStartedActivity }
+        val reply = open(BooklistDiscussReplyDetailsActivity::class.java, intent)
+        assertEquals("求推荐热血书单", reply.bd.tvContent.text.toString())
+        BooklistDiscussPublishActivity.lastPublishTime = 0 // the next post comes later than the interval
+        val answer = tap(reply.bd.lyPublishComment, reply, BooklistDiscussPublishActivity::class.java)
+        answer.bd.etContent.setText("试试《星海远航》")
+        answer.bd.btnPubish.performClick()
+        waitFor { BooklistDiscussPublishActivity.lastPublishTime > 0 }
+        reply.bd.lySort.performClick()
+        waitFor { reply.dataList.isNotEmpty() }
+        assertEquals(listOf("试试《星海远航》"), reply.dataList.map { it.content })
+    }
+}
