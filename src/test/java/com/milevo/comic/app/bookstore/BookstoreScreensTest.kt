@@ -15,6 +15,8 @@ import com.milevo.comic.app.view.bookgroup.GroupDetatilsActivity
 import com.milevo.comic.app.view.bookstore.AuthorActivity
 import com.milevo.comic.app.view.bookstore.DayRecommendActivity
 import com.milevo.comic.app.view.bookstore.DayRecommendCategoryActivity
+import com.milevo.comic.app.view.bookstore.RankActivity
+import com.milevo.comic.app.view.category.CategoryActivity
 import com.milevo.comic.app.view.core.NavigationUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The screens the bookstore tab opens, each opened through NavigationUtils as the app does. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,36 @@ class BookstoreScreensTest {
         val intent = shadowOf(from).nextStartedActivity
         assertOpens(cls, intent)
         return Screens.open(cls, intent)
+    }
+
+    @Test @Config(qualifiers = "w360dp-h640dp")
+    fun rankShowsRanksAndSwitches() {
+        val a = nav(RankActivity::class.java) { NavigationUtils.toRank(it) }
+        waitFor { a.dataList.size >= 2 }
+        assertTrue(shows(a.bd.rankLabels, "人气榜", "评分榜", "收藏榜"))
+        assertEquals("星海远航", a.dataList[1].name)
+        tapItem(a.bd.rankLabels.itemsView, 2, a)
+        waitFor { a.currentRank?.key == "collect" && a.dataList.getOrNull(1)?.name == "雨后的约定" }
+        scrollToEnd(a.comicItemView!!)
+        waitFor { a.dataList.size > 2 }
+        assertEquals("星海远航", a.dataList[2].name)
+        assertOpens(BookdetailsActivity::class.java, tapItem(a.comicItemView!!, 2, a))
+    }
+
+    @Test
+    fun categoryFilters() {
+        val a = nav(CategoryActivity::class.java) { NavigationUtils.toCategory(it) }
+        waitFor { a.dataList.size >= 2 }
+        assertTrue(shows(a.bd.lblCategory, "热血", "恋爱", "搞笑"))
+        assertTrue(shows(a.bd.lblFinished, "连载", "完结"))
+        tapItem(a.bd.lblCategory.itemsView, a.categoryConditions.indexOfFirst { it.name == "恋爱" }, a)
+        waitFor { a.categoryKey.key == "c2" && a.dataList.size == 2 }
+        a.bd.lyCategoryCondition.performClick()
+        waitFor { a.bd.lyCondition.visibility == android.view.View.GONE }
+        scrollToEnd(a.comicItemView!!)
+        waitFor { a.dataList.size == 3 }
+        assertEquals(setOf("b3", "b4", "b8"), a.dataList.map { it.id }.toSet())
+        assertOpens(BookdetailsActivity::class.java, tapItem(a.comicItemView!!, 2, a))
     }
 
     @Test

@@ -23,6 +23,11 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.reader.ReaderActivity
 import com.milevo.comic.app.view.search.SearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.milevo.comic.app.view.bookstore.NoticeAlertFragment
+import com.milevo.comic.app.core.AppSettings
+import com.milevo.comic.app.db.io
+import com.milevo.comic.app.user.UserSettingKey
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -94,6 +99,22 @@ class BookstoreTabTest {
         val web = page(f, 4)
         waitFor { web.view != null }
         assertEquals(StandIn.server.url + "web/l3.html", shadowOf(web.requireView().findViewById<WebView>(com.milevo.comic.app.R.id.wvContent)).lastLoadedUrl)
+    }
+
+    @Test
+    fun noticeShowsItsTextAndNeverShowIsRemembered() {
+        val f = tab()
+        waitFor { f.childFragmentManager.findFragmentByTag("notice") != null }
+        val notice = f.childFragmentManager.findFragmentByTag("notice") as NoticeAlertFragment
+        waitFor { notice.settings != null }
+        assertEquals("本服务为本机测试用的替身。", notice.bd.tvContent.text.toString())
+        notice.bd.btnNeverShow.performClick()
+        waitFor { !notice.isAdded }
+        assertEquals("al1", io { AppSettings.getKey(UserSettingKey.READED_ALERT_NOTICE_ID)!!.value })
+        val again = tab()
+        waitFor { again.userSettings != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(again.childFragmentManager.findFragmentByTag("notice"))
     }
 
     @Test

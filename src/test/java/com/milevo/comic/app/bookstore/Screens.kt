@@ -28,6 +28,7 @@ object Screens {
         StandIn.start()
         StandIn.reset()
         runBlocking { AppManager.initAsync() }
+        com.milevo.comic.app.core.update.AppUpdater.initUpdater(AppManager.app!!)
     }
 
     private val added = mutableListOf<ReadHistoryEntity>()
