@@ -203,6 +203,8 @@ class StandInServer(port: Int, private val seedFile: File) {
     private fun category(b: JsonObject) = seed.arr("categories").first { it.s("id") == b.s("category") }
     private fun inChannel(b: JsonObject, ch: String) = ch == "all" || ch == "" || b.s("channel") == ch || b.s("channel") == "all"
     private fun chapters(b: JsonObject) = b.strs("chapters")
+    /** 1 on sale, -1 taken off the shelf (a book whose seed says "status": -1). */
+    private fun status(b: JsonObject) = if (b.has("status")) b.l("status") else 1L
     private fun cover(id: String) = "${url}cover/$id.png"
     private fun chapterId(b: JsonObject, n: Int) = "${b.s("id")}c$n"
 
@@ -336,7 +338,7 @@ class StandInServer(port: Int, private val seedFile: File) {
         get("$n/book/chapters/update/{id}.json") { r ->
             val b = bookOr404(r["id"])
             o("providerId" to "standin", "latestChapterId" to chapterId(b, chapters(b).size), "latestChapterName" to chapters(b).last(),
-                "latestChapterTime" to now - b.l("updatedDays") * day, "finishedFlag" to b.l("finished"), "chapterCount" to chapters(b).size, "bookStatus" to 1)
+                "latestChapterTime" to now - b.l("updatedDays") * day, "finishedFlag" to b.l("finished"), "chapterCount" to chapters(b).size, "bookStatus" to status(b))
         }
         get("$n/book/chapters/images/{bookId}/{chapterId}.json") { r ->
             val b = bookOr404(r["bookId"])
@@ -350,7 +352,7 @@ class StandInServer(port: Int, private val seedFile: File) {
             item(b).apply {
                 listOf("authorId" to b.s("author"), "categoryId" to b.s("category"), "latestChapterId" to chapterId(b, chapters(b).size), "providerId" to "standin",
                     "uploader" to "standin").forEach { addProperty(it.first, it.second) }
-                listOf<Pair<String, Number>>("chapterCount" to chapters(b).size, "hot" to b.l("hits"), "commends" to 0, "monthlyPass" to 0, "status" to 1,
+                listOf<Pair<String, Number>>("chapterCount" to chapters(b).size, "hot" to b.l("hits"), "commends" to 0, "monthlyPass" to 0, "status" to status(b),
                     "createTime" to now - b.l("days") * day).forEach { addProperty(it.first, it.second) }
                 add("tags", b.get("tags"))
             }

@@ -1,6 +1,7 @@
 package com.milevo.comic.app.details
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,9 +19,11 @@ import com.milevo.comic.app.models.RegisterAccountReq
 import com.milevo.comic.app.start.StartApp.Companion.runUntil
 import com.milevo.comic.app.testing.StandIn
 import com.milevo.comic.app.user.UserManager
+import com.milevo.comic.app.view.bookcache.BookCacheActivity
 import com.milevo.comic.app.view.bookdetails.BookdetailsActivity
 import com.milevo.comic.app.view.bookdetails.CatalogFragment
 import com.milevo.comic.app.view.comment.BookCommentPublishActivity
+import com.milevo.comic.app.view.comment.BookCommentReplyDetailsActivity
 import com.milevo.comic.app.view.comment.BookCommentdetailsActivity
 import com.milevo.comic.app.view.comment.CommentManager
 import com.milevo.comic.app.view.core.AsterMessageDialogFragment
@@ -28,6 +31,8 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,6 +64,7 @@ class DetailsTest {
         // the posting and like rules keep their times in statics, which outlive a test app like a process would
         CommentManager.lastLikeTime = 0
         BookCommentPublishActivity.lastPublishTime = 0
+        BookCommentReplyDetailsActivity.lastPublishTime = 0
     }
 
     @After fun logout() = runBlocking { UserManager.logout() }
@@ -84,10 +90,10 @@ class DetailsTest {
     private fun dialog(a: FragmentActivity) = a.supportFragmentManager.findFragmentByTag("AsterMessageDialog") as AsterMessageDialogFragment?
     private fun lastTip() = ((ShadowToast.getLatestToast()?.view as ViewGroup?)?.getChildAt(0) as TextView?)?.text?.toString()
 
-    private fun details(): BookdetailsActivity {
-        NavigationUtils.toBookDetails(host, "b1")
+    private fun details(id: String = "b1", name: String = "星海远航"): BookdetailsActivity {
+        NavigationUtils.toBookDetails(host, id)
         val d = next<BookdetailsActivity>(host)
-        runUntil("details of b1") { d.bd.tvName.text() == "星海远航" && d.detailsInfo?.chapterCount == 3 }
+        runUntil("details of $id") { d.bd.tvName.text() == name && d.updateInfo != null }
         return d
     }
 
@@ -112,6 +118,44 @@ class DetailsTest {
         dialog(d)!!.requireView().findViewById<View>(R.id.btnOk).performClick()
         // the label changes on the main thread once the row is gone
         runUntil("the row removed") { io { shelf.get("b1") } == null && d.bd.tvCollectionFlag.text() == "收藏" }
+    }
+
+    @Test
+    fun cacheOpensTheCacheScreenAndShareOffersTheComic() {
+        val d = details()
+        click(d.bd.lyCache)
+        val cache = shadowOf(d).nextStartedActivity
+        assertEquals(listOf(BookCacheActivity::class.java.name, "b1"), listOf(cache.component!!.className, NavigationUtils.getBookId(cache)))
+        click(d.bd.ivShare)
+        val share = shadowOf(d).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("《星海远航》"))
+    }
+
+    @Test
+    fun anUnshelvedComicIsNotReadAndItsScreenCloses() {
+        val d = details("b7", "笑料百出")
+        click(d.bd.btnStartRead)
+        runUntil("the unshelved notice") { dialog(d)?.titleInfo == "漫画下架" }
+        dialog(d)!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+        assertEquals(true, d.isFinishing)
+        assertNull(shadowOf(d).nextStartedActivity)
+    }
+
+    @Test
+    fun aReplyFromACommentsReplyScreenIsListedThere() {
+        login()
+        val d = details()
+        click(d.bd.lyComment)
+        val comments = next<BookCommentdetailsActivity>(d)
+        runUntil("the comment rows") { comments.bd.itemsView.getChildAt(0) != null }
+        click(comments.bd.itemsView.getChildAt(0).findViewById(R.id.lyComment))
+        val reply = next<BookCommentReplyDetailsActivity>(comments)
+        assertEquals(comments.dataList.first().content, reply.bd.tvContent.text())
+        reply.bd.etReply.setText("同感！")
+        click(reply.bd.btnPublishComment)
+        runUntil("the sent dialog") { dialog(reply)?.titleInfo == "发送成功" }
+        click(reply.bd.lySort)
+        runUntil("the reply") { reply.dataList.singleOrNull()?.content == "同感！" }
     }
 
     @Test
