@@ -13,10 +13,8 @@ import com.milevo.core.net.NetModelUtils
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import coroutine.CoroutineHelper
 
 class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
     var dataList: MutableList<ComicBooklistInfo> = ArrayList()
@@ -48,13 +46,13 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
         }
 
         loadMoreModule.loadMoreView = CustomLoadMoreView(R.layout.view_common_load_more)
-        loadMoreModule.setOnLoadMoreListener { GlobalScope.launch { loadDataItems() } }
+        loadMoreModule.setOnLoadMoreListener { CoroutineHelper.launch { loadDataItems() } }
         loadMoreModule.isEnableLoadMore = true
-        bd.refreshLayout.setOnRefreshListener { GlobalScope.launch { initDataItems() } }
+        bd.refreshLayout.setOnRefreshListener { CoroutineHelper.launch { initDataItems() } }
     }
 
     override fun lazyInitData() {
-        GlobalScope.launch {
+        CoroutineHelper.launch {
             delay(50)
             initDataItems()
         }
@@ -78,7 +76,7 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
         }
         val currentTimeMillis = System.currentTimeMillis()
         val api =
-            GlobalScope.async { ApiManager.booklist.getCollectBooklistInfos(userId, requestPage) }
+            CoroutineHelper.async { ApiManager.booklist.getCollectBooklistInfos(userId, requestPage) }
                 .await()
         if (!bd.refreshLayout.isRefreshing) {
             bd.loading.visibility = View.GONE
@@ -111,7 +109,7 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
         // For example, a request taking 300 ms waits another 900 ms before the refresh is
         // finished.
         if (offset < 1200) {
-            GlobalScope.async { delay(1200 - offset) }
+            CoroutineHelper.async { delay(1200 - offset) }
                 .await()
         }
         if (bd.refreshLayout.isRefreshing) {
@@ -124,7 +122,7 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
         val requestPage = page
         loadMoreMoudle.loadMoreToLoading()
         val api =
-            GlobalScope.async { ApiManager.booklist.getCollectBooklistInfos(userId, requestPage) }
+            CoroutineHelper.async { ApiManager.booklist.getCollectBooklistInfos(userId, requestPage) }
                 .await()
         loadMoreMoudle.loadMoreComplete()
         if (NetModelUtils.isSuccess(api)) {
