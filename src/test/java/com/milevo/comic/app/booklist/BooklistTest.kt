@@ -19,6 +19,9 @@ import com.milevo.comic.app.testing.StandIn
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.view.booklist.*
 import com.milevo.comic.app.view.core.NavigationUtils
+import com.milevo.comic.app.view.user.UserCollectBooklistFragment
+import com.milevo.comic.app.view.user.UserCreateBooklistFragment
+import com.milevo.comic.app.view.user.UserHomepageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +76,8 @@ class BooklistTest {
 
     private fun button(list: RecyclerView, i: Int, id: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id)
 
+    private inline fun <reified F> homeTab(home: UserHomepageActivity, i: Int): F { home.bd.viewPager.currentItem = i; return home.viewfragments[i] as F }
+
     private fun shelf(): BookShelfBooklistFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible()
         screens[host.get()] = host
@@ -120,6 +125,9 @@ class BooklistTest {
         waitFor { details.dataList.size == 2 }
         assertEquals(listOf("星海远航", "猫咪公寓"), details.dataList.map { it.name })
         assertEquals("共 2 本", details.bd.tvBookCount.text.toString())
+        val created = homeTab<UserCreateBooklistFragment>(tap(details.bd.tvUserName, details, UserHomepageActivity::class.java), 1)
+        waitFor { created.dataList.isNotEmpty() }
+        assertEquals(listOf("周末必追" to 2), created.dataList.map { it.name to it.bookCount })
     }
 
     @Test
@@ -143,6 +151,10 @@ class BooklistTest {
         shelf.bd.btnMyCollect.performClick()
         waitFor { shelf.dataList.isNotEmpty() }
         assertEquals(listOf("睡前治愈" to 9L), shelf.dataList.map { it.name to it.collectCount })
+        NavigationUtils.toUserHomePage(from, UserManager.user!!)
+        val collected = homeTab<UserCollectBooklistFragment>(open(UserHomepageActivity::class.java, shadowOf(from).nextStartedActivity), 2)
+        waitFor { collected.dataList.isNotEmpty() }
+        assertEquals("睡前治愈", collected.dataList[0].name)
     }
 
     @Test
