@@ -16,6 +16,7 @@ import com.milevo.comic.app.db.io
 import com.milevo.comic.app.models.ModelUtils.fill
 import com.milevo.comic.app.models.RegisterAccountReq
 import com.milevo.comic.app.testing.StandIn
+import com.milevo.comic.app.users.UserScreensTest.Companion.lastTip
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.view.booklist.*
 import com.milevo.comic.app.view.core.NavigationUtils
@@ -105,6 +106,11 @@ class BooklistTest {
         val newest = plaza.viewfragments[1] as BooklistNewestFragment
         waitFor { newest.dataList.isNotEmpty() }
         assertEquals("周末必追", newest.dataList[0].name)
+        waitFor { plaza.viewfragments.size == 4 }
+        plaza.bd.viewPager.currentItem = 2 // the tag 热血's page
+        val tagged = plaza.viewfragments[2] as BooklistTagRelationItemsFragment
+        waitFor { tagged.dataList.size == 2 }
+        assertEquals(setOf("入坑必看", "周末必追"), tagged.dataList.map { it.name }.toSet())
         val search = tap(plaza.bd.btnSearch, plaza, BooklistSearchActivity::class.java)
         waitFor { search.dataList.isNotEmpty() } // nothing collected yet: the newest lists
         search.bd.searchView.setQuery("周末", true)
@@ -113,6 +119,9 @@ class BooklistTest {
 
         val details = open(ComicBooklistDetailsActivity::class.java, tapItem(newest.bd.itemsView, 0, plaza))
         waitFor { details.detailsInfo != null }
+        assertEquals(View.VISIBLE, details.bd.tvAdd.visibility) // the owner's own list
+        details.bd.lyCollect.performClick()
+        waitFor { lastTip() == "不能收藏自己的书单！" }
         val add = tap(details.bd.tvAdd, details, BooklistAddComicActivity::class.java)
         for (key in listOf("星海", "猫咪")) {
             add.bd.searchView.setQuery(key, true)
