@@ -61,6 +61,10 @@ class BookstoreTabTest {
         assertEquals(group.dataList[0].id, details!!.getStringExtra(NavigationUtils.BOOKID_KEY))
         assertOpens(ReaderActivity::class.java, tapItem(c.bd.historyItemView, 0, activity))
         assertOpens(BookdetailsActivity::class.java, tapItem(c.bd.itemsView, 0, activity))
+        val pager = c.bd.banner.viewPager2
+        val banner = tapItem(pager.getChildAt(0) as RecyclerView, pager.currentItem, activity)
+        assertOpens(BookdetailsActivity::class.java, banner)
+        assertTrue(banner!!.getStringExtra(NavigationUtils.BOOKID_KEY) in setOf("b1", "b5"))
         for ((button, screen) in listOf(c.bd.btnRank to RankActivity::class.java, c.bd.btnFinish to DayRecommendActivity::class.java,
                 c.bd.btnBooklist to BooklistPlazaActivity::class.java, c.bd.btnNewcomic to CategoryActivity::class.java,
                 c.bd.lySearch to SearchActivity::class.java)) {

@@ -112,8 +112,8 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
                 }
             }
             // On success the old banners are dropped even when data is null, which leaves the list
-            // empty. On failure the previous banners stay.
-            bd.banner.adapter.notifyDataSetChanged()
+            // empty. On failure the previous banners stay. The adapter keeps its own copy of the list.
+            bd.banner.adapter.setDatas(bannerDataList)
 
             // This throws if the view is destroyed while the request is pending.
             val banner = _binding?.banner!!
