@@ -23,6 +23,11 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.reader.ReaderActivity
 import com.milevo.comic.app.view.search.SearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.milevo.comic.app.view.bookstore.NoticeAlertFragment
+import com.milevo.comic.app.core.AppSettings
+import com.milevo.comic.app.db.io
+import com.milevo.comic.app.user.UserSettingKey
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -56,6 +61,10 @@ class BookstoreTabTest {
         assertEquals(group.dataList[0].id, details!!.getStringExtra(NavigationUtils.BOOKID_KEY))
         assertOpens(ReaderActivity::class.java, tapItem(c.bd.historyItemView, 0, activity))
         assertOpens(BookdetailsActivity::class.java, tapItem(c.bd.itemsView, 0, activity))
+        val pager = c.bd.banner.viewPager2
+        val banner = tapItem(pager.getChildAt(0) as RecyclerView, pager.currentItem, activity)
+        assertOpens(BookdetailsActivity::class.java, banner)
+        assertTrue(banner!!.getStringExtra(NavigationUtils.BOOKID_KEY) in setOf("b1", "b5"))
         for ((button, screen) in listOf(c.bd.btnRank to RankActivity::class.java, c.bd.btnFinish to DayRecommendActivity::class.java,
                 c.bd.btnBooklist to BooklistPlazaActivity::class.java, c.bd.btnNewcomic to CategoryActivity::class.java,
                 c.bd.lySearch to SearchActivity::class.java)) {
@@ -94,6 +103,22 @@ class BookstoreTabTest {
         val web = page(f, 4)
         waitFor { web.view != null }
         assertEquals(StandIn.server.url + "web/l3.html", shadowOf(web.requireView().findViewById<WebView>(com.milevo.comic.app.R.id.wvContent)).lastLoadedUrl)
+    }
+
+    @Test
+    fun noticeShowsItsTextAndNeverShowIsRemembered() {
+        val f = tab()
+        waitFor { f.childFragmentManager.findFragmentByTag("notice") != null }
+        val notice = f.childFragmentManager.findFragmentByTag("notice") as NoticeAlertFragment
+        waitFor { notice.settings != null }
+        assertEquals("本服务为本机测试用的替身。", notice.bd.tvContent.text.toString())
+        notice.bd.btnNeverShow.performClick()
+        waitFor { !notice.isAdded }
+        assertEquals("al1", io { AppSettings.getKey(UserSettingKey.READED_ALERT_NOTICE_ID)!!.value })
+        val again = tab()
+        waitFor { again.userSettings != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(again.childFragmentManager.findFragmentByTag("notice"))
     }
 
     @Test
