@@ -10,11 +10,13 @@ import com.milevo.comic.app.bookstore.Screens.host
 import com.milevo.comic.app.bookstore.Screens.waitFor
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.database.entities.BookshelfEntity
+import com.milevo.comic.app.database.entities.ReadHistoryEntity
 import com.milevo.comic.app.db.io
 import com.milevo.comic.app.testing.StandIn
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.view.booklist.BookShelfBooklistFragment
 import com.milevo.comic.app.view.booklist.ComicbooklistManager
+import com.milevo.comic.app.view.booklist.CreateBooklistActivity
 import com.milevo.comic.app.view.bookshelf.BookshelfCollectFragment
 import com.milevo.comic.app.view.bookshelf.BookshelfFragment
 import com.milevo.comic.app.view.bookshelf.BookshelfHistoryFragment
@@ -119,6 +121,20 @@ class BookshelfTest {
     }
 
     @Test
+    fun historyTabFiltersByTimeRange() {
+        val now = System.currentTimeMillis()
+        io { DbContext.current.readHistory().addList(listOf(ReadHistoryEntity().apply { bookId = "b1"; bookName = "b1"; time = now },
+            ReadHistoryEntity().apply { bookId = "b2"; bookName = "b2"; time = now - 10 * 86_400_000L })) }
+        val f = page<BookshelfHistoryFragment>(2)
+        val items = f.list()
+        waitFor(listOf("b1", "b2")) { items.names() }
+        f.tap(R.id.btnLabel1) // today
+        waitFor(listOf("b1")) { items.names() }
+        f.tap(R.id.btnLabel3) // before the last seven days
+        waitFor(listOf("b2")) { items.names() }
+    }
+
+    @Test
     fun booklistTabShowsMyCreatedAndCollectedLists() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<TextView>(R.id.tvAccount).text = "editor@example.com"
@@ -129,6 +145,8 @@ class BookshelfTest {
         val f = page<BookShelfBooklistFragment>(1)
         val items = f.list()
         waitFor(listOf("睡前治愈", "入坑必看")) { items.names() }
+        f.tap(R.id.lyCreatelist)
+        assertEquals(CreateBooklistActivity::class.java.name, shadowOf(f.requireActivity()).nextStartedActivity.component!!.className)
         f.tap(R.id.btnMyCollect)
         waitFor(listOf("睡前治愈")) { items.names() }
         f.tap(R.id.tvEdit)

@@ -18,7 +18,10 @@ import com.milevo.comic.app.view.bookcache.ChapterItemCacheState
 import com.milevo.comic.app.view.core.AsterMessageDialogFragment
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.my.MyFragment
+import com.milevo.comic.app.view.reader.ReaderActivity
+import com.milevo.comic.app.testing.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.URI
 import java.time.Duration
 
 /** The cache screens as details and the "my" tab open them: pick chapters, see them cached, delete them. */
@@ -70,6 +74,12 @@ class CacheScreensTest {
         val screen = next(books, ChapterCacheManagerActivity::class.java)
         val cached = screen.findViewById<RecyclerView>(R.id.itemsView)
         waitFor { cached.childCount == 2 }
+        // a cached chapter opens the reader, which shows its pages from the files, not the server
+        cached.getChildAt(0).performClick()
+        val reader = next(screen, ReaderActivity::class.java)
+        waitFor { reader.currentPage?.localPath != null && reader.findViewById<View>(R.id.tvPage)?.visibility == View.GONE }
+        assertTrue(reader.currentPage!!.localPath!!.startsWith(dir.path))
+        assertEquals(1, StandIn.server.hits[URI(reader.currentPage!!.url).path]?.get())
 
         screen.tap(R.id.tvEdit)
         screen.tap(R.id.btnAllSelected)
