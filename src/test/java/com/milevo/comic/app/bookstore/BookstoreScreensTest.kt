@@ -50,6 +50,7 @@ class BookstoreScreensTest {
         return Screens.open(cls, intent)
     }
 
+    /** On a phone's screen (Robolectric's default 470dp leaves the rank column room for one label under the header). */
     @Test @Config(qualifiers = "w360dp-h640dp")
     fun rankShowsRanksAndSwitches() {
         val a = nav(RankActivity::class.java) { NavigationUtils.toRank(it) }
