@@ -109,6 +109,8 @@ class BookshelfTest {
         reader.onBackPressed(); idle() // the menu
         reader.onBackPressed()
         waitFor { io { DbContext.current.readHistory().page(1, 10).size } == 1 }
+        // the shelf's item follows the reading progress
+        waitFor("1话/3话") { shelf.list().getChildAt(0).findViewById<TextView>(R.id.tvProgress).text.toString() }
 
         val history = page<BookshelfHistoryFragment>(2)
         val items = history.list()
@@ -121,17 +123,18 @@ class BookshelfTest {
     }
 
     @Test
-    fun historyTabFiltersByTimeRange() {
-        val now = System.currentTimeMillis()
-        io { DbContext.current.readHistory().addList(listOf(ReadHistoryEntity().apply { bookId = "b1"; bookName = "b1"; time = now },
-            ReadHistoryEntity().apply { bookId = "b2"; bookName = "b2"; time = now - 10 * 86_400_000L })) }
+    fun historyTabPagesAndFiltersByTimeRange() {
+        val old = System.currentTimeMillis() - 10 * 86_400_000L
+        io { DbContext.current.readHistory().addList((0..15).map { i -> ReadHistoryEntity().apply { bookId = "h$i"; bookName = "h$i"; time = if (i == 0) old + 10 * 86_400_000L else old - i } }) }
         val f = page<BookshelfHistoryFragment>(2)
-        val items = f.list()
-        waitFor(listOf("b1", "b2")) { items.names() }
+        waitFor(15) { f.dataList.size }
+        Screens.scrollToEnd(f.list())
+        waitFor(16) { f.dataList.size }
         f.tap(R.id.btnLabel1) // today
-        waitFor(listOf("b1")) { items.names() }
+        waitFor(listOf("h0")) { f.list().names() }
         f.tap(R.id.btnLabel3) // before the last seven days
-        waitFor(listOf("b2")) { items.names() }
+        waitFor(15) { f.dataList.size }
+        assertEquals("h1", f.dataList[0].bookId)
     }
 
     @Test
