@@ -492,7 +492,8 @@ class StandInServer(port: Int, private val seedFile: File) {
         }
         post("$c/publish") { r ->
             if (r.s("content").isEmpty()) throw Fail(400, "empty comment")
-            r.s("parentId").takeIf { it.isNotEmpty() }?.let { comment(it).addProperty("replyCount", comment(it).l("replyCount") + 1) }
+            // a reply counts on its parent comment; a comment on a booklist names the list as its parent
+            comments.firstOrNull { it.s("id") == r.s("parentId") }?.let { it.addProperty("replyCount", it.l("replyCount") + 1) }
             comments.add(JsonObject().apply {
                 listOf("relationId", "relationType", "content", "contentType", "mood", "extra", "publishUserName", "publishAvatarUrl", "publishUserId",
                     "receiveAvatarUrl", "receiveUserName", "receiveUserId").forEach { addProperty(it, r.s(it)) }

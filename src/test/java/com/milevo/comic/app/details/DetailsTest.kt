@@ -21,10 +21,12 @@ import com.milevo.comic.app.testing.StandIn
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.view.bookcache.BookCacheActivity
 import com.milevo.comic.app.view.bookdetails.BookdetailsActivity
+import com.milevo.comic.app.view.booklist.ComicBooklistDetailsActivity
 import com.milevo.comic.app.view.bookdetails.CatalogFragment
 import com.milevo.comic.app.view.comment.BookCommentPublishActivity
 import com.milevo.comic.app.view.comment.BookCommentReplyDetailsActivity
 import com.milevo.comic.app.view.comment.BookCommentdetailsActivity
+import com.milevo.comic.app.view.comment.CommentDetailsActivity
 import com.milevo.comic.app.view.comment.CommentManager
 import com.milevo.comic.app.view.core.AsterMessageDialogFragment
 import com.milevo.comic.app.view.core.NavigationUtils
@@ -65,6 +67,7 @@ class DetailsTest {
         CommentManager.lastLikeTime = 0
         BookCommentPublishActivity.lastPublishTime = 0
         BookCommentReplyDetailsActivity.lastPublishTime = 0
+        CommentDetailsActivity.lastPublishTime = 0
     }
 
     @After fun logout() = runBlocking { UserManager.logout() }
@@ -156,6 +159,21 @@ class DetailsTest {
         runUntil("the sent dialog") { dialog(reply)?.titleInfo == "发送成功" }
         click(reply.bd.lySort)
         runUntil("the reply") { reply.dataList.singleOrNull()?.content == "同感！" }
+    }
+
+    @Test
+    fun aCommentWrittenOnABooklistsCommentScreenIsListedThere() {
+        login()
+        NavigationUtils.toComicBooklistDetails(host, "L1")
+        val list = next<ComicBooklistDetailsActivity>(host)
+        runUntil("the booklist") { list.detailsInfo != null }
+        click(list.bd.lyComment)
+        val comments = next<CommentDetailsActivity>(list)
+        comments.bd.etReply.setText("收藏了")
+        click(comments.bd.btnPublishComment)
+        runUntil("the sent dialog") { dialog(comments)?.titleInfo == "发送成功" }
+        click(comments.bd.lySort)
+        runUntil("the comment") { comments.dataList.singleOrNull()?.content == "收藏了" }
     }
 
     @Test
