@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.bookstore.Screens.assertOpens
+import com.milevo.comic.app.bookstore.Screens.tapItem
 import com.milevo.comic.app.core.update.AppUpdater
 import com.milevo.comic.app.models.MaleTypes
 import com.milevo.comic.app.start.StartApp.Companion.runUntil
@@ -26,6 +27,8 @@ import com.milevo.comic.app.view.my.AppDevInfoFragment
 import com.milevo.comic.app.view.my.AppUpdateFragment
 import com.milevo.comic.app.view.my.FeedbackActivity
 import com.milevo.comic.app.view.my.MessageActivity
+import com.milevo.comic.app.view.my.MessageDetailsActivity
+import com.milevo.comic.app.view.my.SystemNoticeFragment
 import com.milevo.comic.app.view.my.MyFragment
 import com.milevo.comic.app.view.my.PleaseBookActivity
 import com.milevo.comic.app.view.my.SettingActivity
@@ -87,7 +90,7 @@ class MyTabTest {
     }
 
     private fun <A : android.app.Activity> openFrom(my: MyFragment, row: Int, cls: Class<A>): A =
-        Robolectric.buildActivity(cls, tap(my.requireView().findViewById(row)).also { assertOpens(cls, it) }).setup().get()
+        Robolectric.buildActivity(cls, tap(my.requireView().findViewById(row)).also { assertOpens(cls, it) }).setup().visible().get()
 
     private inline fun <reified D : DialogFragment> dialog(my: MyFragment, tag: String): D? {
         runUntil("the dialog $tag") { my.childFragmentManager.findFragmentByTag(tag) != null }
@@ -130,6 +133,18 @@ class MyTabTest {
     }
 
     @Test
+    fun messagesListTheNoticesAndOpenTheirDetails() {
+        val messages = openFrom(myTab(), R.id.btnMessage, MessageActivity::class.java)
+        val notices = messages.viewfragments[0] as SystemNoticeFragment
+        runUntil("the notices") { notices.dataList.isNotEmpty() }
+        assertEquals(listOf("更新说明", "欢迎"), notices.dataList.map { it.title })
+        val open = tapItem(notices.bd.itemsView, 0, messages)
+        assertOpens(MessageDetailsActivity::class.java, open)
+        val details = Robolectric.buildActivity(MessageDetailsActivity::class.java, open).setup().get()
+        assertEquals("书单功能上线了。", details.findViewById<TextView>(R.id.tvMessageBody).text.toString())
+    }
+
+    @Test
     fun feedbackReachesTheServerAndEmptyIsRefused() {
         val feedback = openFrom(myTab(), R.id.btnFeedback, FeedbackActivity::class.java)
         val send = feedback.findViewById<View>(R.id.btnFeedback)
@@ -143,6 +158,25 @@ class MyTabTest {
         val sent = StandIn.server.feedbacks.single()
         assertEquals("页面打不开", sent.get("content").asString)
         assertEquals("me@example.com", sent.get("userContact").asString)
+    }
+
+    /** The seed's account, logged in as LoginActivity leaves it. */
+    private fun login() = runBlocking {
+        UserManager.save(kotlinx.coroutines.withContext(Dispatchers.IO) {
+            ApiManager.user.loginByEmail(LoginAccountReq().apply { fill(); email = "editor@example.com"; password = "editor123" })
+        }.data!!)
+    }
+
+    @Test
+    fun logoutInSettingsEndsTheLogin() = keepingReadingTimes {
+        login()
+        val setting = openFrom(myTab(), R.id.lySetting, SettingActivity::class.java)
+        assertEquals("（editor@example.com）", setting.findViewById<TextView>(R.id.tvAccount).text.toString())
+        val quit = setting.findViewById<View>(R.id.lyQuitLogin)
+        tap(quit)
+        tap((setting.supportFragmentManager.findFragmentByTag("AsterMessageDialog") as AsterMessageDialogFragment).requireView().findViewById(R.id.btnOk))
+        runUntil("the logout") { quit.visibility == View.GONE }
+        assertEquals(false, UserManager.isLogin)
     }
 
     private fun appVersion(code: Long) {
@@ -178,6 +212,7 @@ class MyTabTest {
         File(pages, "page1").writeBytes(ByteArray(300_000))
         val setting = openFrom(myTab(), R.id.lySetting, SettingActivity::class.java)
         val size = setting.findViewById<TextView>(R.id.tvCacheSize)
+        assertEquals(View.GONE, setting.findViewById<View>(R.id.lyQuitLogin).visibility) // logged out
         runUntil("the cache size") { size.text.startsWith("当前已占用空间") }
         val web = tap(setting.findViewById(R.id.lyUserAgreement))
         assertOpens(ShowWebActivity::class.java, web)
@@ -204,27 +239,25 @@ class MyTabTest {
         assertEquals(1, StandIn.server.pleaseBooks.size)
     }
 
+    /** Runs [block], then puts back the reading windows it changes (app-wide settings later tests read). */
+    private fun keepingReadingTimes(block: () -> Unit) {
+        val times = listOf(AdManager.config.readableTimeSetting, AdManager.config.pureReadingTimeSetting)
+        val before = times.map { it.valueLong }
+        try { block() } finally { runBlocking { with(AppSettingExt) { times.zip(before).forEach { (t, v) -> t.saveAsync(v).await() } } } }
+    }
+
     @Test
-    fun inviteRewardIsClaimedAndGrantsBothReadingTimes() {
-        val user = runBlocking(Dispatchers.IO) {
-            ApiManager.user.loginByEmail(LoginAccountReq().apply { fill(); email = "editor@example.com"; password = "editor123" })
-        }.data!!
-        runBlocking { UserManager.save(user) }
-        val times = AdManager.config.readableTimeSetting to AdManager.config.pureReadingTimeSetting
-        val before = times.first.valueLong to times.second.valueLong
-        times.first.valueLong = 0
-        try {
-            val my = myTab()
-            runUntil("the reward tip") { my.bd.ltRewardTip.visibility == View.VISIBLE }
-            tap(my.bd.btnInviteCode)
-            val reward = dialog<UserRewardFragment>(my, "reward")!!
-            tap(reward.requireView().findViewById(R.id.btnKnow))
-            runUntil("the claim") { lastTip() == "奖励领取成功！" }
-            assertEquals(reward.rewardInfo!!.freeReadingEndTime, times.first.valueLong)
-            assertEquals(reward.rewardInfo!!.pureReadingEndTime, times.second.valueLong)
-            assertEquals(1, StandIn.server.hits["/api/share/reward/record/submit"]?.get())
-        } finally {
-            runBlocking { with(AppSettingExt) { times.first.saveAsync(before.first).await(); times.second.saveAsync(before.second).await() } }
-        }
+    fun inviteRewardIsClaimedAndGrantsBothReadingTimes() = keepingReadingTimes {
+        login()
+        AdManager.config.readableTimeSetting.valueLong = 0
+        val my = myTab()
+        runUntil("the reward tip") { my.bd.ltRewardTip.visibility == View.VISIBLE }
+        tap(my.bd.btnInviteCode)
+        val reward = dialog<UserRewardFragment>(my, "reward")!!
+        tap(reward.requireView().findViewById(R.id.btnKnow))
+        runUntil("the claim") { lastTip() == "奖励领取成功！" }
+        assertEquals(reward.rewardInfo!!.freeReadingEndTime, AdManager.config.readableTimeSetting.valueLong)
+        assertEquals(reward.rewardInfo!!.pureReadingEndTime, AdManager.config.pureReadingTimeSetting.valueLong)
+        assertEquals(1, StandIn.server.hits["/api/share/reward/record/submit"]?.get())
     }
 }
