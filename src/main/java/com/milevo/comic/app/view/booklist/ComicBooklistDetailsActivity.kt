@@ -640,7 +640,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             if(NetModelUtils.isSuccess(resp)){
                 var details = detailsInfo
                 if(details != null){
-                    drawBookCount(details.bookCount - 1)
+                    drawBookCount(dataList.size - 1)
                 }
 
                 // position was captured at click time, and the adapter is told about exactly that
