@@ -137,6 +137,12 @@ class BooklistTest {
         val created = homeTab<UserCreateBooklistFragment>(tap(details.bd.tvUserName, details, UserHomepageActivity::class.java), 1)
         waitFor { created.dataList.isNotEmpty() }
         assertEquals(listOf("周末必追" to 2), created.dataList.map { it.name to it.bookCount })
+
+        details.bd.tvEdit.performClick(); idle() // the owner removes one again
+        button(details.bd.itemsView, 0, R.id.btnRemove).performClick()
+        waitFor { details.dataList.size == 1 }
+        assertEquals("共 1 本", details.bd.tvBookCount.text.toString())
+        assertEquals(listOf("b5"), io { ApiManager.booklist.getBooklistItems(details.id!!, 1) }.data!!.items!!.map { it.id })
     }
 
     @Test
