@@ -53,7 +53,8 @@ class BooklistTest {
         from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
-    @After fun out() = runBlocking { UserManager.logout() }
+    /** Logged out, and the post and create intervals (process-wide) over, for the tests after these. */
+    @After fun out() = runBlocking { UserManager.logout(); CreateBooklistActivity.lastCreateTime = 0; BooklistDiscussPublishActivity.lastPublishTime = 0 }
 
     /** Opens the screen [intent] asks for, as the system would. */
     private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A {
@@ -143,6 +144,8 @@ class BooklistTest {
         waitFor { details.dataList.size == 1 }
         assertEquals("共 1 本", details.bd.tvBookCount.text.toString())
         assertEquals(listOf("b5"), io { ApiManager.booklist.getBooklistItems(details.id!!, 1) }.data!!.items!!.map { it.id })
+        back(shelf.requireActivity()) // back on the shelf, which reloads after an edit
+        waitFor { shelf.dataList.firstOrNull()?.bookCount == 1 }
     }
 
     @Test
