@@ -150,7 +150,7 @@ class DetailsTest {
         val d = details()
         click(d.bd.lyComment)
         val comments = next<BookCommentdetailsActivity>(d)
-        runUntil("the comment rows") { comments.bd.itemsView.getChildAt(0) != null }
+        runUntil("the comment rows") { comments.bd.itemsView.getChildAt(0)?.findViewById<View>(R.id.lyComment) != null }
         click(comments.bd.itemsView.getChildAt(0).findViewById(R.id.lyComment))
         val reply = next<BookCommentReplyDetailsActivity>(comments)
         assertEquals(comments.dataList.first().content, reply.bd.tvContent.text())
@@ -214,7 +214,7 @@ class DetailsTest {
     fun aLikeCountsOnce() {
         login()
         val d = details()
-        runUntil("the comment rows") { d.bd.commmentItemsView.getChildAt(0) != null }
+        runUntil("the comment rows") { d.commentDataList.isNotEmpty() && d.bd.commmentItemsView.getChildAt(0)?.findViewById<View>(R.id.lyLikes) != null }
         val first = d.commentDataList.first()
         val before = first.likesCount
         val like = d.bd.commmentItemsView.getChildAt(0).findViewById<View>(R.id.lyLikes)
