@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
+import com.milevo.comic.app.bookstore.Screens.scrollToEnd
 import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.db.io
 import com.milevo.comic.app.models.CommentRelationTypes
@@ -208,6 +209,18 @@ class DetailsTest {
         click(publish.bd.btnPubish)
         assertEquals("您发布太快啦~", lastTip())
         assertEquals(1, StandIn.server.hits["/api/comment/v1/publish"]!!.get())
+    }
+
+    @Test
+    fun theCommentsLoadTheirNextPageAtTheEnd() {
+        StandIn.server.pageSize = 2
+        val d = details()
+        click(d.bd.lyComment)
+        val comments = next<BookCommentdetailsActivity>(d)
+        runUntil("page 1") { comments.dataList.size >= 2 }
+        scrollToEnd(comments.bd.itemsView)
+        runUntil("page 2") { comments.dataList.size == 4 }
+        assertEquals(listOf(5L, 2L, 1L, 0L), comments.dataList.map { it.likesCount })
     }
 
     @Test
