@@ -1,0 +1,157 @@
+package com.milevo.comic.app.reader
+
+import android.app.Activity
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.milevo.comic.app.AppManager
+import com.milevo.comic.app.R
+import com.milevo.comic.app.core.AppSettings
+import com.milevo.comic.app.database.DbContext
+import com.milevo.comic.app.db.io
+import com.milevo.comic.app.start.StartApp.Companion.runUntil
+import com.milevo.comic.app.testing.StandIn
+import com.milevo.comic.app.view.bookdetails.BookdetailsActivity
+import com.milevo.comic.app.view.core.NavigationUtils
+import com.milevo.comic.app.view.reader.ReadMode
+import com.milevo.comic.app.view.reader.ReaderActivity
+import com.milevo.comic.app.view.reader.ReaderSettingKey
+import com.milevo.comic.app.view.reader.models.ReaderPageStatus
+import com.milevo.comic.app.view.reader.view.ReaderMangaFragment
+import com.milevo.comic.app.view.reader.view.ReaderNormalFragment
+import com.milevo.comic.app.view.reader.view.ReaderSettingFragment
+import com.milevo.comic.app.view.reader.view.webtoon.ReaderWebtoonFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** The reader on the seed comic b1 (3 chapters of 3 pages), opened from its details as a user opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { StandIn.start() }
+    }
+
+    private val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Before fun clean() {
+        StandIn.reset()
+        runBlocking { AppManager.initAsync() }
+        io { DbContext.current.clearAllTables() }
+    }
+
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** Screens end as the system ends them: a finished one is destroyed, and all of them after the test. */
+    @After fun close() = screens.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    private fun closeFinished() = screens.forEach { if (it.get().isFinishing && !it.get().isDestroyed) it.pause().stop().destroy() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).also { screens += it }.setup().visible().get()
+    }
+
+    /** A tap after the click throttle's half second. */
+    private fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        performClick()
+    }
+
+    /** Details of b1, its read button (续看 when [resume]), and the reader it opens, shown once its first page has loaded. */
+    private fun read(resume: Boolean = false): ReaderActivity {
+        NavigationUtils.toBookDetails(host, "b1")
+        val d = next<BookdetailsActivity>(host)
+        runUntil("details of b1") { d.detailsInfo != null && (!resume || d.readProgress != null) }
+        d.findViewById<View>(R.id.btnStartRead).tap()
+        val r = next<ReaderActivity>(d)
+        runUntil("the page shown") { r.currentPage?.state == ReaderPageStatus.Completed }
+        return r
+    }
+
+    private fun list(r: ReaderActivity) = r.readerFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun comicOpensAtChapterOneWithItsPages() {
+        val r = read()
+        assertEquals("b1c1", r.chapterId)
+        assertEquals(listOf("b1c1/1", "b1c1/2", "b1c1/3"), r.readerFragment!!.pages.take(3).map { "${it.chatperId}/${it.index}" })
+        assertEquals("第1话 启程", r.subTitleText)
+        assertTrue(r.titleText, r.titleText.endsWith("1/3"))
+        assertEquals(1, StandIn.server.hits["/page/b1/1/1.png"]!!.get())
+        assertEquals(View.VISIBLE, list(r).getChildAt(0).findViewById<View>(R.id.ivPage).visibility)
+    }
+
+    @Test
+    fun nextChapterButtonLoadsChapterTwo() {
+        val r = read()
+        r.findViewById<View>(R.id.ivNextChapter).tap()
+        runUntil("chapter 2 shown") { r.currentPage?.chatperId == "b1c2" && r.currentPage?.state == ReaderPageStatus.Completed }
+        assertEquals("第2话 风暴", r.subTitleText)
+        assertEquals(1, r.currentPage!!.index)
+    }
+
+    @Test
+    fun progressSavedOnBackReopensThere() {
+        val r = read()
+        r.findViewById<View>(R.id.ivNextChapter).tap()
+        runUntil("chapter 2") { r.currentPage?.chatperId == "b1c2" }
+        list(r).scrollToPosition(r.readerFragment!!.pages.indexOf(r.currentPage) + 1)
+        runUntil("page 2") { r.currentPage?.index == 2 }
+        r.onBackPressed() // the menu
+        r.onBackPressed() // saves and leaves
+        closeFinished()
+        runUntil("the progress row") { io { DbContext.current.readProgress().latest("b1") } != null }
+        val again = read(resume = true)
+        assertEquals("b1c2", again.currentPage!!.chatperId)
+        assertEquals(2, again.currentPage!!.index)
+    }
+
+    @Test
+    fun eachReadModeShowsThePagesAtThePageRead() {
+        val r = read()
+        list(r).scrollToPosition(1)
+        runUntil("page 2") { r.currentPage?.index == 2 }
+        for ((mode, cls) in listOf(ReadMode.NORMAL to ReaderNormalFragment::class.java, ReadMode.MANGE to ReaderMangaFragment::class.java,
+            ReadMode.WEBTOON to ReaderWebtoonFragment::class.java)) {
+            sheet(r).findViewById<View>(when (mode) { ReadMode.NORMAL -> R.id.btnReadModeNormal; ReadMode.MANGE -> R.id.btnReadModeManga; else -> R.id.btnReadModeWebtoon }).tap()
+            runUntil("the pages in mode $mode") { cls.isInstance(r.readerFragment) && list(r).childCount > 0 }
+            (r.supportFragmentManager.findFragmentByTag("reader") as ReaderSettingFragment).dismiss()
+            val page = list(r).getChildAt(0)
+            runUntil("the image in mode $mode") { page.findViewById<View>(R.id.ivPage).visibility == View.VISIBLE }
+            assertEquals("b1c1/2", r.currentPage!!.let { "${it.chatperId}/${it.index}" })
+            assertEquals(mode, io { AppSettings.getList("READ_SETTING").single { it.settingKey == ReaderSettingKey.READMODE }.valueInt })
+        }
+    }
+
+    /** The settings sheet, opened from the menu. */
+    private fun sheet(r: ReaderActivity): View {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        if (!r.isVisibleMemu) r.onBackPressed()
+        r.findViewById<View>(R.id.btnSetting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val s = r.supportFragmentManager.findFragmentByTag("reader") as ReaderSettingFragment
+        runUntil("the settings") { s.isInitCompleted }
+        return s.requireView()
+    }
+
+    @Test
+    fun volumeKeyPagingIsSavedAndTurnsThePage() {
+        val r = read()
+        sheet(r).findViewById<View>(R.id.switchVolumnBtn).performClick()
+        runUntil("the setting saved") { io { AppSettings.getList("READ_SETTING").any { it.settingKey == ReaderSettingKey.VOLUMEBUTTONPAGE && it.valueBoolean } } }
+        r.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        runUntil("the list scrolled on") { list(r).computeVerticalScrollOffset() > 0 }
+    }
+}
