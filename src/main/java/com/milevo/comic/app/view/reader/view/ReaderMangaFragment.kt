@@ -269,6 +269,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
         showOptTip = false
         // The tip stays up for 5 seconds before fading out over 1.5 seconds.
         delay(1000 * 5)
+        if (_binding == null) return // the reader closed while the tip waited
 
         val tipEvent = ReaderTipShowedEvent()
         tipEvent.readMode = ReadMode.MANGE
@@ -283,6 +284,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
         // Set before the delay, so a page turn within that second already schedules the hide.
         showOptTip = true
         delay(1000)
+        if (_binding == null) return // the reader closed while the tip waited
         AnimationUtils.fadeIn(bd.tvOptTip1, 1000)
         AnimationUtils.fadeIn(bd.tvOptTip2, 1000)
         AnimationUtils.fadeIn(bd.tvOptTip3, 1000)

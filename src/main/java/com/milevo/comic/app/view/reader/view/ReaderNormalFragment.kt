@@ -40,6 +40,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
         // The tips stay visible 5 s after the page turn before the showed event is posted and they
         // fade.
         delay(5000)
+        if (_binding == null) return // the reader closed while the tip waited
         val event = ReaderTipShowedEvent(
         )
         event.readMode = ReadMode.NORMAL;
@@ -276,6 +277,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
     suspend fun showOptTip() {
         showOptTip = true
         delay(1000)
+        if (_binding == null) return // the reader closed while the tip waited
         AnimationUtils.fadeIn(bd.tvOptTip1, 1000L)
         AnimationUtils.fadeIn(bd.tvOptTip2, 1000L)
         AnimationUtils.fadeIn(bd.tvOptTip3, 1000L)

@@ -145,6 +145,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         showOptTip = false
         // The tip stays visible for 7 seconds before the shown event is sent and it fades out.
         delay(7000)
+        if (_binding == null) return // the reader closed while the tip waited
         val tEvent = ReaderTipShowedEvent()
         tEvent.readMode =  ReadMode.WEBTOON
         ReaderManager.bus.post(tEvent)
@@ -156,6 +157,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
         showOptTip = true
         // The tip fades in one second after it is requested.
         delay(1000)
+        if (_binding == null) return // the reader closed while the tip waited
         AnimationUtils.fadeIn(bd.tvOptTip1, 1000)
         AnimationUtils.fadeIn(bd.tvOptTip2, 1000)
         AnimationUtils.fadeIn(bd.tvOptTip3, 1000)
