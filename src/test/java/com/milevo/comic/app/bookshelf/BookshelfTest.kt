@@ -104,11 +104,13 @@ class BookshelfTest {
         val shelf = page<BookshelfCollectFragment>(0)
         waitFor(listOf("b1")) { shelf.list().names() }
         shelf.list().getChildAt(0).performClick()
-        val reader = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(shelf.requireActivity()).nextStartedActivity).setup().visible().get()
+        val screen = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(shelf.requireActivity()).nextStartedActivity).setup().visible()
+        val reader = screen.get()
         waitFor { reader.currentPage != null && reader.detailsInfo != null }
         reader.onBackPressed(); idle() // the menu
         reader.onBackPressed()
         waitFor { io { DbContext.current.readHistory().page(1, 10).size } == 1 }
+        screen.pause().stop().destroy() // the finished reader ends as the system ends it (it leaves the reader bus)
 
         val history = page<BookshelfHistoryFragment>(2)
         val items = history.list()
