@@ -130,7 +130,8 @@ class ReaderTest {
             (r.supportFragmentManager.findFragmentByTag("reader") as ReaderSettingFragment).dismiss()
             val page = list(r).getChildAt(0)
             runUntil("the image in mode $mode") { page.findViewById<View>(R.id.ivPage).visibility == View.VISIBLE }
-            assertEquals("b1c1/2", r.currentPage!!.let { "${it.chatperId}/${it.index}" })
+            val f = r.readerFragment!!; val l = list(r)
+            assertEquals("mode $mode DEBUG ${f.currentIndex} ${f.pages.map { "${it.chatperId}/${it.index}" }} ${(0 until l.childCount).map { l.getChildAdapterPosition(l.getChildAt(it)) }} ${l.width}x${l.height} sticky=${com.milevo.comic.app.view.reader.ReaderManager.bus.getStickyEvent(com.milevo.comic.app.view.reader.events.ChapterDataLoadEvent::class.java)?.let { "${it.state} ${it.type} ${it.tag} ${it.data?.id}" }} me=${r.hashCode()}", "b1c1/2", r.currentPage!!.let { "${it.chatperId}/${it.index}" })
             assertEquals(mode, io { AppSettings.getList("READ_SETTING").single { it.settingKey == ReaderSettingKey.READMODE }.valueInt })
         }
     }
