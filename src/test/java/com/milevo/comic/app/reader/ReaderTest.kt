@@ -76,7 +76,10 @@ class ReaderTest {
         runUntil("details of b1") { d.detailsInfo != null && (!resume || d.readProgress != null) }
         d.findViewById<View>(R.id.btnStartRead).tap()
         val r = next<ReaderActivity>(d)
-        runUntil("the page shown") { r.currentPage?.state == ReaderPageStatus.Completed }
+        try { runUntil("the page shown") { r.currentPage?.state == ReaderPageStatus.Completed } } catch (e: IllegalStateException) {
+            val f = r.readerFragment
+            throw IllegalStateException("DEBUG f=$f pages=${f?.pages?.map { "${it.chatperId}/${it.index}/${it.state}" }} cur=${r.currentPage?.let { "${it.chatperId}/${it.index}/${it.state}" }} ch=${r.currentChapter?.id} chapterId=${r.chapterId} init=${r.initChapterId} cont=${r.container != null} list=${f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { "${it.width}x${it.height}/${it.childCount}" }} sticky=${com.milevo.comic.app.view.reader.ReaderManager.bus.getStickyEvent(com.milevo.comic.app.view.reader.events.ChapterDataLoadEvent::class.java)?.let { "${it.state} ${it.type} ${it.data?.id}" }} hits=${StandIn.server.hits.keys}", e)
+        }
         return r
     }
 
