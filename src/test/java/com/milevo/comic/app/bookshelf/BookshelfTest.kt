@@ -107,8 +107,8 @@ class BookshelfTest {
         val screen = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(shelf.requireActivity()).nextStartedActivity).setup().visible()
         val reader = screen.get()
         waitFor { reader.currentPage != null && reader.detailsInfo != null }
-        reader.onBackPressed(); idle() // the menu
-        reader.onBackPressed()
+        // back shows the menu, back again saves and leaves (a page turn, e.g. when images come in, hides the menu again)
+        waitFor { reader.onBackPressed(); reader.isFinishing }
         waitFor { io { DbContext.current.readHistory().page(1, 10).size } == 1 }
         screen.pause().stop().destroy() // the finished reader ends as the system ends it (it leaves the reader bus)
         // the shelf's item follows the reading progress

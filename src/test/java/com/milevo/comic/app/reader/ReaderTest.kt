@@ -112,8 +112,8 @@ class ReaderTest {
         runUntil("chapter 2") { r.currentPage?.chatperId == "b1c2" }
         list(r).scrollToPosition(r.readerFragment!!.pages.indexOf(r.currentPage) + 1)
         runUntil("page 2") { r.currentPage?.index == 2 }
-        r.onBackPressed() // the menu
-        r.onBackPressed() // saves and leaves
+        // back shows the menu, back again saves and leaves (a page turn, e.g. when images come in, hides the menu again)
+        runUntil("the reader left") { r.onBackPressed(); r.isFinishing }
         closeFinished()
         runUntil("the progress row") { io { DbContext.current.readProgress().latest("b1") } != null }
         val again = read(resume = true)
