@@ -189,6 +189,8 @@ class MyTabTest {
         val my = myTab()
         tap(my.requireView().findViewById(R.id.btnCheckUpdate))
         val update = dialog<AppUpdateFragment>(my, "my")!!
+        assertEquals("发现新的版本(1.0.0)", update.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.GONE, update.requireView().findViewById<View>(R.id.btnCancel).visibility) // below the cloud's minimum version: no way out
         tap(update.requireView().findViewById(R.id.btnUpdate))
         var install: Intent? = null
         runUntil("the install") { shadowOf(app).nextStartedActivity?.also { install = it } != null }
