@@ -69,7 +69,7 @@ class MyTabTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before fun init() = runBlocking { StandIn.reset(); AppManager.initAsync(); AppUpdater.initUpdater(app) }
-    @After fun out() = runBlocking { UserManager.logout() }
+    @After fun out() = runBlocking { UserManager.logout(); AppManager.devMode = false }
 
     private lateinit var main: MainActivity
 
