@@ -3,6 +3,7 @@ package com.milevo.comic.app.reader
 import android.app.Activity
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.comic.app.AppManager
@@ -119,6 +120,21 @@ class ReaderTest {
         val again = read(resume = true)
         assertEquals("b1c2", again.currentPage!!.chatperId)
         assertEquals(2, again.currentPage!!.index)
+    }
+
+    /** A tap on the reader's screen at a share of its height, in the middle of its width. */
+    private fun touch(r: ReaderActivity, y: Float) {
+        val v = r.window.decorView
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, v.width / 2f, v.height * y, 0))
+    }
+
+    @Test
+    fun tapsTurnThePageAndShowTheMenu() {
+        val r = read()
+        touch(r, 0.9f)
+        runUntil("the list scrolled on") { list(r).computeVerticalScrollOffset() > 0 }
+        touch(r, 0.5f)
+        assertTrue(r.isVisibleMemu)
     }
 
     @Test
