@@ -77,11 +77,15 @@ class ReaderTest {
         runUntil("details of b1") { d.detailsInfo != null && (!resume || d.readProgress != null) }
         d.findViewById<View>(R.id.btnStartRead).tap()
         val r = next<ReaderActivity>(d)
-        try { runUntil("the page shown") { r.currentPage?.state == ReaderPageStatus.Completed } } catch (e: IllegalStateException) {
-            val f = r.readerFragment
-            throw IllegalStateException("DEBUG f=$f pages=${f?.pages?.map { "${it.chatperId}/${it.index}/${it.state}" }} cur=${r.currentPage?.let { "${it.chatperId}/${it.index}/${it.state}" }} ch=${r.currentChapter?.id} chapterId=${r.chapterId} init=${r.initChapterId} cont=${r.container != null} list=${f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { "${it.width}x${it.height}/${it.childCount}" }} sticky=${com.milevo.comic.app.view.reader.ReaderManager.bus.getStickyEvent(com.milevo.comic.app.view.reader.events.ChapterDataLoadEvent::class.java)?.let { "${it.state} ${it.type} ${it.data?.id}" }} hits=${StandIn.server.hits.keys}", e)
-        }
+        until(r, "the page shown") { r.currentPage?.state == ReaderPageStatus.Completed }
         return r
+    }
+
+    /** runUntil, telling on a time-out what the reader shows. */
+    private fun until(r: ReaderActivity, what: String, done: () -> Boolean) = try { runUntil(what, done) } catch (e: IllegalStateException) {
+        val f = r.readerFragment
+        throw IllegalStateException("$what: fragment $f pages ${f?.pages?.map { "${it.chatperId}/${it.index}/${it.state}" }} current ${r.currentPage?.let { "${it.chatperId}/${it.index}/${it.state}" }} " +
+            "chapter ${r.currentChapter?.id} ${r.chapterId} list ${f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { "${it.height} ${it.childCount} ${it.computeVerticalScrollOffset()}" }} hits ${StandIn.server.hits.keys}", e)
     }
 
     private fun list(r: ReaderActivity) = r.readerFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -110,9 +114,9 @@ class ReaderTest {
     fun progressSavedOnBackReopensThere() {
         val r = read()
         r.findViewById<View>(R.id.ivNextChapter).tap()
-        runUntil("chapter 2") { r.currentPage?.chatperId == "b1c2" }
+        until(r, "chapter 2") { r.currentPage?.chatperId == "b1c2" }
         list(r).scrollToPosition(r.readerFragment!!.pages.indexOf(r.currentPage) + 1)
-        runUntil("page 2") { r.currentPage?.index == 2 }
+        until(r, "page 2") { r.currentPage?.index == 2 }
         // back shows the menu, back again saves and leaves (a page turn, e.g. when images come in, hides the menu again)
         runUntil("the reader left") { r.onBackPressed(); r.isFinishing }
         closeFinished()

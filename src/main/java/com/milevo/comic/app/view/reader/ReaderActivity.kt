@@ -792,7 +792,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 if (c == null || c.chapters.size <= 0) {
                     val failEvent = ChapterDataLoadEvent()
                     failEvent.state = ChapterDataLoadEvent.Status.Failed
-                    ReaderManager.bus.postSticky(failEvent)
+                    if (!isDestroyed) ReaderManager.bus.postSticky(failEvent)
                     showError("章节内容获取失败了 ￣へ￣")
                     return
                 }
@@ -849,7 +849,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             if (res == null || res.data == null) {
                 val failEvent = ChapterDataLoadEvent()
                 failEvent.state = ChapterDataLoadEvent.Status.Failed
-                ReaderManager.bus.postSticky(failEvent)
+                if (!isDestroyed) ReaderManager.bus.postSticky(failEvent)
                 showError("章节内容获取失败了 ￣へ￣")
                 return
             }
@@ -868,7 +868,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             loadEvent.data = ch
             loadEvent.tag = hashCode().toString()
             currentChapter = loadEvent.data
-            ReaderManager.bus.postSticky(loadEvent)
+            if (!isDestroyed) ReaderManager.bus.postSticky(loadEvent) // a closed reader's late result would be the next reader's sticky
             tipReaderOpt()
         } finally {
             // This runs on every exit, including the early failure returns and thrown exceptions,
@@ -1059,7 +1059,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 // it.
                 this.tag = this@ReaderActivity.hashCode().toString()
             }.let {
-                ReaderManager.bus.postSticky(it)
+                if (!isDestroyed) ReaderManager.bus.postSticky(it) // a closed reader's late result would be the next reader's sticky
             }
         } finally {
             // Runs on every exit, including failed or empty responses, so the chapter can be
