@@ -142,8 +142,10 @@ class ReaderTest {
     }
 
     @Test
-    fun eachReadModeShowsThePages() {
+    fun eachReadModeShowsThePagesAtThePageRead() {
         val r = read()
+        list(r).scrollToPosition(1)
+        until(r, "page 2") { r.currentPage?.index == 2 }
         for ((mode, cls) in listOf(ReadMode.NORMAL to ReaderNormalFragment::class.java, ReadMode.MANGE to ReaderMangaFragment::class.java,
             ReadMode.WEBTOON to ReaderWebtoonFragment::class.java)) {
             sheet(r).findViewById<View>(when (mode) { ReadMode.NORMAL -> R.id.btnReadModeNormal; ReadMode.MANGE -> R.id.btnReadModeManga; else -> R.id.btnReadModeWebtoon }).tap()
@@ -151,6 +153,7 @@ class ReaderTest {
             (r.supportFragmentManager.findFragmentByTag("reader") as ReaderSettingFragment).dismiss()
             val page = list(r).getChildAt(0)
             runUntil("the image in mode $mode") { page.findViewById<View>(R.id.ivPage).visibility == View.VISIBLE }
+            until(r, "page 2 still read in mode $mode") { r.currentPage?.let { "${it.chatperId}/${it.index}" } == "b1c1/2" }
             assertEquals(mode, io { AppSettings.getList("READ_SETTING").single { it.settingKey == ReaderSettingKey.READMODE }.valueInt })
         }
     }
