@@ -3,6 +3,7 @@ package com.milevo.comic.app.reader
 import android.app.Activity
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.comic.app.AppManager
@@ -76,11 +77,15 @@ class ReaderTest {
         runUntil("details of b1") { d.detailsInfo != null && (!resume || d.readProgress != null) }
         d.findViewById<View>(R.id.btnStartRead).tap()
         val r = next<ReaderActivity>(d)
-        try { runUntil("the page shown") { r.currentPage?.state == ReaderPageStatus.Completed } } catch (e: IllegalStateException) {
-            val f = r.readerFragment
-            throw IllegalStateException("DEBUG f=$f pages=${f?.pages?.map { "${it.chatperId}/${it.index}/${it.state}" }} cur=${r.currentPage?.let { "${it.chatperId}/${it.index}/${it.state}" }} ch=${r.currentChapter?.id} chapterId=${r.chapterId} init=${r.initChapterId} cont=${r.container != null} list=${f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { "${it.width}x${it.height}/${it.childCount}" }} sticky=${com.milevo.comic.app.view.reader.ReaderManager.bus.getStickyEvent(com.milevo.comic.app.view.reader.events.ChapterDataLoadEvent::class.java)?.let { "${it.state} ${it.type} ${it.data?.id}" }} hits=${StandIn.server.hits.keys}", e)
-        }
+        until(r, "the page shown") { r.currentPage?.state == ReaderPageStatus.Completed }
         return r
+    }
+
+    /** runUntil, telling on a time-out what the reader shows. */
+    private fun until(r: ReaderActivity, what: String, done: () -> Boolean) = try { runUntil(what, done) } catch (e: IllegalStateException) {
+        val f = r.readerFragment
+        throw IllegalStateException("$what: fragment $f pages ${f?.pages?.map { "${it.chatperId}/${it.index}/${it.state}" }} current ${r.currentPage?.let { "${it.chatperId}/${it.index}/${it.state}" }} " +
+            "chapter ${r.currentChapter?.id} ${r.chapterId} list ${f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { "${it.height} ${it.childCount} ${it.computeVerticalScrollOffset()}" }} hits ${StandIn.server.hits.keys}", e)
     }
 
     private fun list(r: ReaderActivity) = r.readerFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -109,9 +114,9 @@ class ReaderTest {
     fun progressSavedOnBackReopensThere() {
         val r = read()
         r.findViewById<View>(R.id.ivNextChapter).tap()
-        runUntil("chapter 2") { r.currentPage?.chatperId == "b1c2" }
+        until(r, "chapter 2") { r.currentPage?.chatperId == "b1c2" }
         list(r).scrollToPosition(r.readerFragment!!.pages.indexOf(r.currentPage) + 1)
-        runUntil("page 2") { r.currentPage?.index == 2 }
+        until(r, "page 2") { r.currentPage?.index == 2 }
         // back shows the menu, back again saves and leaves (a page turn, e.g. when images come in, hides the menu again)
         runUntil("the reader left") { r.onBackPressed(); r.isFinishing }
         closeFinished()
@@ -121,9 +126,26 @@ class ReaderTest {
         assertEquals(2, again.currentPage!!.index)
     }
 
+    /** A tap on the reader's screen at a share of its height, in the middle of its width. */
+    private fun touch(r: ReaderActivity, y: Float) {
+        val v = r.window.decorView
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, v.width / 2f, v.height * y, 0))
+    }
+
     @Test
-    fun eachReadModeShowsThePages() {
+    fun tapsTurnThePageAndShowTheMenu() {
         val r = read()
+        touch(r, 0.9f)
+        runUntil("the list scrolled on") { list(r).computeVerticalScrollOffset() > 0 }
+        touch(r, 0.5f)
+        assertTrue(r.isVisibleMemu)
+    }
+
+    @Test
+    fun eachReadModeShowsThePagesAtThePageRead() {
+        val r = read()
+        list(r).scrollToPosition(1)
+        until(r, "page 2") { r.currentPage?.index == 2 }
         for ((mode, cls) in listOf(ReadMode.NORMAL to ReaderNormalFragment::class.java, ReadMode.MANGE to ReaderMangaFragment::class.java,
             ReadMode.WEBTOON to ReaderWebtoonFragment::class.java)) {
             sheet(r).findViewById<View>(when (mode) { ReadMode.NORMAL -> R.id.btnReadModeNormal; ReadMode.MANGE -> R.id.btnReadModeManga; else -> R.id.btnReadModeWebtoon }).tap()
@@ -131,6 +153,7 @@ class ReaderTest {
             (r.supportFragmentManager.findFragmentByTag("reader") as ReaderSettingFragment).dismiss()
             val page = list(r).getChildAt(0)
             runUntil("the image in mode $mode") { page.findViewById<View>(R.id.ivPage).visibility == View.VISIBLE }
+            until(r, "page 2 still read in mode $mode") { r.currentPage?.let { "${it.chatperId}/${it.index}" } == "b1c1/2" }
             assertEquals(mode, io { AppSettings.getList("READ_SETTING").single { it.settingKey == ReaderSettingKey.READMODE }.valueInt })
         }
     }
