@@ -90,6 +90,9 @@ class ReaderTest {
 
     private fun list(r: ReaderActivity) = r.readerFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
+    /** A drag of one screen, as a reader scrolls (scrollToPosition reports no page change while the laid-out range stays). */
+    private fun scrollOn(r: ReaderActivity) { list(r).scrollBy(0, list(r).height); shadowOf(Looper.getMainLooper()).idle() }
+
     @Test
     fun comicOpensAtChapterOneWithItsPages() {
         val r = read()
@@ -115,7 +118,7 @@ class ReaderTest {
         val r = read()
         r.findViewById<View>(R.id.ivNextChapter).tap()
         until(r, "chapter 2") { r.currentPage?.chatperId == "b1c2" }
-        list(r).scrollToPosition(r.readerFragment!!.pages.indexOf(r.currentPage) + 1)
+        scrollOn(r)
         until(r, "page 2") { r.currentPage?.index == 2 }
         // back shows the menu, back again saves and leaves (a page turn, e.g. when images come in, hides the menu again)
         runUntil("the reader left") { r.onBackPressed(); r.isFinishing }
@@ -144,7 +147,7 @@ class ReaderTest {
     @Test
     fun eachReadModeShowsThePagesAtThePageRead() {
         val r = read()
-        list(r).scrollToPosition(1)
+        scrollOn(r)
         until(r, "page 2") { r.currentPage?.index == 2 }
         for ((mode, cls) in listOf(ReadMode.NORMAL to ReaderNormalFragment::class.java, ReadMode.MANGE to ReaderMangaFragment::class.java,
             ReadMode.WEBTOON to ReaderWebtoonFragment::class.java)) {
