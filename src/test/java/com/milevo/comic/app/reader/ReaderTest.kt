@@ -90,8 +90,11 @@ class ReaderTest {
 
     private fun list(r: ReaderActivity) = r.readerFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    /** A drag of one screen, as a reader scrolls (scrollToPosition reports no page change while the laid-out range stays). */
-    private fun scrollOn(r: ReaderActivity) { list(r).scrollBy(0, list(r).height); shadowOf(Looper.getMainLooper()).idle() }
+    /** A drag to the next page's top, as a reader scrolls (scrollToPosition reports no page change while the laid-out range stays). */
+    private fun scrollOn(r: ReaderActivity) {
+        list(r).scrollBy(0, list(r).layoutManager!!.findViewByPosition(r.readerFragment!!.pages.indexOf(r.currentPage))!!.bottom)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun comicOpensAtChapterOneWithItsPages() {
