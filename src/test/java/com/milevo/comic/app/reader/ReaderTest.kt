@@ -90,12 +90,6 @@ class ReaderTest {
 
     private fun list(r: ReaderActivity) = r.readerFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    /** A drag to the next page's top, as a reader scrolls (scrollToPosition reports no page change while the laid-out range stays). */
-    private fun scrollOn(r: ReaderActivity) {
-        list(r).scrollBy(0, list(r).layoutManager!!.findViewByPosition(r.readerFragment!!.pages.indexOf(r.currentPage))!!.bottom)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun comicOpensAtChapterOneWithItsPages() {
         val r = read()
@@ -121,7 +115,7 @@ class ReaderTest {
         val r = read()
         r.findViewById<View>(R.id.ivNextChapter).tap()
         until(r, "chapter 2") { r.currentPage?.chatperId == "b1c2" }
-        scrollOn(r)
+        list(r).scrollToPosition(r.readerFragment!!.pages.indexOf(r.currentPage) + 1)
         until(r, "page 2") { r.currentPage?.index == 2 }
         // back shows the menu, back again saves and leaves (a page turn, e.g. when images come in, hides the menu again)
         runUntil("the reader left") { r.onBackPressed(); r.isFinishing }
@@ -150,7 +144,7 @@ class ReaderTest {
     @Test
     fun eachReadModeShowsThePagesAtThePageRead() {
         val r = read()
-        scrollOn(r)
+        list(r).scrollToPosition(1)
         until(r, "page 2") { r.currentPage?.index == 2 }
         for ((mode, cls) in listOf(ReadMode.NORMAL to ReaderNormalFragment::class.java, ReadMode.MANGE to ReaderMangaFragment::class.java,
             ReadMode.WEBTOON to ReaderWebtoonFragment::class.java)) {
