@@ -25,7 +25,6 @@ import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.view.BaseDialogFragment
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -35,6 +34,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 import channel.ChannelUtils
+import coroutine.CoroutineHelper
 
 import qrencode.QRCodeColor
 import qrencode.QRCodeEncoder
@@ -52,7 +52,7 @@ class ShareAppFragment : BaseDialogFragment<FragmentShareAppBinding>() {
         ChannelUtils.init(ctx)
         DeviceUtils.getAppChannel(ctx)
         shareUrl = "https://download.example"
-        GlobalScope.launch(Dispatchers.Main) {
+        CoroutineHelper.launch {
             initQRCode()
         }
     }
