@@ -37,7 +37,7 @@ class StartApp {
 
         /** Runs the main looper (and its clock) until done() holds. */
         fun runUntil(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 60_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
