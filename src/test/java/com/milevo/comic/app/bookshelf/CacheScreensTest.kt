@@ -76,10 +76,12 @@ class CacheScreensTest {
         waitFor { cached.childCount == 2 }
         // a cached chapter opens the reader, which shows its pages from the files, not the server
         cached.getChildAt(0).performClick()
-        val reader = next(screen, ReaderActivity::class.java)
+        val readerScreen = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible()
+        val reader = readerScreen.get()
         waitFor { reader.currentPage?.localPath != null && reader.findViewById<View>(R.id.tvPage)?.visibility == View.GONE }
         assertTrue(reader.currentPage!!.localPath!!.startsWith(dir.path))
         assertEquals(1, StandIn.server.hits[URI(reader.currentPage!!.url).path]?.get())
+        readerScreen.pause().stop().destroy() // the left reader ends as the system ends it: a live one stays on the reader bus
 
         screen.tap(R.id.tvEdit)
         screen.tap(R.id.btnAllSelected)
