@@ -15,6 +15,7 @@ import com.milevo.comic.app.start.StartApp.Companion.runUntil
 import com.milevo.comic.app.testing.StandIn
 import com.milevo.comic.app.view.bookdetails.BookdetailsActivity
 import com.milevo.comic.app.view.core.NavigationUtils
+import com.milevo.comic.app.view.reader.ReadEndFragment
 import com.milevo.comic.app.view.reader.ReadMode
 import com.milevo.comic.app.view.reader.ReaderActivity
 import com.milevo.comic.app.view.reader.ReaderSettingKey
@@ -108,6 +109,20 @@ class ReaderTest {
         runUntil("chapter 2 shown") { r.currentPage?.chatperId == "b1c2" && r.currentPage?.state == ReaderPageStatus.Completed }
         assertEquals("第2话 风暴", r.subTitleText)
         assertEquals(1, r.currentPage!!.index)
+    }
+
+    @Test
+    fun scrollingPastTheLastChapterShowsTheEndPage() {
+        val r = read()
+        for (n in 2..3) {
+            r.findViewById<View>(R.id.ivNextChapter).tap()
+            until(r, "chapter $n") { r.currentPage?.chatperId == "b1c$n" }
+        }
+        // a screen at a time, as a reader scrolls: a page that comes into view is short until its image is shown
+        until(r, "the end page") {
+            if (list(r).scrollState == RecyclerView.SCROLL_STATE_IDLE && list(r).canScrollVertically(1)) list(r).smoothScrollBy(0, list(r).height)
+            r.supportFragmentManager.findFragmentByTag("reader") is ReadEndFragment
+        }
     }
 
     @Test
