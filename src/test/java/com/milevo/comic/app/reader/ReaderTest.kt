@@ -13,6 +13,7 @@ import com.milevo.comic.app.database.DbContext
 import com.milevo.comic.app.db.io
 import com.milevo.comic.app.start.StartApp.Companion.runUntil
 import com.milevo.comic.app.testing.StandIn
+import com.milevo.comic.app.view.bookcache.BookCacheActivity
 import com.milevo.comic.app.view.bookdetails.BookdetailsActivity
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.reader.ReadEndFragment
@@ -123,6 +124,23 @@ class ReaderTest {
             if (list(r).scrollState == RecyclerView.SCROLL_STATE_IDLE && list(r).canScrollVertically(1)) list(r).smoothScrollBy(0, list(r).height)
             r.supportFragmentManager.findFragmentByTag("reader") is ReadEndFragment
         }
+    }
+
+    @Test
+    fun collectButtonShelvesTheComic() {
+        val r = read()
+        r.findViewById<View>(R.id.btnCollect).tap()
+        runUntil("the shelf row") { io { DbContext.current.bookshelf().get("b1") }?.bookName == "星海远航" }
+    }
+
+    @Test
+    fun cacheButtonOpensTheCacheScreenOfTheComic() {
+        val r = read()
+        r.findViewById<View>(R.id.btnCache).tap()
+        runUntil("the cache screen") { shadowOf(r).peekNextStartedActivity() != null }
+        val intent = shadowOf(r).nextStartedActivity
+        assertEquals(BookCacheActivity::class.java.name, intent.component!!.className)
+        assertEquals("b1", NavigationUtils.getBookId(intent))
     }
 
     @Test
