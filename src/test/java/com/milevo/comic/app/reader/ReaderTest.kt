@@ -1,6 +1,7 @@
 package com.milevo.comic.app.reader
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -141,6 +142,15 @@ class ReaderTest {
         val intent = shadowOf(r).nextStartedActivity
         assertEquals(BookCacheActivity::class.java.name, intent.component!!.className)
         assertEquals("b1", NavigationUtils.getBookId(intent))
+    }
+
+    @Test
+    fun shareSendsTheComicAndItsChapter() {
+        val r = read()
+        runUntil("the comic's details") { r.detailsInfo != null }
+        r.findViewById<View>(R.id.ivShare).tap()
+        val text = shadowOf(r).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("《星海远航》的 【第1话 启程】"))
     }
 
     @Test
