@@ -2,6 +2,7 @@ package com.milevo.comic.app.bookstore
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.bookstore.Screens.assertOpens
@@ -68,7 +69,8 @@ class BookstoreScreensTest {
     @Test
     fun categoryFilters() {
         val a = nav(CategoryActivity::class.java) { NavigationUtils.toCategory(it) }
-        waitFor { a.dataList.size >= 2 }
+        // the filter is tapped once no further page is on its way: one left loading would be added to the new list
+        waitFor { a.dataList.size >= 2 && a.adapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Loading }
         assertTrue(shows(a.bd.lblCategory, "热血", "恋爱", "搞笑"))
         assertTrue(shows(a.bd.lblFinished, "连载", "完结"))
         tapItem(a.bd.lblCategory.itemsView, a.categoryConditions.indexOfFirst { it.name == "恋爱" }, a)
