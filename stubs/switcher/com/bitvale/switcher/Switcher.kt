@@ -1,6 +1,6 @@
 // Stand-in for the com.bitvale.switcher toggle views (no registry serves them), written from the
 // app's callers: a view with a checked state that a click toggles, setChecked(checked, withAnimation)
-// and a change listener.
+// (android:checked sets the first state) and a change listener.
 package com.bitvale.switcher
 
 import android.animation.ValueAnimator
@@ -30,6 +30,9 @@ abstract class Switcher @JvmOverloads constructor(
     protected val offColor = Color.rgb(0xB0, 0xB0, 0xB0)
 
     init {
+        // android:checked in a layout sets the state the view starts in
+        isChecked = attrs?.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checked", false) == true
+        progress = if (isChecked) 1f else 0f
         isClickable = true
         setOnClickListener { a(this, it) }
     }

@@ -78,7 +78,7 @@ class BooklistTest {
 
     private fun button(list: RecyclerView, i: Int, id: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id)
 
-    private inline fun <reified F> homeTab(home: UserHomepageActivity, i: Int): F { home.bd.viewPager.currentItem = i; return home.viewfragments[i] as F }
+    private inline fun <reified F> homeTab(home: UserHomepageActivity, i: Int): F { home.bd.tabSegment.getChildAt(i).performClick(); assertEquals(i, home.bd.viewPager.currentItem); return home.viewfragments[i] as F }
 
     private fun shelf(): BookShelfBooklistFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible()
@@ -103,7 +103,8 @@ class BooklistTest {
         assertEquals(listOf("周末必追" to "热血"), shelf.dataList.map { it.name to it.tags })
 
         val plaza = plaza()
-        plaza.bd.viewPager.currentItem = 1
+        plaza.bd.tabSegment.getChildAt(1).performClick() // 最新
+        assertEquals(1, plaza.bd.viewPager.currentItem)
         val newest = plaza.viewfragments[1] as BooklistNewestFragment
         waitFor { newest.dataList.isNotEmpty() }
         assertEquals("周末必追", newest.dataList[0].name)
@@ -180,7 +181,8 @@ class BooklistTest {
         BooklistDiscussPublishActivity.lastPublishTime = 0
         val plaza = plaza()
         waitFor { plaza.viewfragments.size == 4 }
-        plaza.bd.viewPager.currentItem = 3
+        plaza.bd.tabSegment.getChildAt(3).performClick() // the label 书单讨论's tab opens its page
+        assertEquals(3, plaza.bd.viewPager.currentItem)
         val discuss = plaza.viewfragments[3] as BooklistDiscussFragment
         waitFor { discuss.hasLazyLoadData }
         idle()

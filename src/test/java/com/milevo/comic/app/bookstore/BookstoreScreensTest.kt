@@ -66,15 +66,16 @@ class BookstoreScreensTest {
         assertOpens(BookdetailsActivity::class.java, tapItem(a.comicItemView!!, 2, a))
     }
 
-    @Test
+    @Test @Config(qualifiers = "w360dp-h640dp")
     fun categoryFilters() {
         val a = nav(CategoryActivity::class.java) { NavigationUtils.toCategory(it) }
         // the filter is tapped once no further page is on its way: one left loading would be added to the new list
         waitFor { a.dataList.size >= 2 && a.adapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Loading }
+        assertTrue(a.comicItemView!!.childCount > 0) // the list has room under the open filters
         assertTrue(shows(a.bd.lblCategory, "热血", "恋爱", "搞笑"))
         assertTrue(shows(a.bd.lblFinished, "连载", "完结"))
         tapItem(a.bd.lblCategory.itemsView, a.categoryConditions.indexOfFirst { it.name == "恋爱" }, a)
-        waitFor { a.categoryKey.key == "c2" && a.dataList.size == 2 }
+        waitFor { a.dataList.map { it.id } == listOf("b3", "b4") } // the category's first page, not the list before
         a.bd.lyCategoryCondition.performClick()
         waitFor { a.bd.lyCondition.visibility == android.view.View.GONE }
         scrollToEnd(a.comicItemView!!)

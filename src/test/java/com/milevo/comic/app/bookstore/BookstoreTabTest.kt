@@ -1,5 +1,6 @@
 package com.milevo.comic.app.bookstore
 
+import android.graphics.Rect
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.comic.app.bookstore.Screens.assertOpens
@@ -52,6 +53,9 @@ class BookstoreTabTest {
         val c = f.viewfragments[0] as BookstoreChoicenessFragment
         waitFor { c.bannerDataList.isNotEmpty() && c.bd.lyGroupContainer.childCount > 0 && c.dataList.isNotEmpty() }
         assertEquals("星海远航", c.bannerDataList[0].title)
+        // the page's white title lies on its coloured head, not on the tab's light background
+        val title = Rect().also { f.bd.lyTitle.getGlobalVisibleRect(it) }
+        assertTrue(Rect().also { c.bd.lyHeadContainer.getGlobalVisibleRect(it) }.contains(title))
         val group = c.bd.lyGroupContainer.getChildAt(0) as GroupListControl
         assertTrue(shows(group, "本周推荐"))
         assertEquals(listOf("b5", "b2", "b1"), c.historyList.map { it.bookId })

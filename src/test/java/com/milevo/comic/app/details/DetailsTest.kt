@@ -183,6 +183,7 @@ class DetailsTest {
         click(d.bd.lyChapterInfo)
         val catalog = d.supportFragmentManager.fragments.filterIsInstance<CatalogFragment>().single()
         runUntil("the chapters") { catalog.dataList.any { it.info?.id == "b1c2" } }
+        assertEquals("最新话 - 第3话 灯塔 ", catalog.bd.tvChapterDesc.text())
         val adapter = catalog.adapter!!
         adapter.getOnItemClickListener()!!.onItemClick(adapter, d.window.decorView, catalog.dataList.indexOfFirst { it.info?.id == "b1c2" })
         val reader = shadowOf(d).nextStartedActivity
@@ -197,6 +198,8 @@ class DetailsTest {
         click(d.bd.lyComment)
         val comments = next<BookCommentdetailsActivity>(d)
         runUntil("the comment list") { comments.detailsInfo != null && comments.dataList.size == 4 }
+        assertEquals("按热度", comments.bd.tvSortName.text()) // the order it loads first
+        assertTrue(comments.bd.switcher.isChecked)
         click(comments.bd.lyPublishComment)
         val publish = next<BookCommentPublishActivity>(comments)
         publish.bd.etContent.setText("第三话的灯塔让我哭了")

@@ -142,6 +142,8 @@ class MyTabTest {
         assertOpens(MessageDetailsActivity::class.java, open)
         val details = Robolectric.buildActivity(MessageDetailsActivity::class.java, open).setup().get()
         assertEquals("书单功能上线了。", details.findViewById<TextView>(R.id.tvMessageBody).text.toString())
+        messages.bd.tabSegment.getChildAt(1).performClick() // the discussions' tab opens their page
+        assertEquals(1, messages.bd.viewPager.currentItem)
     }
 
     @Test

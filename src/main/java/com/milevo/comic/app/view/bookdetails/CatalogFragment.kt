@@ -153,7 +153,7 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
                     ComicChapterItemData.source = "default"
                 }
                 val chaperList = ComicChapterItemData.covert(chapters, true, rp, cacheList)
-                val latest = chaperList.first().info?.chapterName
+                val latest = chaperList.last().info?.chapterName
                 bd.tvChapterDesc.text = "最新话 - $latest "
                 bd.tvChapterCount.text = "全部章节(${chapters.size})"
                 // Freshly loaded chapters are in ascending order, matching the rbSortAsc button
