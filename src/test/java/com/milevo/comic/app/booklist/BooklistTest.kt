@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.angcyo.tablayout.DslTabLayout
 import com.milevo.comic.app.AppManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
@@ -78,7 +80,10 @@ class BooklistTest {
 
     private fun button(list: RecyclerView, i: Int, id: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(id)
 
-    private inline fun <reified F> homeTab(home: UserHomepageActivity, i: Int): F { home.bd.tabSegment.getChildAt(i).performClick(); assertEquals(i, home.bd.viewPager.currentItem); return home.viewfragments[i] as F }
+    /** Taps tab [i] of a screen's strip, as a user does, and checks that it opened page [i]. */
+    private fun openTab(tabs: DslTabLayout, pager: ViewPager, i: Int) { tabs.getChildAt(i).performClick(); assertEquals(i, pager.currentItem) }
+
+    private inline fun <reified F> homeTab(home: UserHomepageActivity, i: Int): F { openTab(home.bd.tabSegment, home.bd.viewPager, i); return home.viewfragments[i] as F }
 
     private fun shelf(): BookShelfBooklistFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible()
@@ -103,8 +108,7 @@ class BooklistTest {
         assertEquals(listOf("周末必追" to "热血"), shelf.dataList.map { it.name to it.tags })
 
         val plaza = plaza()
-        plaza.bd.tabSegment.getChildAt(1).performClick() // 最新
-        assertEquals(1, plaza.bd.viewPager.currentItem)
+        openTab(plaza.bd.tabSegment, plaza.bd.viewPager, 1) // 最新
         val newest = plaza.viewfragments[1] as BooklistNewestFragment
         waitFor { newest.dataList.isNotEmpty() }
         assertEquals("周末必追", newest.dataList[0].name)
@@ -181,8 +185,7 @@ class BooklistTest {
         BooklistDiscussPublishActivity.lastPublishTime = 0
         val plaza = plaza()
         waitFor { plaza.viewfragments.size == 4 }
-        plaza.bd.tabSegment.getChildAt(3).performClick() // the label 书单讨论's tab opens its page
-        assertEquals(3, plaza.bd.viewPager.currentItem)
+        openTab(plaza.bd.tabSegment, plaza.bd.viewPager, 3) // the label 书单讨论's tab
         val discuss = plaza.viewfragments[3] as BooklistDiscussFragment
         waitFor { discuss.hasLazyLoadData }
         idle()
