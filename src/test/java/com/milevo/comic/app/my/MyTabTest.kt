@@ -172,7 +172,11 @@ class MyTabTest {
     @Test
     fun logoutInSettingsEndsTheLogin() = keepingReadingTimes {
         login()
-        val setting = openFrom(myTab(), R.id.lySetting, SettingActivity::class.java)
+        val loggedIn = UserManager.user
+        val my = myTab()
+        // the tab refreshes the account as it loads: a refresh still on its way when the user quits would log in again
+        runUntil("the account refresh") { UserManager.user !== loggedIn }
+        val setting = openFrom(my, R.id.lySetting, SettingActivity::class.java)
         assertEquals("（editor@example.com）", setting.findViewById<TextView>(R.id.tvAccount).text.toString())
         val quit = setting.findViewById<View>(R.id.lyQuitLogin)
         tap(quit)
