@@ -71,6 +71,7 @@ class CsjFlowAdLoader : FlowAdLoader() {
         // Cleared before the request, so isReady is false while loading.
         loaded = false
         // 清空上次预加载的广告
+        mTTAds.forEach { it.destroy() }
         mTTAds = mutableListOf()
 
         val expressViewWidth = screenWidthDp
