@@ -179,12 +179,14 @@ class CsjRewardVideoAdLoader : RewardVideoAdLoader() {
                 TTAdConstant.RitScenes.GAME_FINISH_REWARDS,
                 null
             )
-            // State is cleared only when showRewardVideoAd returns normally. If it throws, loaded
-            // stays true and the same ad is offered again.
+            // State is cleared once showRewardVideoAd returns. If showing throws, the catch below
+            // clears it too.
             loaded = false
             mTTAd = null
         } catch (e: Exception) {
             LogUtils.error("@@@@@ 显示激励广告时发生错误:${codeId}", e)
+            loaded = false
+            mTTAd = null
         }
     }
 
