@@ -33,7 +33,7 @@ class GromoreInteractionExpressAdLoader : InteractionExpressAdLoader() {
     }
 
     override val isReady: Boolean get() {
-        return loaded
+        return loaded || mInterstitialFullAd?.isReady() == true
     }
 
     override fun load(listener: InteractionExpressAdLoadListener) {
@@ -64,7 +64,8 @@ class GromoreInteractionExpressAdLoader : InteractionExpressAdLoader() {
             mInterstitialFullAd!!.destroy()
             mInterstitialFullAd = null
         }
-        mInterstitialFullAd = GMInterstitialFullAd(activity, codeId)
+        val ad = GMInterstitialFullAd(activity, codeId)
+        mInterstitialFullAd = ad
         var userId = UserManager.userId
         // Without a logged-in user id, the device UUID is sent as the user id.
         if (userId.isNullOrEmpty()) userId = DeviceUtils.getDeviceUUID(context)
@@ -84,9 +85,9 @@ class GromoreInteractionExpressAdLoader : InteractionExpressAdLoader() {
 
             override fun onInterstitialFullCached() {
                 // The ad is displayed only after it is cached and reports ready. It shows on the
-                // activity passed to showWithLoad, read through the current field.
-                if (mInterstitialFullAd != null && mInterstitialFullAd!!.isReady()) {
-                    mInterstitialFullAd!!.showAd(activity)
+                // activity passed to showWithLoad, and only while it is still the current ad.
+                if (mInterstitialFullAd === ad && ad.isReady()) {
+                    ad.showAd(activity)
                 }
             }
         })
