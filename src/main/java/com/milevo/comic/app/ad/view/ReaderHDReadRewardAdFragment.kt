@@ -51,6 +51,7 @@ class ReaderHDReadRewardAdFragment : BaseDialogFragment<FragmentReaderHdReadRewa
             }
         }
         bd.btnReject.onClick {
+            showing = false
             dismiss()
             // Kept in the companion object, so the count spans all instances of this dialog.
             rejectCount++
