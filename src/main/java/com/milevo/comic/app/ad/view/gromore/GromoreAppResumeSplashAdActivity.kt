@@ -105,10 +105,12 @@ class GromoreAppResumeSplashAdActivity : BaseAdActivity<ActivityGromoreAppResume
       GMAdSlotSplash.Builder().setImageAdSize(adWidth, adHeight)
         .setTimeOut(AD_TIME_OUT)
         .build()
-    // Load failure and timeout only log here. They neither set canJump nor leave the screen.
+    // Load failure and timeout log here, then set canJump and leave the screen.
     mTTSplashAd?.loadAd(adSlot, object : GMSplashAdLoadCallback {
       override fun onSplashAdLoadFail(p0: AdError) {
         LogUtils.info(                    "GROMORE 开屏加载失败：${p0.code}|${p0.message}")
+        canJump = true
+        jumpOutside()
       }
       override fun onSplashAdLoadSuccess() {
         // The loading view and the download link are hidden before the ad fills lyContainer.
@@ -118,6 +120,8 @@ class GromoreAppResumeSplashAdActivity : BaseAdActivity<ActivityGromoreAppResume
       }
       override fun onAdLoadTimeout() {
         LogUtils.info(                    "GROMORE 开屏加载超时！！")
+        canJump = true
+        jumpOutside()
       }
     })
   }
