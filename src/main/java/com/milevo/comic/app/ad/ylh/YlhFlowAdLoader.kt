@@ -83,7 +83,9 @@ class YlhFlowAdLoader : FlowAdLoader() {
                     if (ads != null && ads.size > 0) {
                         LogUtils.info("#### 成功加载到信息流广告：" + ads.size + " 个")
                         loaded = true
-                        // The returned list replaces the queue rather than adding to it.
+                        // The returned list replaces the queue rather than adding to it. Views still
+                        // queued from the previous load are destroyed first.
+                        adViews.forEach { it.destroy() }
                         adViews = ads
                     }
                 }
