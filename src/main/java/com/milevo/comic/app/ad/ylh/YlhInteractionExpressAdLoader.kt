@@ -49,8 +49,9 @@ class YlhInteractionExpressAdLoader : InteractionExpressAdLoader() {
 
     override fun showWithLoad(activity: Activity) {
 
-        // The callbacks act on the field ad, which holds whichever interstitial was created last.
-        ad = UnifiedInterstitialAD(activity, codeId, object : UnifiedInterstitialADListener {
+        // The callbacks act on the interstitial created by this call; the field ad holds the latest one.
+        var current: UnifiedInterstitialAD? = null
+        current = UnifiedInterstitialAD(activity, codeId, object : UnifiedInterstitialADListener {
             override fun onADReceive() {
             }
 
@@ -76,19 +77,20 @@ class YlhInteractionExpressAdLoader : InteractionExpressAdLoader() {
             }
 
             override fun onADClosed() {
-                ad?.destroy()
+                current?.destroy()
             }
 
             override fun onRenderSuccess() {
                 // The popup appears only after rendering succeeds. Closing it or a render failure
                 // destroys the ad.
-                ad?.showAsPopupWindow(activity)
+                current?.showAsPopupWindow(activity)
             }
 
             override fun onRenderFail() {
-                ad?.destroy()
+                current?.destroy()
             }
         })
-        ad?.loadAD()
+        ad = current
+        current?.loadAD()
     }
 }
