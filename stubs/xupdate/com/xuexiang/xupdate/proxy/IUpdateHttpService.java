@@ -2,6 +2,7 @@
 // the HTTP side of an update check and download, with its callbacks.
 package com.xuexiang.xupdate.proxy;
 
+import java.io.File;
 import java.util.Map;
 
 public interface IUpdateHttpService {
@@ -20,6 +21,8 @@ public interface IUpdateHttpService {
 
     interface DownloadCallback {
         void onProgress(float progress, long total);
+
+        void onSuccess(File file);
 
         void onError(Throwable throwable);
     }

@@ -34,7 +34,7 @@ class UpdateHttpService : IUpdateHttpService {
         callBack: IUpdateHttpService.Callback
     ) {
         val appKey = params["key"]?.toString()
-        val channel = params["key"]?.toString()
+        val channel = params["channel"]?.toString()
         CoroutineHelper.launch {
             getUpdate(appKey, channel, callBack)
         }
@@ -97,6 +97,8 @@ class UpdateHttpService : IUpdateHttpService {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
+                    callback.onError(IOException("Unexpected code ${response.code}"))
                     return
                 }
                 var inputStream: InputStream?
@@ -119,13 +121,17 @@ class UpdateHttpService : IUpdateHttpService {
                         outputStream.write(fileReader, 0, read)
                         fileSizeDownloaded += read
                         val progress =
-                            (Math.round(fileSizeDownloaded * 1.0 / fileSize) * 100).toFloat()
+                            (fileSizeDownloaded * 100.0 / fileSize).toFloat()
                         callback.onProgress(progress, fileSize)
                         read = inputStream.read(fileReader)
                     }
                     outputStream.flush()
                     outputStream.close()
+                    callback.onSuccess(file)
+                } catch (e: IOException) {
+                    callback.onError(e)
                 } finally {
+                    runCatching { outputStream?.close() }
                     if (inputStream != null) {
                         response.body?.close()
                     }
