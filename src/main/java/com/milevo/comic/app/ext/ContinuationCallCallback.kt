@@ -24,7 +24,9 @@ class ContinuationCallCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if(continuation.isActive)
-            continuation.resume(response)
+            continuation.resume(response) { _ -> response.close() }
+        else
+            response.close()
     }
 
     /**
