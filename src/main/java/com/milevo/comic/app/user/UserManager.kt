@@ -169,6 +169,7 @@ object UserManager {
                     try {
                         for (info in syncInfos) {
                             //同步
+                            if (!isLogin) break
                             syncHistoryInfo(info)
 
                             // If the app goes to the background mid-batch, the rest of the batch
@@ -186,9 +187,8 @@ object UserManager {
                 }
                 Thread.sleep(300 * 1000);
             } catch (exp: Exception) {
-                // Both flags are cleared because an exception can skip the finally of either
-                // loop's state. The retry comes after 50 s (5000 × 10 ms).
-                syncingBookshelf = false
+                // Only this loop's flag is cleared, since the other thread may still be
+                // syncing. The retry comes after 50 s (5000 × 10 ms).
                 syncingHisotry = false
                 LogUtils.info("UserManager", "### 同步用户阅读历史时出现异常：" + exp.message + " ")
                 exp.printStackTrace();
@@ -224,6 +224,7 @@ object UserManager {
                     try {
                         for (bookshelfInfo in deletedInfos) {
                             //删除记录
+                            if (!isLogin) break
                             deleteCollectInfo(bookshelfInfo)
 
                             if (AppStateUtils.isInBackground(context)) {
@@ -246,6 +247,7 @@ object UserManager {
                     try {
                         for (info in syncInfos) {
                             //同步
+                            if (!isLogin) break
                             syncCollectInfo(info)
 
                             // Unlike the deletion loop, this pause is 5 s before the batch stops.
@@ -264,7 +266,6 @@ object UserManager {
                 Thread.sleep(15 * 1000);
             } catch (exp: Exception) {
                 syncingBookshelf = false
-                syncingHisotry = false
                 LogUtils.info("UserManager", "### 同步用户收藏时出现异常：" + exp.message + " ")
                 exp.printStackTrace();
                 Thread.sleep(5000 * 10);
