@@ -18,8 +18,12 @@ class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
 
     fun changeMale(male: String) {
         AppManager.channel = male
-        userSetting?.male = male
         CoroutineHelper.launch {
+            if (userSetting == null) {
+                val context = context
+                userSetting = CoroutineHelper.async { UserSettings.load(context) }.await()
+            }
+            userSetting?.male = male
             saveMale()
         }
     }
@@ -50,8 +54,8 @@ class MaleGuideActivity : BaseActivity<ActivityMaleGuideBinding>() {
 
     suspend fun loadSetting() {
         val context = context
-        // Stays null until this load finishes, so a choice made earlier skips setMale and the
-        // save.
+        // Stays null until this load finishes, so a choice made earlier loads the settings itself
+        // before the save.
         userSetting = CoroutineHelper.async { UserSettings.load(context) }.await()
         val guideSetting = CoroutineHelper.async { GuideSetting.load(context) }.await()
         // The flag is set to true and saved every time this screen loads, before preloading
