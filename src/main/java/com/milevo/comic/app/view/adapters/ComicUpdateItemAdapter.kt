@@ -24,6 +24,6 @@ class ComicUpdateItemAdapter : BaseQuickAdapter<ComicUpdatedItem, BaseViewHolder
 
         // The category is trimmed and put in brackets. A null category prints as "null" inside
         // them.
-        holder.setText(R.id.tvCategory, "[${item.category?.trim()}] 更至2${item.latestChapterName}")
+        holder.setText(R.id.tvCategory, "[${item.category?.trim()}] 更至${item.latestChapterName}")
     }
 }
