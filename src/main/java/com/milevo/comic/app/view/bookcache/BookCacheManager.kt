@@ -85,7 +85,8 @@ object BookCacheManager {
                 try {
                     cacheThread!!.stop()
                 }catch (ex:Exception){
-
+                    // Android's Thread.stop always throws; the loop then ends on the interrupt.
+                    cacheThread!!.interrupt()
                 }
             }
         }
@@ -143,6 +144,7 @@ object BookCacheManager {
                         Thread.sleep(5000)
                     }
                 }catch (ex:Exception){
+                    if(ex is InterruptedException || Thread.currentThread().isInterrupted) break
                     Log.i(tagName, "### 章节缓存时出现异常：${ex.message} ")
                     ex.printStackTrace()
                     Thread.sleep(5000)
@@ -256,13 +258,14 @@ object BookCacheManager {
                         bus.post(event)
                         Thread.sleep(70)
                     }
+                    // Pages still missing keep the chapter CACHEING, so it is retried later.
+                    if(chatper.downloadPage<chatper.totalPage) return
                     //缓存完成
                     chatper.run {
                         this.time=System.currentTimeMillis()
                         this.state=ChapterItemCacheState.CACHED
                     }
-                    // Also reached when up to five pages failed. In that case downloadPage is
-                    // below totalPage, yet the chapter is still marked CACHED.
+                    // Only reached when every page was downloaded.
                     DbContext.current.chapterCache().add(chatper)
                     event.type=ChapterCacheEventTypes.CACHED
                     bus.post(event)
