@@ -86,6 +86,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
             }
             bd.tvAllSelected.text = "取消全选"
             isAllSelected = true
+            selectCount = dataList.size
             enableDeleted()
             adapter.notifyDataSetChanged()
         } else {
@@ -94,6 +95,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
             }
             bd.tvAllSelected.text = "全选"
             isAllSelected = false
+            selectCount = 0
             disableDeleted()
             adapter.notifyDataSetChanged()
         }
@@ -119,6 +121,8 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
             it.seleced = false
         }
         selectCount = 0
+        isAllSelected = false
+        bd.tvAllSelected.text = "全选"
         adapter.notifyDataSetChanged()
     }
 
@@ -166,6 +170,7 @@ class ChapterCacheManagerActivity : BaseActivity<ActivityChapterCacheManagerBind
                 }.await()
                 if(result){
                     dataList.remove(it)
+                    fillDataMap()
                     adapter.notifyDataSetChanged()
                     if (dataList.size > 0) {
                         bd.tvCacheCount.text = "共缓存${dataList.size}话"
