@@ -79,6 +79,9 @@ class ChapterCacheManagerItemAdapter : BaseQuickAdapter<ChapterCacheEntity, Base
         // Reset on every bind because holders are reused. Only CACHED switches to the completed
         // color.
         pbCacheProgress.setProgressColor(ViewUtils.getColor(R.color.app_color))
+        ltState.visibility = View.VISIBLE
+        val lastState = ltState.tag
+        ltState.tag = item.state
         if (item.state == ChapterItemCacheState.NOCACHE) {
             //未缓存
             ltState.visibility = View.GONE
@@ -88,7 +91,7 @@ class ChapterCacheManagerItemAdapter : BaseQuickAdapter<ChapterCacheEntity, Base
             ltState.playAnimation()
         } else if (item.state == ChapterItemCacheState.CACHEING) {
             //缓存中
-            if (!ltState.isAnimating) {
+            if (!ltState.isAnimating || lastState != ChapterItemCacheState.CACHEING) {
                 ltState.setAnimation("lottie/ic-cache-downloading.json")
                 ltState.playAnimation()
             }
