@@ -108,9 +108,11 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         startLoading()
         //region 请求处理
         val resp = CoroutineHelper.async { fetchComicDetails(id) }.await()
-        // On failure the loading animation keeps running, because stopLoading is only reached on
-        // success.
-        if (!NetModelUtils.isSuccess(resp)) return
+        // On failure the loading animation is stopped before returning.
+        if (!NetModelUtils.isSuccess(resp)) {
+            stopLoading()
+            return
+        }
         val info = resp.data as ComicDetailsInfo?
         detailsInfo = info
         //endregion
@@ -306,9 +308,11 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
             }
             bd.ivShare.onClick { shareComic();  }
             bd.lyCache.onClick { toBookCache() }
-            // Unwrapped once here so the click handler below captures a non-null id.
-            val commentBookId = bookId!!
-            bd.lyComment.onClick { NavigationUtils.toBookCommentDetails(ctx, commentBookId) }
+            // Captured once here; the click handler below does nothing without an id.
+            val commentBookId = bookId
+            bd.lyComment.onClick {
+                if (commentBookId != null) NavigationUtils.toBookCommentDetails(ctx, commentBookId)
+            }
             bd.tvAuthor.onClick {
                 // The author link works only after details have loaded and carry an author id.
                 if (detailsInfo != null && detailsInfo!!.authorId != null) {
