@@ -139,10 +139,11 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
         val cacheList = cacheListDfd.await()
 
         if (NetModelUtils.isSuccess(responseData)) {
-            val data = responseData.data ?: return
+            val data = responseData.data ?: run { stopLoading(); return }
             val chapters = data.chapters
             if (chapters == null || chapters.size == 0) {
                 bd.tvChapterDesc.text = getString(R.string.cf_no_chatper_tip)
+                stopLoading()
                 return
             } else {
                 // The source is set on ComicChapterItemData before conversion, with "default" used
@@ -166,8 +167,8 @@ class CatalogFragment : BaseBottomSheetDialogFragment<FragmentCatalogBinding>() 
 
                 rp?.let {
                     // Mirrors the read position for the reversed list; for example, 10 chapters
-                    // with pos 2 give descPos 8.
-                    rp.descPos = this@CatalogFragment.dataList.size - rp.pos
+                    // with pos 2 give descPos 7.
+                    rp.descPos = this@CatalogFragment.dataList.size - 1 - rp.pos
                     currentReadProcess = rp
                     bd.btnCurrent.visibility = View.VISIBLE
                     bd.itemsView.scrollToPosition(rp.pos)
