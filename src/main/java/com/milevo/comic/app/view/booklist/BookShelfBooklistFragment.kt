@@ -197,16 +197,19 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
     }
 
     /**
-     * Runs only after the dialog confirms. pos was captured when the dialog opened, so it assumes
-     * the list has not changed since then.
+     * Runs only after the dialog confirms. pos was captured when the dialog opened, so the row is
+     * looked up again by listId in case the list has changed since then.
      */
     suspend fun removeBooklist(pos: Int, info: ComicBooklistInfo) {
         val result = ComicbooklistManager.deleteBooklist(info.listId)
         if (result) {
             // Removing from dataList and then notifying the same position keeps the adapter's rows
             // matching the list.
-            dataList.removeAt(pos)
-            adapter.notifyItemRemoved(pos)
+            val index = dataList.indexOfFirst { it.listId == info.listId }
+            if (index >= 0) {
+                dataList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
             DialogUtils.popTip("\u5df2\u79fb\u9664\u4e66\u5355\uff01")
         } else {
             DialogUtils.popTip("\u79fb\u9664\u5931\u8d25\uff01")
