@@ -128,8 +128,9 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
         StatusbarUtils.translucent(this);
         StatusbarUtils.setStatusBarLightMode(this);
         initToolbar();
-        // Only the added list is reset when the screen opens.
+        // Both change lists are reset when the screen opens.
         lastAddedComics.clear()
+        lastRemovedComics.clear()
 
         initSearchView();
         val booklistId = NavigationUtils.getBooklistId(intent);
@@ -278,7 +279,8 @@ class BooklistAddComicActivity : BaseActivity<ActivityBooklistAddComicBinding>()
                 var items = ComicbooklistManager.convertSearchInfo(resps);
 
                 items.forEach {
-                    if (addedBookIds.contains(it.id)) {
+                    val removed = lastRemovedComics.any { v -> v.id == it.id }
+                    if ((addedBookIds.contains(it.id) && !removed) || lastAddedComics.any { v -> v.id == it.id }) {
                         it.added = true;
                     }
                 }
