@@ -47,6 +47,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
     var adapter = BookCommentItemAdapter()
     var dataList = mutableListOf<CommentInfo>()
     var page = 1
+    private var loadGeneration = 0
 
     override fun initView() {
         StatusbarUtils.translucent(this)
@@ -122,6 +123,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         // Restarts at the first page. After a successful response with hasNext, page advances, so
         // the next load-more asks for page 2.
         page = 1
+        loadGeneration++
         // The relation id is looked up once and then reused by later pages and sort switches.
         if (relationId == null)
             relationId =
@@ -183,6 +185,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
     }
 
     suspend fun loadCommentInfos() {
+        val generation = loadGeneration
         val uid = id!!
         if (relationId == null)
             relationId =
@@ -193,6 +196,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         val netResponse = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page = page)
         }.await()
+        if (generation != loadGeneration) return
         loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(netResponse)) {
             val data = NetModelUtils.realData(netResponse) as PageData<CommentInfo>
