@@ -126,10 +126,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
         // The list is cleared before the result is checked, so a failed refresh leaves it empty.
         dataList.clear()
         if (NetModelUtils.isSuccess(result)) {
-            var resultItem = result.data ?: run {
-                loadMoreMoudle.loadMoreEnd()
-                return
-            }
+            var resultItem = result.data
 
             // 插入新的内容
             val itemList = result.data?.items
@@ -137,7 +134,7 @@ class BooklistHottestFragment : BaseFragment<FragmentBooklistHottestBinding>() {
                 dataList.addAll(itemList)
             }
             // 判断是否还有更多数据
-            if (resultItem.hasNext != true) {
+            if (resultItem?.hasNext != true) {
                 loadMoreMoudle.loadMoreEnd()
             } else {
                 page = startPage + 1
