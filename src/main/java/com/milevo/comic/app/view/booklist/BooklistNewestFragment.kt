@@ -76,13 +76,13 @@ class BooklistNewestFragment : BaseFragment<FragmentBooklistNewestBinding>() {
         if(NetModelUtils.isSuccess(infos)) {
             infos.data ?: run {
                 loadMoreMoudle.loadMoreEnd(false)
-                return
+                return@run
             }
 
             infos.data?.items?.let { dataList.addAll(it) }
 
             // The page only moves forward when the server reports more items.
-            if(infos.data!!.hasNext){
+            if(infos.data?.hasNext == true){
                 page = pageNum + 1
                 loadMoreMoudle.loadMoreComplete()
             }else {
