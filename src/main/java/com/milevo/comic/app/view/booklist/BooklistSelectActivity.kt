@@ -44,6 +44,7 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
 
     suspend fun initBooklistInfos() {
         page = 1
+        val requestedType = belongType
         val loadTask = when (belongType) {
             ComicBooklistBelongTypes.MY -> {
                 // MY shows a tip when logged out, while COLLECT returns silently; both return
@@ -71,6 +72,9 @@ class BooklistSelectActivity : BaseActivity<ActivityBookListSelectBinding>() {
             }
         }
         val list = loadTask.await()
+        if (requestedType != belongType) {
+            return
+        }
 
         // Clear and refill in place: the adapter was handed this same list instance in initView,
         // so replacing the reference would leave it showing stale data.
