@@ -118,6 +118,10 @@ class BooklistTagRelationItemsFragment : BaseFragment<FragmentBooklistTagRelatio
             val pageData = data.data
             if(pageData == null) {
                 loadMoreMoudle.loadMoreEnd()
+                adapter.notifyDataSetChanged()
+                if(bd.refreshLayout.isRefreshing) {
+                    bd.refreshLayout.finishRefresh(200)
+                }
                 return
             }
             pageData.items?.let { dataList.addAll(it) }
