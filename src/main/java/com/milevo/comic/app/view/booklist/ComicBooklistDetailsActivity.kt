@@ -558,7 +558,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         }
 
         //太多收藏了
-        if(ComicbooklistManager.collectBooklistIds.size > 200){
+        if(!ComicbooklistManager.collectBooklistIds.contains(detailInfo.listId) && ComicbooklistManager.collectBooklistIds.size > 200){
             DialogUtils.popTip("您收藏的书单太多啦，整理一下吧！",5000)
             return
         }
