@@ -99,9 +99,9 @@ object ComicbooklistManager {
         val resp = CoroutineHelper.async {
             ApiManager.booklist.getMyCreateBooklist(user.userId, page)
         }.await()
-        // The primary call only needs to report success, not carry data, before it is used. On
+        // The primary call must report success and carry data before it is used. On
         // failure, getMyBooklistInfos is tried with the same user and page.
-        var pageData = if (NetModelUtils.isSuccess(resp)) {
+        var pageData = if (NetModelUtils.isSuccessWithData(resp)) {
             resp
         } else {
             CoroutineHelper.async {
