@@ -154,7 +154,7 @@ class CreateBooklistActivity : BaseActivity<ActivityCreateBooklistBinding>() {
             // Joins tag names with " · " separators, and an empty tag list gives an empty string.
             req.tagNames = dataList.map { it.name }.fold("") { acc, it ->
                 "$acc$it · "
-            }.trim().trim('·')
+            }.trim().trim('·').trim()
 
             bd.loading.visibility = View.VISIBLE
             val resp = CoroutineHelper.async {
