@@ -463,6 +463,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         // used as its adapter position.
         result.second?.apply {
             chatperId = entity.chatperId
+            source = entity.source
             chatperIndex = entity.chatperIndex
             chatperCount = entity.chatperCount
             lastUpdateTime = entity.lastUpdateTime
