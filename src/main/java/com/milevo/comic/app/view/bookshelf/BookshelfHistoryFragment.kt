@@ -143,6 +143,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
             // page at 1 and ends load-more.
             if (datas.size == pageSize) {
                 page += 1;
+                adapter.loadMoreModule.loadMoreComplete();
             } else {
                 adapter.loadMoreModule.loadMoreEnd();
             }
@@ -256,8 +257,11 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
             // delete has finished.
             DbContext.current.readHistory().remove(data);
         }.await();
-        dataList.removeAt(position);
-        adapter.notifyItemRemoved(position);
+        val index = dataList.indexOfFirst { it === data };
+        if (index >= 0) {
+            dataList.removeAt(index);
+            adapter.notifyItemRemoved(index);
+        }
     }
 
     suspend fun refreshReadhistory() {
