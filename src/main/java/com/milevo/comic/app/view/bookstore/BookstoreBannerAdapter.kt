@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.milevo.comic.app.R
 import com.milevo.comic.app.models.BannerRelationTypes
 import com.milevo.comic.app.view.core.ImageUtils
@@ -29,9 +30,11 @@ class BookstoreBannerAdapter(data: MutableList<BookstoreBannerData>) :
         var title: TextView = view.findViewById(R.id.tvTitle)
 
         fun showData(data: BookstoreBannerData, context: Context) {
-            // A null or empty URL skips loading and leaves whatever the image view already shows.
+            // A null or empty URL skips loading and clears whatever the image view already shows.
             if (!data.coverUrl.isNullOrEmpty()) {
                 ImageUtils.loadWithNoCenterCropNoTransition(context, imageView, data.coverUrl)
+            } else {
+                Glide.with(context).clear(imageView)
             }
             title.text = data.title
 
