@@ -381,7 +381,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
                         else {
                             this.dataList.clear()
                             this.dataList.addAll(dataList);
-                            adapter.notifyItemRangeChanged(0,this.dataList.size)
+                            adapter.notifyDataSetChanged()
                         }
                     }
                     else {
