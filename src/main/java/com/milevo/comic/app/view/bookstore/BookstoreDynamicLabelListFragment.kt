@@ -129,7 +129,6 @@ class BookstoreDynamicLabelListFragment :
             val respData = resp.data
             if (respData == null){
                 loadMoreMoudle.loadMoreEnd()
-                return
             }
             resp.data?.items?.run {
                 this.covert()
@@ -138,10 +137,10 @@ class BookstoreDynamicLabelListFragment :
                 )
             }
 
-            if (respData.hasNext) {
+            if (respData?.hasNext == true) {
                 this.page = page + 1
                 loadMoreMoudle.loadMoreComplete()
-            } else {
+            } else if (respData != null) {
                 loadMoreMoudle.loadMoreEnd()
             }
         }
