@@ -81,6 +81,8 @@ class BookstorePartAmericaFragment : BaseFragment<FragmentBookstorePartAmericaBi
             val data = dataResult.data
             if (data == null) {
                 loadMoreMoudle.loadMoreEnd()
+                adapter.notifyDataSetChanged()
+                if (bd.refreshLayout.isRefreshing) bd.refreshLayout.finishRefresh(500)
                 return
             }
             val list = data.items
