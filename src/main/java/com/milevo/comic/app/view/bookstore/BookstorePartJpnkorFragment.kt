@@ -95,10 +95,13 @@ class BookstorePartJpnkorFragment : BaseFragment<FragmentBookstorePartJpnkorBind
         this.dataList.clear()
 
         if (NetModelUtils.isSuccess(d)) {
-            // A successful response with no data ends load-more and returns early, so
-            // notifyDataSetChanged() and finishRefresh() are skipped.
+            // A successful response with no data ends load-more, updates the view and finishes
+            // the refresh before returning early.
             val pageData = d.data?:run {
-                loadMoreMoudle.loadMoreEnd();return
+                loadMoreMoudle.loadMoreEnd()
+                adapter.notifyDataSetChanged()
+                if(bd.refreshLayout.isRefreshing) bd.refreshLayout.finishRefresh(500)
+                return
             }
             val list = d.data?.items
             if (list != null) {
