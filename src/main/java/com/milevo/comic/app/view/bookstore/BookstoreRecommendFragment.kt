@@ -51,7 +51,7 @@ class BookstoreRecommendFragment : BaseFragment<FragmentBookstoreRecommendBindin
     }
 
     private fun showBanner() {
-        _binding?.banner!!.apply {
+        _binding?.banner?.apply {
             addBannerLifecycleObserver(this@BookstoreRecommendFragment).setAdapter(BookstoreBannerAdapter(bannerDataList!!))
                 .setLoopTime(5000).setScrollTime(500)
                 .setIndicator(CircleIndicator(this@BookstoreRecommendFragment.context)).setBannerGalleryMZ(35)
