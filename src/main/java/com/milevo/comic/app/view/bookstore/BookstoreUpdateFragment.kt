@@ -111,6 +111,9 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
             if (data.data == null) {
                 // loadMoreMoudle is set in initView, so initView must run before any page load.
                 loadMoreMoudle!!.loadMoreEnd()
+                if (bd.refreshLayout.isRefreshing) {
+                    bd.refreshLayout.finishRefresh(300)
+                }
                 return
             }
 
@@ -251,6 +254,11 @@ class BookstoreUpdateFragment : BaseFragment<FragmentBookstoreUpdateBinding>() {
         val data = CoroutineHelper.async {
             ApiManager.business.getUpdatedItems(current.key, reqPage)
         }.await()
+
+        // A response for a tag that is no longer selected is dropped.
+        if (this.current !== current) {
+            return
+        }
 
         if (NetModelUtils.isSuccess(data)) {
             if (data.data == null) {
