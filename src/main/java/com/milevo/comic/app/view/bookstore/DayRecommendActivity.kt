@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
     var adapter: DayRecommendItemAdapter? = null
     var comicItemView: RecyclerView? = null
     private var loadMoreMoudle: BaseLoadMoreModule? = null
+    private var loadJob: Job? = null
     var currentMode: Int = 0
     var id: String? = null
 
@@ -87,10 +89,15 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
     }
 
     override fun initData() {
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             delay(100L)
             initRecommandData()
         }
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 
     suspend fun initRecommandData() {
@@ -132,12 +139,12 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                     pageIndex = pageIndex1
                     this.covert()
                     dataList.addAll(this)
-                    // This is the only adapter refresh for the item list, so it also shows the
-                    // items that initCategoryRecommand added earlier.
-                    adapter!!.notifyDataSetChanged()
                 }
             }
         }
+        // This is the only adapter refresh for the item list, so it also shows the
+        // items that initCategoryRecommand added earlier.
+        adapter!!.notifyDataSetChanged()
     }
 
     suspend fun initCategoryRecommand() {
