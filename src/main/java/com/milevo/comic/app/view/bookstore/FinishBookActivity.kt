@@ -77,6 +77,9 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
             }
             if(data.data!!.hasNext){
                 setPage(page+1);
+                loadMoreMoudle!!.loadMoreComplete();
+            } else {
+                loadMoreMoudle!!.loadMoreEnd(false);
             }
         }
        
@@ -172,6 +175,9 @@ class FinishBookActivity : BaseActivity<ActivityFinishBookBinding>() {
         var data:ResponseData<PageData<ComicItemInfo>> = async {
             return@async ApiManager.business.getFinishBookList(channel, order, page);
         }.await();
+        if(order != this.order){
+            return;
+        }
         if(NetModelUtils.isSuccess(data)){
             if(data.data == null){
                 loadMoreMoudle!!.loadMoreEnd();
