@@ -186,6 +186,9 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         val data = CoroutineHelper.async {
             return@async ApiManager.business.getRankItemInfos(rank.key, index)
         }.await()
+        if (rank !== this.currentRank) {
+            return
+        }
         if (NetModelUtils.isSuccess(data)) {
             val pageData = data.data
             if (pageData == null) {
