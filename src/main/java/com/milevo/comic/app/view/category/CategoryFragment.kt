@@ -50,6 +50,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
     var adapter : CategoryComicItemAdapter = CategoryComicItemAdapter();
 
     var page :Int = 1;
+    private var loadGeneration :Int = 0;
 
     var categoryKey: CategoryConditionItem = CategoryConditionItem()    //主分类
     var complexKey: CategoryConditionItem = CategoryConditionItem()     //热门标签
@@ -288,12 +289,14 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         // Copy the page number before the request so the request uses the page as it was when this
         // call began. this.page advances only after a page arrives with hasNext set.
         var page = page
+        val generation = loadGeneration
         bd.tvCategoryTip.text = getCategoryTip()
         loadMoreMoudle!!.loadMoreToLoading();
         var book = CoroutineHelper.async {
             ApiManager.business.getCategoryBookList(categoryKey.key, finishedKey.key, regionKey.key,complexKey.key, page);
         }
         val data = book.await()
+        if(generation != loadGeneration) return;
         if(NetModelUtils.isSuccess(data)){
             val pageData = data.data
             if(pageData == null){
@@ -333,6 +336,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
     }
 
     suspend fun initComicItems(){
+        loadGeneration++;
         page = 1;
         // page is reset to 1 before the local copy is taken, so a filter change or a refresh
         // always starts from the first page.
