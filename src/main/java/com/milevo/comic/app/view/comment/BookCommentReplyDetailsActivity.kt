@@ -48,6 +48,9 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
     // 当前页数
     var page = 1
 
+    // 列表加载批次，重新加载时递增
+    private var loadVersion = 0
+
     // 是否正在发送回复
     var isRunning = false
 
@@ -154,6 +157,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
     suspend fun loadCommentInfos() {
         // 加载评论 ID
         val id = this.id!!
+        val version = loadVersion
         // 加载关联信息
         if (relationId == null) {
             // The relation id is looked up once and cached, so later pages and sort switches reuse
@@ -166,6 +170,8 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         val netData = async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
+        // 已开始新的加载，丢弃本次结果
+        if (version != loadVersion) return
         // 执行加载完成操作
         loadMoreMoudle?.loadMoreComplete()
         // 读取数据成功
@@ -211,6 +217,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         // 加载评论 ID
         val id = this.id!!
         // 开始加载新的
+        val version = ++loadVersion
         this.page = 1
         // 加载关联信息
         if (relationId == null) {
@@ -227,6 +234,8 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
         val netData = async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
+        // 已开始新的加载，丢弃本次结果
+        if (version != loadVersion) return
         // 隐藏进度条
         bd.loading.visibility = View.GONE
         // 执行加载完成操作
