@@ -1,5 +1,6 @@
 package com.milevo.comic.app.view.comment
 
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,6 +56,8 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
     var dataList: MutableList<CommentInfo> = ArrayList()
 
     var page: Int = 1
+
+    private var loadVersion = 0
 
     private var loadMoreMoudle: BaseLoadMoreModule? = null
 
@@ -144,8 +147,8 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
 
     fun gotoAuthorLink() {
         detailsInfo?.also {
-            var name = it.name
-            var author = it.author
+            var name = Uri.encode(it.name)
+            var author = Uri.encode(it.author)
             var lnk = "https://cn.bing.com/search?q=${name}+${author}"
             ViewUtils.gotoLink(context, lnk)
         }
@@ -175,6 +178,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         val bookid = id!!
         // A fresh load, such as after a sort switch, always starts again from the first page.
         page = 1
+        val version = ++loadVersion
 
         // relationId is computed once and then reused by the later page loads.
         if(relationId == null) {
@@ -187,6 +191,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
             val resp = CoroutineHelper.async {
                 ApiManager.comment.getCommentInfos(currentSort, it, page)
             }.await()
+            if(version != loadVersion) return
 
             bd.loading.visibility = View.GONE
             // The list is cleared only after the response arrives, so old items stay visible while
@@ -219,6 +224,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
     }
 
     fun shareComic() {
+        detailsInfo ?: return
         val shareText = StringBuilder()
             .append("我正在").append(getString(R.string.app_name)).append("( ")
             .append(AppUpdater.shareBookUrl(detailsInfo?.id))
@@ -273,7 +279,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         var resp: ResponseData<ComicDetailsInfo>
         // 获取信息
         resp = CoroutineHelper.async { ApiManager.business.getBookDetailsInfo(id) }.await()
-        if(!NetModelUtils.isSuccess(resp)) return
+        if(!NetModelUtils.isSuccessWithData(resp)) return
         val comicInfo = resp.data.also { detailsInfo = it }
         _binding!!.apply {
             val ctx = context!!
@@ -301,7 +307,9 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         // the result.
         loadMoreMoudle?.loadMoreToLoading()
         relationId!!.also {
+            val version = loadVersion
             val resp = CoroutineHelper.async{ ApiManager.comment.getCommentInfos(currentSort, it, page) }.await()
+            if(version != loadVersion) return
             loadMoreMoudle?.loadMoreComplete()
             if(NetModelUtils.isSuccessWithData(resp)) {
                 val pageData = NetModelUtils.realData(resp) as PageData<CommentInfo>
