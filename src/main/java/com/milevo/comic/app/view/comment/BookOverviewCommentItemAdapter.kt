@@ -42,9 +42,10 @@ class BookOverviewCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHol
             // nothing.
             if (!item.isLiked) {
                 CoroutineHelper.launch {
-                    // The row is restyled only when likeComment returns true; otherwise the view
-                    // stays as it was.
-                    if (CommentManager.likeComment(item)) {
+                    // The row is restyled only when likeComment returns true and the row still
+                    // shows this comment; otherwise the view stays as it was.
+                    if (CommentManager.likeComment(item) &&
+                        data.getOrNull(holder.adapterPosition - headerLayoutCount) === item) {
                         likeClick(item,tvLikeCount,ivLikeCount)
                     }
                 }
