@@ -262,7 +262,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
                 ApiManager.comment.publishComment(data)
             }.await()
 
-            bd.btnPublishComment.resumeAnimation()
+            bd.btnPublishComment.cancelAnimation()
             if (NetModelUtils.isSuccess(response)) {
                 lastPublishTime = System.currentTimeMillis()
 
@@ -279,6 +279,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
             // 显示错误信息
             DialogUtils.message(supportFragmentManager, "发送失败", "当前无法提交您的评论，请尝试重新提交！", "好的")
         } finally {
+            bd.btnPublishComment.cancelAnimation()
             isRunning = false
         }
     }
