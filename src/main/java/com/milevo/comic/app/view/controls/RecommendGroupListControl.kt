@@ -45,7 +45,7 @@ class RecommendGroupListControl : LinearLayout {
         btnChange.setOnClickListener {
             // The spin and the reshuffle start together; the list does not wait for the animation
             // to end.
-            ivChange.animate().rotation(360f * 2).setDuration(800).start()
+            ivChange.animate().rotationBy(360f * 2).setDuration(800).start()
             changeShowItems()
         }
 
@@ -97,10 +97,8 @@ class RecommendGroupListControl : LinearLayout {
      * items the change button is hidden.
      */
     fun showDataList(data: List<ComicItemInfo>) {
-        if (data.size <= 3) {
-            btnChange.visibility = View.GONE
-        }
         sourceDataList.addAll(data)
+        btnChange.visibility = if (sourceDataList.size <= 3) View.GONE else View.VISIBLE
         changeShowItems()
     }
 
