@@ -200,7 +200,7 @@ object NavigationUtils {
         context?.startActivity(Intent(context, NewestBookActivity::class.java))
     }
     fun getUserId(intent: Intent): String? {
-        return intent.getStringExtra(BOOKID_KEY)
+        return intent.getStringExtra(USER_ID_KEY)
     }
     fun toUserHomePage(context: Context?, userId: String) {
         context?.startActivity(Intent(context, UserHomepageActivity::class.java).putExtra(USER_ID_KEY, userId))
