@@ -77,7 +77,7 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
         // 手动升级
         bd.tvManualUpdate.onClick {
             CoroutineHelper.launch {
-                linkUpdate()
+                manualUpdate()
             }
         }
         if (update.updateType == UpdateTypes.AUTO_FORCE) {
@@ -87,8 +87,14 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
 
     suspend fun autoForceUpdate() {
         delay(200)
+        if (isUpdating) return
+        isUpdating = true
         bd.btnUpdate.text = "自动升级中.."
-        downloadUpdate()
+        try {
+            downloadUpdate()
+        } finally {
+            isUpdating = false
+        }
     }
 
     /**
@@ -130,13 +136,13 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
         val request = Request.Builder().url(latestUrl).get().build()
 
         val response = AppUpdater.http.newCall(request).await()
-        if (!response.isSuccessful) return
-
-        val inputStream = CoroutineHelper.async {
-            response.body?.byteStream()
-        }.await() ?: return
-
         try {
+            if (!response.isSuccessful) return
+
+            val inputStream = CoroutineHelper.async {
+                response.body?.byteStream()
+            }.await() ?: return
+
             val responseBody = response.body
             val contentLength = responseBody!!.contentLength()
             val totalSize = Math.round(contentLength / 1024.0F)
@@ -149,31 +155,34 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
                 file.delete()
             }
             file.createNewFile()
-            val fos = FileOutputStream(file)
-            val bufferSize = 8 * 1024
-            val buffer = ByteArray(bufferSize)
-            var len = inputStream.read(buffer)
-            var total = 0
-            while (len > 0) {
-                fos.write(buffer, 0, len)
-                total += len
-                val current = total.toFloat()
-                // 更新进度
-                val currentPercent = Math.round(1.0F * current / contentLength * 100.0F)
-                if (currentPercent % 1 == 0) {
-                    bd.tvDownloadTip.text = "正在下载($currentPercent%)..."
-                    bd.pbDownload.progress = Math.round(current / 1024.0F)
-                }
-                len = CoroutineHelper.async {
+            FileOutputStream(file).use { fos ->
+                val bufferSize = 8 * 1024
+                val buffer = ByteArray(bufferSize)
+                var len = CoroutineHelper.async {
                     inputStream.read(buffer)
                 }.await()
+                var total = 0
+                while (len > 0) {
+                    fos.write(buffer, 0, len)
+                    total += len
+                    val current = total.toFloat()
+                    // 更新进度
+                    val currentPercent = Math.round(1.0F * current / contentLength * 100.0F)
+                    if (currentPercent % 1 == 0) {
+                        bd.tvDownloadTip.text = "正在下载($currentPercent%)..."
+                        bd.pbDownload.progress = Math.round(current / 1024.0F)
+                    }
+                    len = CoroutineHelper.async {
+                        inputStream.read(buffer)
+                    }.await()
+                }
+                bd.tvDownloadTip.text = "下载完成，等待安装..."
+                bd.pbDownload.progress = bd.pbDownload.maxValue
+                bd.btnUpdate.text = "立即安装"
+                isDownloaded = true
+                fos.flush()
+                fos.close()
             }
-            bd.tvDownloadTip.text = "下载完成，等待安装..."
-            bd.pbDownload.progress = bd.pbDownload.maxValue
-            bd.btnUpdate.text = "立即安装"
-            isDownloaded = true
-            fos.flush()
-            fos.close()
             AppUpdater.install(file)
         } finally {
             CoroutineHelper.async {
