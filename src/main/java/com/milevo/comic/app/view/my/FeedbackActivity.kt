@@ -53,6 +53,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val file = File(cacheDir, "feedback.jpg")
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
         picture = file
+        bd.ivPictrue.setImageURI(null)
         bd.ivPictrue.setImageURI(android.net.Uri.fromFile(file))
         bd.ivPictrue.visibility = View.VISIBLE
     }
