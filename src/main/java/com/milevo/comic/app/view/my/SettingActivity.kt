@@ -260,7 +260,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // Below API 23, permissions are granted at install, so this returns true. Only the write
         // permission is checked. The request result is not handled here, so the caller shows a
         // hint to reopen the page.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !canAccessExternalSd()) {
+        // From API 29 on, the app's own cache dirs are used without asking for storage permission.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !canAccessExternalSd()) {
             requestPermissions(EXTERNAL_PERMS, EXTERNAL_REQUEST)
             return false
         } else {
