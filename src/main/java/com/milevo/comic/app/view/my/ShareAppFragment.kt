@@ -146,6 +146,7 @@ class ShareAppFragment : BaseDialogFragment<FragmentShareAppBinding>() {
     }
 
     fun saveImage() {
+        if (qrCodeBitmap == null) return
         //先检查权限，若版本号29以上，则直接save
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(
@@ -192,6 +193,7 @@ class ShareAppFragment : BaseDialogFragment<FragmentShareAppBinding>() {
     }
 
     fun shareImage() {
+        if (qrcodePath.isEmpty()) return
         val uri = File(qrcodePath)
         // The authority is the package name plus ".fileprovider", so it must match the declared
         // FileProvider, and qrcodePath must lie in a path that provider exposes.
