@@ -98,8 +98,8 @@ class ComicPlazaActivity : BaseActivity<ActivityComicPlazaBinding>() {
         val data = (NetModelUtils.realData(response) as List<PlazaLabel>)
         val tabSegment = bd.tabSegment
         val viewPager = bd.viewPager
-        // Tabs and pages pair up by position. A tab is added for every label, but a page is added
-        // only for the two handled label types.
+        // Tabs and pages pair up by position. A tab and a page are added only for labels of the
+        // two handled label types.
         for (iteratorItem in data) {
             //动态创建Fragment
             val labelType = iteratorItem.labelType
@@ -120,7 +120,7 @@ class ComicPlazaActivity : BaseActivity<ActivityComicPlazaBinding>() {
                     viewfragments.add(labelFragment)
                 }
 
-                else -> {}
+                else -> continue
             }
 
             //动态创建Tab
