@@ -82,6 +82,8 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
                     viewfragments.add(BooklistDiscussFragment().apply {
                         setLabelInfo(booklistLabel)
                     })
+                }else{
+                    continue
                 }
 
 
