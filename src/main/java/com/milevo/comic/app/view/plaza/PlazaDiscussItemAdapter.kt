@@ -72,13 +72,15 @@ class PlazaDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.
         val tvLikeCount = holder.getView<TextView>(R.id.tvLikeCount)
         val ivLikeCount = holder.getView<ImageView>(R.id.ivLikeCount)
         val lyLikes = holder.getView<LinearLayout>(R.id.lyLikes)
+        lyLikes.tag = item
         // A tap only acts when the comment is not liked yet, so there is no unlike path from this
-        // row. The row is restyled only if likeComment reports success. likeClick then reads
+        // row. The row is restyled only if likeComment reports success and the row still shows
+        // this item. likeClick then reads
         // item.isLiked and item.likesCount, so it shows whatever the item holds at that moment.
         lyLikes.onClick {
             if (!item.isLiked) {
                 CoroutineHelper.launch {
-                    if (CommentManager.likeComment(item)) {
+                    if (CommentManager.likeComment(item) && lyLikes.tag === item) {
                         likeClick(item, tvLikeCount, ivLikeCount);
                     }
                 }
