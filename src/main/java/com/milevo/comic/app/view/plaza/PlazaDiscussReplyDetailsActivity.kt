@@ -49,6 +49,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
      * hasNext is true.
      */
     var page = 1
+    private var loadGeneration = 0
 
 
     override fun onDestroy() {
@@ -79,6 +80,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         val objId = id!!
         // A full reload replaces the list, so paging restarts from the first page.
         page = 1
+        val generation = ++loadGeneration
         // The relation id is looked up once and then reused by every reload and load-more.
         if (relationId == null){
             relationId = CommentManager.getRelationId(objId, CommentRelationTypes.PLAZA_DISCUSS_REPLY)
@@ -88,6 +90,8 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
         val resp = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, currentRelationId, page)
         }.await()
+        if (generation != loadGeneration) return
+        loadGeneration++
         bd.loading.visibility = View.GONE
         // The old items are cleared only after the response arrives, so they stay visible while
         // the request runs.
@@ -107,7 +111,7 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
             }else{
                 // For example, page 1 returned with hasNext set makes the next load-more request
                 // page 2.
-                page++
+                page = 2
             }
         }
         adapter.notifyDataSetChanged()
@@ -207,10 +211,12 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
             relationId = CommentManager.getRelationId(objId, CommentRelationTypes.PLAZA_DISCUSS_REPLY)
         }
         loadMoreMoudle?.loadMoreToLoading()
+        val generation = loadGeneration
         val currentRelationId = relationId!!
         val resp = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, currentRelationId, page)
         }.await()
+        if (generation != loadGeneration) return
         loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(resp)){
             val pageData = NetModelUtils.realData(resp)
