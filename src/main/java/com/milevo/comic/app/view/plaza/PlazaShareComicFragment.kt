@@ -45,6 +45,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     var page: Int = 1
     var currentSort: String = CommentSorts.hot
     private var loadMoreMoudle = adapter.loadMoreModule
+    private var loadGeneration = 0
 
     override fun initView(view: View) {
         super.initView(view)
@@ -76,6 +77,7 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
      */
     suspend fun initCommentInfos() {
         val did = relationId ?: return
+        loadGeneration++
         page = 1
         // The loading view is shown only for loads not started by pull-to-refresh.
         if (!bd.refreshLayout.isRefreshing){
@@ -150,7 +152,9 @@ class PlazaShareComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     suspend fun loadCommentInfos() {
         val did = relationId ?: return
+        val generation = loadGeneration
         val resp = async { ApiManager.comment.getCommentInfos(currentSort, did, page) }.await()
+        if (generation != loadGeneration) return
         if (NetModelUtils.isSuccessWithData(resp)) {
             val data = NetModelUtils.realData(resp)
             val items = data.items
