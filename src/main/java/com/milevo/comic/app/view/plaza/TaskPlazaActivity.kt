@@ -318,10 +318,11 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         }
         // Reset before the check, so a stop from an earlier attempt does not block this one.
         canContinue = true
-        loading = false
+        loading = true
         //验证服务时间是否有问题
         checkServiceTime()
         if (!canContinue) {
+            loading = false
             return
         }
         try {
@@ -390,10 +391,11 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
             return
         }
         canContinue = true
-        loading = false
+        loading = true
         //验证服务时间是否有问题
         checkServiceTime()
         if (!canContinue) {
+            loading = false
             return
         }
         try {
