@@ -43,7 +43,7 @@ class PagesFileCache(context: Context) {
             FileInputStream(journalFile).use { stream ->
                 DataInputStream(stream).use { input ->
                     if (input.readShort().toInt() != 1) {
-                        throw IllegalArgumentException("Invalid journal format version")
+                        throw IOException("Invalid journal format version")
                     }
                     val count = input.readInt()
                     var totalSize = 0L
@@ -54,6 +54,7 @@ class PagesFileCache(context: Context) {
                         val size = input.readLong()
                         totalSize += size
                         journal.add(Record(key, name, time, size))
+                        journal.totalSize = totalSize
                     }
                     // Kept as the sum of record sizes, e.g. 300 + 700 gives 1000.
                     journal.totalSize = totalSize
