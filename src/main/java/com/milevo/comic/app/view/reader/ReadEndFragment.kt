@@ -97,7 +97,7 @@ class ReadEndFragment(val bookId: String):
             val res = CoroutineHelper.async {
                 ApiManager.business.getBookDetailsInfo(comicId)
             }.await()
-            if(!NetModelUtils.isSuccess(res)) {
+            if(!NetModelUtils.isSuccessWithData(res)) {
                 return
             }
             detailsInfo = res.data
