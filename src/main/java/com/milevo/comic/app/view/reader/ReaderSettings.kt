@@ -162,6 +162,8 @@ class ReaderSettings {
                         // The stored entity itself is kept, so a later save writes back that same
                         // record.
                         setting.brightnessSetting = s
+                    }else if(s.settingKey == ReaderSettingKey.DARK_BRIGHTNESS){
+                        setting.darkBrightnessSetting = s
                     }else if(s.settingKey == ReaderSettingKey.READMODE){
                         setting.readModeSetting = s
                     }else if(s.settingKey == ReaderSettingKey.DIRECTION){
