@@ -354,6 +354,7 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
                 temp.reverse()
                 this.pages.clear()
                 this.pages.addAll(pages)
+                this.reversepages.clear()
                 this.reversepages.addAll(temp)
                 readerAdapter.data?.clear()
                 readerAdapter.data?.addAll(temp)
