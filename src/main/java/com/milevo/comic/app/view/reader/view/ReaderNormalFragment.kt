@@ -287,6 +287,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
     fun showPages(pages: List<ReaderPage>, position: Int) {
         readerAdapter?.data?.clear()
         readerAdapter?.data?.addAll(pages)
+        this.pages.clear()
         this.pages.addAll(pages)
         readerAdapter?.notifyDataSetChanged()
         currentIndex = position;
