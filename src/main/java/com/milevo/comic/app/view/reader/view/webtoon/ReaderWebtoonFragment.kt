@@ -218,6 +218,7 @@ class ReaderWebtoonFragment : BaseReaderFragment<FragmentReaderWebtoonBinding>()
 
     fun showPages(pages: List<ReaderPage>, position: Int) {
         webtoonAdapter?.data?.clear()
+        this.pages.clear()
         this.pages.addAll(pages)
         webtoonAdapter?.data?.addAll(pages)
         webtoonAdapter?.notifyDataSetChanged()
