@@ -339,6 +339,9 @@ public class WebtoonRecyclerView extends RecyclerView {
         isEnableScale = enable;
         // Once disabled, the detectors are no longer fed, so any zoom is animated back to 1x.
         if (!isEnableScale) {
+            if (mScaleAnimator != null && mScaleAnimator.isRunning()) {
+                mScaleAnimator.cancel();
+            }
             if (mScaleFactor != DEFAULT_SCALE_FACTOR) {
                 zoom(mScaleFactor, DEFAULT_SCALE_FACTOR);
             }
@@ -391,8 +394,8 @@ public class WebtoonRecyclerView extends RecyclerView {
             mScaleCenterY = detector.getFocusY();
 
             //更新图片的translate的前置位置
-            float px = (scale - mScaleFactor) * mScaleCenterX;
-            float py = (scale - mScaleFactor) * mScaleCenterY;
+            float px = (scale - mScaleFactor) * (mScaleCenterX - mTranX) / scale;
+            float py = (scale - mScaleFactor) * (mScaleCenterY - mTranY) / scale;
             // Shifts the translation so the focus point stays put. Going from 1 to 1.5 with focus
             // 200 moves tran by -100. The result is not clamped here.
             setTranslateXY(mTranX + px, mTranY + py);
@@ -419,6 +422,9 @@ public class WebtoonRecyclerView extends RecyclerView {
                 mScaleCenterX = Float.isNaN(mScaleCenterX) ? 0 : mScaleCenterX;
                 mScaleCenterY = Float.isNaN(mScaleCenterY) ? 0 : mScaleCenterY;
                 zoom(mScaleFactor, mDefaultScaleFactor);
+            } else {
+                correctTranslateXY();
+                invalidate();
             }
             isScaling = false;
         }
