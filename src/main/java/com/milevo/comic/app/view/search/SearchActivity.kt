@@ -46,6 +46,7 @@ import com.milevo.comic.app.models.ModelUtils.getCoverUrl
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     var isLoading = false
     var lastSearchKey: String? = null
+    private var assocRequestId = 0
 
     var hotkeyAdapter = HotkeyItemAdapter()
     var hotkeyDataList: MutableList<String> = mutableListOf()
@@ -286,12 +287,17 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             return
         }
         lastSearchKey = key
+        val requestId = ++assocRequestId
         val response = CoroutineHelper.async {
             val req = SearchAssociateReq()
             req.fill()
             req.key = key
             ApiManager.search.getSearchAssociateInfos(req)
         }.await()
+        // A reply overtaken by a newer association request or by a search is ignored.
+        if (requestId != assocRequestId) {
+            return
+        }
         // A successful response with null data is handled the same as a failure.
         if (!NetModelUtils.isSuccess(response) || response.data == null) {
             hideAssoc()
@@ -388,6 +394,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             return
         }
         lastSearchKey = key
+        assocRequestId++
         startLoading()
         val response = CoroutineHelper.async {
             val req = SearchBookReq()
