@@ -126,7 +126,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     LogUtils.info("选择上传的文件不存在！")
                 } else {
                     val file = img.name
-                    val body = img.asRequestBody("application/otcet-stream".toMediaTypeOrNull())
+                    val body = img.asRequestBody("application/octet-stream".toMediaTypeOrNull())
                     val multipartBody = MultipartBody.Part.createFormData("file", file, body)
                     //计算出MD5
                     val md5 = FileUtils.md5(img)
@@ -264,6 +264,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                 this.filePath = tempFile.path
             } catch (e: Exception) {
                 e.printStackTrace()
+                DialogUtils.popTip("图片读取失败，请重新选择！")
             } finally {
                 inputStream?.close()
             }
