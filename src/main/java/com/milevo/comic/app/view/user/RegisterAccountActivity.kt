@@ -94,9 +94,9 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
         }
         loading = true
         try {
-            // A valid account is reused without a new lookup, while the password and its
-            // confirmation are re-read on every click so later edits are caught.
-            if (!accountValidity) {
+            // A valid account is reused without a new lookup while the field text still matches it,
+            // while the password and its confirmation are re-read on every click so later edits are caught.
+            if (!accountValidity || bd.tvAccount.text.toString() != (lastEmailAccount ?: lastPhoneAccount)) {
                 checkAccount()
                 return@registerAccount
             }
