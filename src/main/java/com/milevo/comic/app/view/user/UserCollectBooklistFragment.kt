@@ -20,6 +20,7 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
     var dataList: MutableList<ComicBooklistInfo> = ArrayList()
     var adapter: ComicBooklistItemAdapter = ComicBooklistItemAdapter()
     var page: Int = 1
+    private var loadGeneration = 0
 
     /**
      * Taken from the adapter instance created above; initView reads the same module through
@@ -66,6 +67,7 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
     suspend fun initDataItems() {
         val userId = this.id
         page = 1
+        loadGeneration++
         // Snapshot of the page so the next page is computed from what was requested, not from page
         // as it stands when the response arrives.
         val requestPage = page
@@ -89,6 +91,10 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
             val netPage = api.data
             if (netPage == null) {
                 loadMoreMoudle.loadMoreEnd()
+                adapter.notifyDataSetChanged()
+                if (bd.refreshLayout.isRefreshing) {
+                    bd.refreshLayout.finishRefresh(500)
+                }
                 return
             }
             netPage.items?.let {
@@ -120,10 +126,14 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
     suspend fun loadDataItems() {
         val userId = this.id
         val requestPage = page
+        val generation = loadGeneration
         loadMoreMoudle.loadMoreToLoading()
         val api =
             CoroutineHelper.async { ApiManager.booklist.getCollectBooklistInfos(userId, requestPage) }
                 .await()
+        if (generation != loadGeneration) {
+            return
+        }
         loadMoreMoudle.loadMoreComplete()
         if (NetModelUtils.isSuccess(api)) {
             val netPage = api.data
