@@ -61,6 +61,7 @@ class UserCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.l
         // receiveUserName.
         if(tvRelation.visibility!= View.GONE)
             tvRelation.visibility = View.GONE
+        tvRelation.setOnClickListener(null)
         if(item.relationType== CommentRelationTypes.BOOK){//书籍关联
             if(!item.receiveUserName.isNullOrEmpty()){
                 tvRelation.visibility = View.VISIBLE
@@ -125,13 +126,14 @@ class UserCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.l
         val tvLikeCount = holder.getView<TextView>(R.id.tvLikeCount)
         val ivLikeCount = holder.getView<ImageView>(R.id.ivLikeCount)
         val lyLikes = holder.getView<LinearLayout>(R.id.lyLikes)
+        lyLikes.tag = item
         lyLikes.onClick {
             if(!item.isLiked){
                 // Liking only runs while item.isLiked is false, so tapping an already liked row
                 // does nothing. The request runs in a coroutine, so the tap handler returns at
                 // once.
                 CoroutineHelper.launch {
-                    if(CommentManager.likeComment(item)){
+                    if(CommentManager.likeComment(item) && lyLikes.tag === item){
                         // likeClick only redraws from item's isLiked and likesCount. It does not
                         // change them, so the new colour and count appear only as far as
                         // likeComment updated item.
