@@ -87,6 +87,10 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
         if (NetModelUtils.isSuccess(result)) {
             val pageData = result.data ?: run {
                 loadMoreMoudle.loadMoreEnd()
+                adapter.notifyDataSetChanged()
+                if (bd.refreshLayout.isRefreshing) {
+                    bd.refreshLayout.finishRefresh(200)
+                }
                 return
             }
 
