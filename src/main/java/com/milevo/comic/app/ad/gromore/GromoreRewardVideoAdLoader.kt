@@ -196,6 +196,8 @@ class GromoreRewardVideoAdLoader : RewardVideoAdLoader() {
                 "@@@@@ 显示激励广告时发生错误:${codeId}",
                 e
             )
+            loaded = false
+            mttRewardAd = null
         }
 
 

@@ -157,6 +157,8 @@ class YlhRewardVideoAdLoader : RewardVideoAdLoader() {
             adLoader = null
         } catch (e: Exception) {
             LogUtils.error("@@@@@ 显示激励广告时发生错误:$codeId", e)
+            loaded = false
+            adLoader = null
         }
     }
 
