@@ -56,6 +56,7 @@ class GromoreFlowAdLoader : FlowAdLoader() {
         // Mark loading, clear loaded and drop unshown ads before asking for a fresh batch.
         isLoading = true
         loaded = false
+        mTTAds.forEach { it.destroy() }
         mTTAds = mutableListOf()
         mTTAdNative = GMUnifiedNativeAd(context!!, codeId)
         val expectedWidthInPx = screenWidthDp.toInt()

@@ -19,4 +19,6 @@ public interface GMNativeAd {
     void render();
 
     View getExpressView();
+
+    void destroy();
 }
