@@ -46,7 +46,7 @@ class BookdetailsNoRepeatActivity:
             ApiManager.business.getBookDetailsInfo(comicId)
         }.await()
         // On failure nothing is filled in, and the author and category lists are never requested.
-        if(!NetModelUtils.isSuccess(resp))
+        if(!NetModelUtils.isSuccessWithData(resp))
             return
         val info = resp.data
         detailsInfo = info

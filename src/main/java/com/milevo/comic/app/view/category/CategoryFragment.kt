@@ -361,6 +361,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
             val pageData = data.data
             if(pageData == null){
                 loadMoreMoudle!!.loadMoreEnd()
+                adapter.notifyDataSetChanged();
                 return;
             }
             var items = data.data?.items
