@@ -184,8 +184,11 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
             } else if (belongType == ComicBooklistBelongTypes.COLLECT) {
                 val result = ComicbooklistManager.removeCollect(item.listId)
                 if (result) {
-                    dataList.removeAt(pos)
-                    adapter.notifyItemRemoved(pos)
+                    val index = dataList.indexOfFirst { it.listId == item.listId }
+                    if (index >= 0) {
+                        dataList.removeAt(index)
+                        adapter.notifyItemRemoved(index)
+                    }
                     DialogUtils.popTip("\u5df2\u53d6\u6d88\u6536\u85cf\uff01")
                 } else {
                     DialogUtils.popTip("\u53d6\u6d88\u6536\u85cf\u5931\u8d25\uff01")
@@ -222,6 +225,7 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
      */
     suspend fun initBooklistInfos() {
         page = 1
+        val requestedType = belongType
         if (adapter.isEditMode) {
             switchEditMode()
         }
@@ -234,6 +238,9 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
             val items = CoroutineHelper.async {
                 ComicbooklistManager.loadMyCreateBooklist()
             }.await()
+            if (requestedType != belongType) {
+                return
+            }
             // The list is cleared and refilled in place rather than replaced, so the adapter keeps
             // working with the same dataList object.
             dataList.clear()
@@ -246,6 +253,9 @@ class BookShelfBooklistFragment : BaseFragment<FragmentBookshelfBooklistBinding>
                 val items = CoroutineHelper.async {
                     ComicbooklistManager.loadMyCollectBooklist()
                 }.await()
+                if (requestedType != belongType) {
+                    return
+                }
                 dataList.clear()
                 dataList.addAll(items)
                 adapter.notifyDataSetChanged()

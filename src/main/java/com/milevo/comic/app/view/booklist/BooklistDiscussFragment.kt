@@ -34,6 +34,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     var page = 1
     var currentSort = CommentSorts.hot
     private var loadMoreMoudle: BaseLoadMoreModule? = adapter.loadMoreModule
+    private var loadGeneration = 0
 
     companion object {
         var lastPublishTime = 0L
@@ -111,6 +112,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         // Nothing loads until setDiscussId or setLabelInfo has supplied an id.
         val relationId = relationId ?: return
 
+        loadGeneration++
         page = 1
 
         // During pull-to-refresh the refresh header is the only indicator, so the separate loading
@@ -182,6 +184,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         val relationId = relationId ?: return
 
         loadMoreMoudle?.loadMoreToLoading()
+        val generation = loadGeneration
         val resData = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(
                 currentSort,
@@ -189,6 +192,7 @@ class BooklistDiscussFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
                 page
             )
         }.await()
+        if (generation != loadGeneration) return
 
         loadMoreMoudle?.loadMoreComplete()
 

@@ -156,13 +156,17 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
 
     suspend fun loadReadhistoryInfos(){
         adapter.loadMoreModule.loadMoreToLoading();
+        val time = currentTime;
         var datas= CoroutineHelper.async {
-            var items = getHistoryInfos(page, pageSize, currentTime);
+            var items = getHistoryInfos(page, pageSize, time);
             items.forEach {
                 it.coverUrl = it.coverUrl.getCoverUrl();
             }
             items
         }.await();
+        if (time !== currentTime) {
+            return;
+        }
 
         if(datas.isNotEmpty()) {
             var startIndex = dataList.size;

@@ -40,6 +40,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
     var adapter : CategoryComicItemAdapter = CategoryComicItemAdapter();
     var comicItemView : RecyclerView? = null;
     var page = 1;
+    private var loadGeneration = 0;
 
     var categoryKey = CategoryConditionItem();
     var complexKey = CategoryConditionItem();
@@ -114,6 +115,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
      * the end of loadCategoryData go through here.
      */
     suspend fun initComicItems() {
+        loadGeneration++;
         page = 1;
         // The page requested is kept in p, so page only moves past it once the response says
         // hasNext.
@@ -138,6 +140,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
             val pageData = data.data;
             if(pageData == null) {
                 loadMoreMoudle!!.loadMoreEnd();
+                adapter.notifyDataSetChanged();
                 return;
             }
             val items = data.data?.items;
@@ -353,6 +356,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
      */
     suspend fun loadComicItems() {
         var p = page;
+        val generation = loadGeneration;
         bd.tvTitle.text = getCategoryTip()
         loadMoreMoudle!!.loadMoreToLoading();
         val resp = CoroutineHelper.async {
@@ -360,6 +364,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
             complexKey.key, p);
         }
         val data = resp.await();
+        if(generation != loadGeneration) return;
 
         if(NetModelUtils.isSuccess(data)) {
             val pageData = data.data;

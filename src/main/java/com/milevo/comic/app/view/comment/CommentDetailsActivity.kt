@@ -38,6 +38,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
     var page: Int = 1
     var currentSort = CommentSorts.hot
     private var loadMoreMoudle: BaseLoadMoreModule? = null
+    private var loadGeneration = 0
 
     override fun initData() {
         // Without a relation extra there is nothing to load, so the avatar and first page are
@@ -129,9 +130,11 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         loadMoreMoudle?.loadMoreToLoading()
 
         val relationId = relationId!!
+        val generation = loadGeneration
         val response = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, relationId, page)
         }.await()
+        if (generation != loadGeneration) return
         loadMoreMoudle?.loadMoreComplete()
 
         if (NetModelUtils.isSuccessWithData(response)) {
@@ -169,6 +172,7 @@ class CommentDetailsActivity : BaseActivity<ActivityCommentDetailsBinding>() {
         id!!
         val relationInfo = relationInfo ?: return
         // Sort switches call this too, so paging restarts from the first page.
+        loadGeneration++
         page = 1
         if (relationId == null) {
             relationId = CommentManager.getRelationId(relationInfo.id!!, relationInfo.type!!)

@@ -38,6 +38,8 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
 
     private var loadMoreMoudle: BaseLoadMoreModule? = adapter.loadMoreModule
 
+    private var loadGeneration = 0
+
     var isRunning: Boolean = false
 
     companion object {
@@ -113,6 +115,7 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
         val reid = relationId ?: return
         // Reloading always restarts from page 1, so the next load-more asks for page 2 if hasNext
         // is set.
+        loadGeneration++
         page = 1
 
         // The loading view is used only outside a pull refresh. A pull refresh is ended by
@@ -181,10 +184,12 @@ class PlazaBegComicFragment : BaseFragment<FragmentBooklistDiscussBinding>() {
     suspend fun loadCommentInfos() {
         val reid = relationId ?: return
 
+        val generation = loadGeneration
         val t = CoroutineHelper.async {
             ApiManager.comment.getCommentInfos(currentSort, reid, page)
         }
         val res = t.await()
+        if (generation != loadGeneration) return
 
         if (NetModelUtils.isSuccessWithData(res)) {
             val model = NetModelUtils.realData(res)

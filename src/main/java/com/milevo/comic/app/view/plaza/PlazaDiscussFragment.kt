@@ -45,6 +45,8 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
 
     private var loadMoreMoudle: BaseLoadMoreModule? = adapter.loadMoreModule
 
+    private var loadGeneration = 0
+
     companion object {
         var lastPublishTime: Long = 0L
 
@@ -126,9 +128,11 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         // non-empty id.
         relationId?.let {
             loadMoreMoudle?.loadMoreToLoading()
+            val generation = loadGeneration
             val res = CoroutineHelper.async {
                 ApiManager.comment.getCommentInfos(currentSort, it, page)
             }.await()
+            if (generation != loadGeneration) return@let
             loadMoreMoudle?.loadMoreComplete()
             if (NetModelUtils.isSuccessWithData(res)) {
                 val data = (NetModelUtils.realData(res)) as PageData<CommentInfo>
@@ -235,6 +239,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
         relationId?.let {
             // Reset before the request so a reload always starts from page 1. After success page
             // becomes 2 when more pages exist.
+            loadGeneration++
             page = 1
             // The full-screen loading view is used only when the reload did not come from
             // pull-to-refresh, so the two indicators never show together.

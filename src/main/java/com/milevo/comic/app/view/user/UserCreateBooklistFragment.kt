@@ -21,6 +21,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
     var adapter: ComicBooklistItemAdapter = ComicBooklistItemAdapter()
 
     var page = 1
+    private var loadGeneration = 0
 
     var id = ""
     fun setUserId(userid: String) {
@@ -64,6 +65,7 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
         // values from when it started. A refresh always restarts at page 1.
         val userid = id
         page = 1
+        loadGeneration++
         val pageIndex = page
 
         // Pull-to-refresh shows its own indicator, so the loading view appears only for
@@ -130,11 +132,15 @@ class UserCreateBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() {
     suspend fun loadDataItems() {
         val userid = id
         val pageIndex = page
+        val generation = loadGeneration
         loadMoreMoudle.loadMoreToLoading()
 
         val result = CoroutineHelper.async {
             ApiManager.booklist.getHomePageBooklistInfos(userid, pageIndex)
         }.await()
+        if (generation != loadGeneration) {
+            return
+        }
         loadMoreMoudle.loadMoreComplete()
 
         if (NetModelUtils.isSuccess(result)) {
