@@ -68,11 +68,11 @@ class BooklistDiscussItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>
             // so there is no unlike path here.
             if (!item.isLiked) {
                 CoroutineHelper.launch {
-                    // The views are redrawn only when the request reports success. likeClick reads
-                    // isLiked and likesCount from item, and nothing in this adapter changes those
-                    // fields itself.
+                    // The views are redrawn only when the request reports success and the row still
+                    // shows this comment. likeClick reads isLiked and likesCount from item, and
+                    // nothing in this adapter changes those fields itself.
                     val liked = CommentManager.likeComment(item)
-                    if (liked) {
+                    if (liked && data.getOrNull(holder.adapterPosition - headerLayoutCount) === item) {
                         likeClick(item, tvLikeCount, ivLikeCount)
                     }
                 }

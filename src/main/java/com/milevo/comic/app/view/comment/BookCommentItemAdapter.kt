@@ -101,9 +101,10 @@ class BookCommentItemAdapter : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.l
             //未点赞时添加点赞
             if (!item.isLiked) {
                 CoroutineHelper.launch {
-                    // The view is redrawn only when likeComment returns true, and it reads
-                    // whatever state likeComment left in item.
-                    if (CommentManager.likeComment(item)) {
+                    // The view is redrawn only when likeComment returns true and the row still
+                    // shows this comment, and it reads whatever state likeComment left in item.
+                    if (CommentManager.likeComment(item) &&
+                        data.getOrNull(holder.adapterPosition - headerLayoutCount) === item) {
                         likeClick(item, tvLikeCount, ivLikeCount)
                     }
                 }
