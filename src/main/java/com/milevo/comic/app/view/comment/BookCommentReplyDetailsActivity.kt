@@ -342,7 +342,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 ApiManager.comment.publishComment(req)
             }.await()
             // 收起开展动画
-            bd.btnPublishComment.resumeAnimation()
+            bd.btnPublishComment.cancelAnimation()
             // 请求成功
             if (NetModelUtils.isSuccess(netResult)) {
                 // 记录时间戳
@@ -367,6 +367,7 @@ class BookCommentReplyDetailsActivity : BaseActivity<ActivityBookCommentReplyDet
                 )
             }
         } finally {
+            bd.btnPublishComment.cancelAnimation()
             isRunning = false
         }
     }
