@@ -88,7 +88,7 @@ class DynamicGroupListControl(context: Context?, attrs: AttributeSet?) : LinearL
         val btnChange = findViewById<View>(R.id.btnChange)
 
         btnChange.setOnClickListener {
-            btnChange.animate().rotation(720f).setDuration(1000).start();
+            btnChange.animate().rotationBy(720f).setDuration(1000).start();
             this.changeShowItems()
         }
 

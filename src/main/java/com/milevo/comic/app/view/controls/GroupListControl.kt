@@ -87,7 +87,7 @@ class GroupListControl(context: Context?, attrs: AttributeSet?) : LinearLayout(c
         val btnChange = findViewById<View>(R.id.btnChange)
 
         btnChange.setOnClickListener {
-            btnChange.animate().rotation(720f).setDuration(1000).start();
+            btnChange.animate().rotationBy(720f).setDuration(1000).start();
             this.changeShowItems()
 
         }
