@@ -112,6 +112,8 @@ class BooklistPlazaActivity : BaseActivity<ActivityBooklistPlazaBinding>() {
                     f.setLabelInfo(label)
                     viewfragments.add(f)
                 }
+
+                else -> return@forEach
             }
             val textView = TextView(context)
             textView.gravity = Gravity.CENTER_VERTICAL

@@ -54,7 +54,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         }
         val labels = NetModelUtils.realData(result)
         // Label pages are appended after the two fixed pages added in initTab. A tab view is added
-        // for each label in the same order.
+        // for each label of a handled type, in the same order.
         bd.apply {
             labels.forEach {
                 when (it.labelType) {
@@ -75,6 +75,8 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
                         fragment.setLabel(it)
                         viewfragments.add(fragment)
                     }
+
+                    else -> return@forEach
                 }
                 val view = TextView(context)
                 view.gravity = Gravity.CENTER_VERTICAL
