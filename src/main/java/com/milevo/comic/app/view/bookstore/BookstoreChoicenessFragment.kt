@@ -95,6 +95,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         val dataReslt = CoroutineHelper.async {
             ApiManager.business.getChannelBannerInfos(AppManager.channel)
         }.await()
+        if (_binding == null) return
         if (NetModelUtils.isSuccess(dataReslt)) {
             bannerDataList.clear()
             val dataList = dataReslt.data
@@ -115,7 +116,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
             // empty. On failure the previous banners stay. The adapter keeps its own copy of the list.
             bd.banner.adapter.setDatas(bannerDataList)
 
-            // This throws if the view is destroyed while the request is pending.
+            // The view was checked right after the request, so the binding is still set here.
             val banner = _binding?.banner!!
             if (bannerDataList.size > 2) {
                 banner.setCurrentItem(1)

@@ -73,7 +73,7 @@ class PleaseBookActivity : BaseActivity<ActivityPleaseBookBinding>() {
     }
 
     private fun initBanner() {
-        val banner = _binding?.banner!!;
+        val banner = _binding?.banner ?: return;
         banner.visibility = View.VISIBLE;
         val bannerAdapter = PleasebookBannerAdapter(bannerDataList)
         banner.addBannerLifecycleObserver(this)
