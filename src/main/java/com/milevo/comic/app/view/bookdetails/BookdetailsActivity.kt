@@ -92,7 +92,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
      * 显示目录页面
      */
     fun showCatelog() {
-        val id = this.id!!
+        val id = this.id ?: return
         val fragment = CatalogFragment()
         fragment.currentBooId = id
         fragment.show(supportFragmentManager, "")
@@ -331,8 +331,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
     }
 
     override fun initData() {
-        // Without a book id no request is made; loadComicDetails and loadReadProgress both unwrap
-        // id.
+        // Without a book id no request is made; loadComicDetails unwraps id.
         if (this.id.isNullOrEmpty()) {
             return
         }
@@ -575,7 +574,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
 
     suspend fun loadReadProgress() {
 
-        val id = this.id!!
+        val id = this.id ?: return
         val log = CoroutineHelper.async { readLatestProgress(id) }.await();
         if (log != null) {
             // The label uses the chapter's sort number, not its id.
