@@ -300,10 +300,12 @@ class ReaderMangaFragment : BaseReaderFragment<FragmentReaderMangaBinding>() {
     }
 
     fun showPages(pages: MutableList<ReaderPage>, startIndex: Int) {
+        this.pages.clear()
         this.pages.addAll(pages)
         val temp = mutableListOf<ReaderPage>()
         temp.addAll(pages)
         temp.reverse()
+        this.reversepages.clear()
         this.reversepages.addAll(temp)
         readerAdapter?.data?.clear()
         readerAdapter?.data?.addAll(temp)
