@@ -2,6 +2,7 @@ package com.milevo.comic.app.bookshelf
 
 import android.app.Activity
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.comic.app.R
@@ -83,6 +84,14 @@ class CacheScreensTest {
         assertEquals(1, StandIn.server.hits[URI(reader.currentPage!!.url).path]?.get())
         readerScreen.pause().stop().destroy() // the left reader ends as the system ends it: a live one stays on the reader bus
 
+        // all, then one left out: the other is still counted and deleted alone
+        screen.tap(R.id.tvEdit)
+        screen.tap(R.id.btnAllSelected)
+        cached.getChildAt(0).performClick(); idle()
+        assertEquals(ContextCompat.getColor(screen, R.color.text_primary_color), screen.findViewById<android.widget.TextView>(R.id.tvDelete).currentTextColor)
+        screen.tap(R.id.btnDelete)
+        waitFor { cached.childCount == 1 }
+        // select-all starts afresh after the delete
         screen.tap(R.id.tvEdit)
         screen.tap(R.id.btnAllSelected)
         screen.tap(R.id.btnDelete)
