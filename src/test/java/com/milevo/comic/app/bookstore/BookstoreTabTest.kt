@@ -84,6 +84,7 @@ class BookstoreTabTest {
         val u = page(f, 1) as BookstoreUpdateFragment
         waitFor { u.dataList.size >= 1 }
         assertTrue(Screens.texts(u.bd.root).toString(), shows(u.bd.root, "今天", "昨天", "前天"))
+        assertTrue(shows(u.bd.root, "更至" + u.dataList[0].latestChapterName))
         scrollToEnd(u.comicItemView!!)
         waitFor { u.dataList.size >= 2 }
         assertOpens(BookdetailsActivity::class.java, tapItem(u.comicItemView!!, 1, f.requireActivity()))
