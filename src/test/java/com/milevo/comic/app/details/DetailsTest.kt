@@ -146,6 +146,13 @@ class DetailsTest {
     }
 
     @Test
+    fun aComicTheServerNoLongerHasStopsLoading() {
+        NavigationUtils.toBookDetails(host, "b99")
+        val d = next<BookdetailsActivity>(host)
+        runUntil("the loading stopped") { d.bd.loading.visibility == View.GONE }
+    }
+
+    @Test
     fun aReplyFromACommentsReplyScreenIsListedThere() {
         login()
         val d = details()
