@@ -1,6 +1,5 @@
 package com.milevo.comic.app.my
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -215,7 +214,6 @@ class MyTabTest {
 
     @Test
     fun settingsOpenAgreementsAndClearingEmptiesTheCache() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val pages = File(app.externalCacheDir ?: app.cacheDir, PagesFileCache.dir).apply { mkdirs() }
         File(pages, "page1").writeBytes(ByteArray(300_000))
         val setting = openFrom(myTab(), R.id.lySetting, SettingActivity::class.java)
