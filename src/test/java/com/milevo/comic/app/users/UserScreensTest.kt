@@ -69,6 +69,18 @@ class UserScreensTest {
     }
 
     @Test
+    fun anAccountCorrectedAfterItsCheckIsTheOneRegistered() {
+        val reg = open(RegisterAccountActivity::class.java)
+        reg.type(R.id.tvAccount, "typo${System.nanoTime()}@example.com"); reg.type(R.id.tvPassword, "secret1"); reg.type(R.id.tvConfrimPassword, "secret1")
+        reg.tap(R.id.btnRegister)
+        runUntil("the account check") { reg.accountValidity }
+        val email = "fixed${System.nanoTime()}@example.com"
+        reg.type(R.id.tvAccount, email)
+        runUntil("the registration") { reg.tap(R.id.btnRegister); RegisterAccountActivity.lastRegisterSuccess }
+        assertEquals(email, UserManager.user!!.email)
+    }
+
+    @Test
     fun wrongPasswordAndMalformedEmailAreRefused() {
         registerAndLogin("pw${System.nanoTime()}@example.com")
         val email = UserManager.user!!.email!!
