@@ -389,7 +389,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             "提示",
             "您的时间不同步，请设置后重进APP。",
             "确定",
-            ReaderActivityCheckServiceTime5())
+            ExitAppListener())
     }
 
     suspend fun collectBook() {
@@ -405,7 +405,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 "嘤嘤嘤~ 真的要抛弃人家嘛？",
                 "是的",
                 "点错了",
-                ReaderActivityCollectBook2(this, oldInfo))
+                CancelCollectListener(this, oldInfo))
         } else {
             val bs = BookshelfEntity().apply {
                 bookId = info.id
@@ -724,7 +724,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                     "系统智能检测到当前漫画所使用的源已经发生变化，继续使用可能会出现无法阅读、图片黑屏、无法切换上下章等问题，是否需要切换至新的漫画源？ （切换后，您的阅读进度可能会错位，不要担心，手动调整即可）",
                     "现在切换",
                     "暂时不用",
-                    ReaderActivityLoadBookCatalog2(this)
+                    SwitchSourceListener(this)
                 )
             }
         }

@@ -6,7 +6,7 @@ import com.milevo.comic.app.view.core.DialogUtils
 
 import coroutine.CoroutineHelper
 
-class ReaderActivityLoadBookCatalog2(private val activity: ReaderActivity) : DialogUtils.OnButtonClickListener {
+class SwitchSourceListener(private val activity: ReaderActivity) : DialogUtils.OnButtonClickListener {
     override fun onClick(v: View): Boolean {
         // Launched asynchronously, so onClick returns before switchSource finishes running.
         CoroutineHelper.launch { activity.switchSource() }

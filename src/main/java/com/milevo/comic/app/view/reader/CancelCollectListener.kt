@@ -9,7 +9,7 @@ import coroutine.CoroutineHelper
 /**
  * Dialog button listener that removes the book from the bookshelf.
  */
-class ReaderActivityCollectBook2(
+class CancelCollectListener(
     private val activity: ReaderActivity,
     private val oldInfo: Ref.ObjectRef<BookshelfEntity?>,
 ) : DialogUtils.OnButtonClickListener {

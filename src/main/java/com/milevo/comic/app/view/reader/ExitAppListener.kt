@@ -6,7 +6,7 @@ import com.milevo.comic.app.view.core.DialogUtils
 /**
  * Dialog button listener that terminates the app.
  */
-class ReaderActivityCheckServiceTime5 : DialogUtils.OnButtonClickListener {
+class ExitAppListener : DialogUtils.OnButtonClickListener {
     /**
      * System.exit ends the process; true only satisfies the Boolean return type.
      */
