@@ -108,15 +108,15 @@ object AdManager {
                 }
             }
         }
-        // If no ad configs are stored, initDataAsyncAdInfos2 supplies them. Otherwise
-        // initDataAsyncAdInfos3 replaces them, and if it throws, the stored list is kept so setup()
+        // If no ad configs are stored, loadInitialAdInfos supplies them. Otherwise
+        // reloadAdInfos replaces them, and if it throws, the stored list is kept so setup()
         // still gets data.
         var adConfigEntities = CoroutineHelper.async { loadAdConfigs() }.await()
         if (adConfigEntities.isEmpty()) {
-            adConfigEntities = CoroutineHelper.async { initDataAsyncAdInfos2() }.await()
+            adConfigEntities = CoroutineHelper.async { loadInitialAdInfos() }.await()
         } else {
             adConfigEntities = try {
-                CoroutineHelper.async { initDataAsyncAdInfos3() }.await()
+                CoroutineHelper.async { reloadAdInfos() }.await()
             } catch (e: Exception) {
                 LogUtils.info("ad info load failed!")
                 adConfigEntities
@@ -175,8 +175,8 @@ object AdManager {
 
     suspend fun loadAdInfos(): List<AdConfigEntity> {
         var res: ResponseData<List<AdInfo>>
-        // Requests fall back in order: key plus channel, then key alone, then fetchAdInfos4. When
-        // either key or channel is empty, only fetchAdInfos5 is tried.
+        // Requests fall back in order: key plus channel, then key alone, then fetchFallbackAdInfo. When
+        // either key or channel is empty, only fetchAdInfoWithoutKey is tried.
         if (appKey.isNotEmpty() && appChannel.isNotEmpty()) {
             res = CoroutineHelper.async { loadAdInfoResponse(appKey, appChannel) }.await()
             if (!NetModelUtils.isSuccess(res)) {
@@ -184,10 +184,10 @@ object AdManager {
             }
 
             if (!NetModelUtils.isSuccess(res)) {
-                res = CoroutineHelper.async { fetchAdInfos4() }.await()
+                res = CoroutineHelper.async { fetchFallbackAdInfo() }.await()
             }
         } else {
-            res = CoroutineHelper.async { fetchAdInfos5() }.await()
+            res = CoroutineHelper.async { fetchAdInfoWithoutKey() }.await()
         }
 
         val lst = mutableListOf<AdConfigEntity>()

@@ -361,7 +361,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
                 }
                 // 等待后重试
                 val deferred = CoroutineHelper.async {
-                    watchUnlockReadAd2()
+                    waitBeforeAdRetry()
                 }
                 deferred.await()
                 triggerCount++

@@ -5,4 +5,4 @@ import com.milevo.comic.app.api.ApiManager
 /**
  * Calls getAdInfo without a key, unlike fetchAdInfoByKey.
  */
-fun fetchAdInfos4() = ApiManager.cloud.getAdInfo()
+fun fetchFallbackAdInfo() = ApiManager.cloud.getAdInfo()

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 500 ms without blocking the calling thread, so it must be called from a coroutine.
  */
-suspend fun watchUnlockReadAd2(){
+suspend fun waitBeforeAdRetry(){
     delay(500)
 }
