@@ -193,7 +193,7 @@ object AdManager {
         val lst = mutableListOf<AdConfigEntity>()
         // A failed or empty response returns an empty list and leaves config untouched.
         if (!NetModelUtils.isSuccessWithData(res)) return lst
-        val data = NetModelUtils.realData(res) as List<AdInfo>
+        val data = NetModelUtils.realData(res)
         val adInofs = hashMapOf<String, AdInfo>()
         for (ad in data) {
             if (!adInofs.containsKey(ad.key)) {

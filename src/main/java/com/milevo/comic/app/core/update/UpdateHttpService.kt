@@ -90,7 +90,7 @@ class UpdateHttpService : IUpdateHttpService {
         val request = Request.Builder().url(url).get().build()
         lastCall = http.newCall(request)
 
-        (lastCall as Call?)?.enqueue(object : Callback {
+        lastCall?.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 callback.onError(e)
             }

@@ -20,7 +20,6 @@ import com.milevo.comic.app.models.ComicDetailsInfo
 import com.milevo.comic.app.models.ComicItemInfo
 import com.milevo.comic.app.models.ComicStatus
 import com.milevo.comic.app.models.CommentInfo
-import com.milevo.comic.app.models.CommentOverviewInfo
 import com.milevo.comic.app.models.CommentRelationTypes
 import com.milevo.comic.app.models.FinishedFlags
 import com.milevo.comic.app.models.ModelUtils
@@ -113,7 +112,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
             stopLoading()
             return
         }
-        val info = resp.data as ComicDetailsInfo?
+        val info = resp.data
         detailsInfo = info
         //endregion
 
@@ -176,7 +175,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         // Update info replaces the chapter fields of detailsInfo in place. A later collectBook
         // therefore saves the newer latest-chapter time and count, not the first response's.
         if (NetModelUtils.isSuccessWithData(uresp)) {
-            val uinfo = uresp.data!! as ComicChatperUpdateInfo
+            val uinfo = uresp.data!!
             updateInfo = uinfo
 
             info.latestChapterName = uinfo.latestChapterName
@@ -359,7 +358,7 @@ class BookdetailsActivity : BaseActivity<ActivityBookdetailsBinding>() {
         val resp = CoroutineHelper.async { fetchCommentOverview(relationId) }.await()
         if (!NetModelUtils.isSuccessWithData(resp)) return
 
-        val info = NetModelUtils.realData(resp) as CommentOverviewInfo
+        val info = NetModelUtils.realData(resp)
         // Shows the total only when the preview holds fewer items than exist. A count of 25 with 3
         // items reads "查看更多25条讨论。"
         if (info.commentCount > 0 && info.commentCount > info.commentItems.size) {

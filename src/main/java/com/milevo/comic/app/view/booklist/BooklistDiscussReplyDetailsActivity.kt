@@ -24,7 +24,6 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
-import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
@@ -139,7 +138,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         dataList.clear()
         loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(netResponse)) {
-            val data = NetModelUtils.realData(netResponse) as PageData<CommentInfo>
+            val data = NetModelUtils.realData(netResponse)
             data.items?.let {
                 if (it.size > 0) {
                     CommentManager.handleLike(it)
@@ -199,7 +198,7 @@ class BooklistDiscussReplyDetailsActivity : BaseActivity<ActivityBooklistDiscuss
         if (generation != loadGeneration) return
         loadMoreMoudle?.loadMoreComplete()
         if (NetModelUtils.isSuccessWithData(netResponse)) {
-            val data = NetModelUtils.realData(netResponse) as PageData<CommentInfo>
+            val data = NetModelUtils.realData(netResponse)
             data.items?.let {
                 if (it.size > 0) {
                     CommentManager.handleLike(it)

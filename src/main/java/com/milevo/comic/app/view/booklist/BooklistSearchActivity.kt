@@ -17,7 +17,6 @@ import com.milevo.comic.app.view.core.DialogUtils
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.core.net.NetModelUtils
-import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseActivity
 import coroutine.CoroutineHelper
 import kotlinx.coroutines.delay
@@ -205,7 +204,7 @@ class BooklistSearchActivity : BaseActivity<ActivityBooklistSearchBinding>() {
             dataList.clear()
             // A successful response with no items leaves dataList empty, and the adapter then
             // shows its empty view.
-            var pageData = res.data as PageData<ComicBooklistInfo>?
+            var pageData = res.data
             var items = pageData?.items;
             if(items != null && items.size > 0) {
                 dataList.addAll(items!!);

@@ -364,7 +364,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
                         bd.lyGuessLike.visibility = View.VISIBLE
                     }
 
-                    val dataList = NetModelUtils.realData(dataResult) as List<ComicItemInfo>
+                    val dataList = NetModelUtils.realData(dataResult)
 
                     // With the same size, only positions whose id differs are replaced and
                     // notified. Otherwise the whole list is swapped for the new items.

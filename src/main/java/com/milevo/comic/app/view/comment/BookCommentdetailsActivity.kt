@@ -29,7 +29,6 @@ import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.core.StatusbarUtils
 import com.milevo.comic.app.view.core.ViewUtils
 import com.milevo.core.net.NetModelUtils
-import com.milevo.core.net.PageData
 import com.milevo.core.net.ResponseData
 import com.milevo.core.view.BaseActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
@@ -200,7 +199,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
             loadMoreMoudle?.loadMoreComplete()
 
             if(NetModelUtils.isSuccessWithData(resp)) {
-                var pageData = NetModelUtils.realData(resp) as PageData<CommentInfo>
+                var pageData = NetModelUtils.realData(resp)
                 pageData.items?.takeIf { it.size > 0 }?.also {
                     // Each fetched page passes through handleLike and embellish before it reaches
                     // dataList.
@@ -261,7 +260,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
         }.await()
 
         if(NetModelUtils.isSuccessWithData(resp)) {
-            var details = NetModelUtils.realData(resp) as CommentDetailsInfo
+            var details = NetModelUtils.realData(resp)
             // Example: 10 comments, 5 likes and 3 replies give 18 participations.
             val tongtong = details.commentCount + details.likesCount + details.replyCount
             bd.tvLikeCount.text = details.likesCount.toString()
@@ -312,7 +311,7 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
             if(version != loadVersion) return
             loadMoreMoudle?.loadMoreComplete()
             if(NetModelUtils.isSuccessWithData(resp)) {
-                val pageData = NetModelUtils.realData(resp) as PageData<CommentInfo>
+                val pageData = NetModelUtils.realData(resp)
                 pageData.items?.takeIf { it.size > 0 }?.also {
                     CommentManager.handleLike(it)
                     CommentManager.embellish(it)

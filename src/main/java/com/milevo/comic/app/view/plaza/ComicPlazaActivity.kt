@@ -95,7 +95,7 @@ class ComicPlazaActivity : BaseActivity<ActivityComicPlazaBinding>() {
         if (!NetModelUtils.isSuccessWithData(response)) {
             return
         }
-        val data = (NetModelUtils.realData(response) as List<PlazaLabel>)
+        val data = NetModelUtils.realData(response)
         val tabSegment = bd.tabSegment
         val viewPager = bd.viewPager
         // Tabs and pages pair up by position. A tab and a page are added only for labels of the

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.FragmentPlazaDiscussBinding
-import com.milevo.comic.app.models.CommentDetailsInfo
 import com.milevo.comic.app.models.CommentInfo
 import com.milevo.comic.app.models.CommentRelationInfo
 import com.milevo.comic.app.models.CommentRelationTypes
@@ -21,7 +20,6 @@ import com.milevo.comic.app.view.core.ImageUtils
 import com.milevo.comic.app.view.core.NavigationUtils
 import com.milevo.comic.app.view.user.EditUserActivity
 import com.milevo.core.net.NetModelUtils
-import com.milevo.core.net.PageData
 import com.milevo.core.view.BaseFragment
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import coroutine.CoroutineHelper
@@ -117,7 +115,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
                 ApiManager.comment.getCommentDetailsInfo(it)
             }.await()
             if (NetModelUtils.isSuccessWithData(res)) {
-                val data = (NetModelUtils.realData(res)) as CommentDetailsInfo
+                val data = NetModelUtils.realData(res)
                 bd.tvName.text = "共 " + data.commentCount + " 条"
             }
         }
@@ -135,7 +133,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             if (generation != loadGeneration) return@let
             loadMoreMoudle?.loadMoreComplete()
             if (NetModelUtils.isSuccessWithData(res)) {
-                val data = (NetModelUtils.realData(res)) as PageData<CommentInfo>
+                val data = NetModelUtils.realData(res)
                 val items = data?.items
                 if (items != null && items.size > 0) {
                     CommentManager.handleLike(items)
@@ -257,7 +255,7 @@ class PlazaDiscussFragment : BaseFragment<FragmentPlazaDiscussBinding>() {
             // view showing.
             dataList.clear()
             if (NetModelUtils.isSuccessWithData(res)) {
-                val data = (NetModelUtils.realData(res)) as PageData<CommentInfo>
+                val data = NetModelUtils.realData(res)
                 val items = data?.items
                 if (items != null && items.size > 0) {
                     CommentManager.handleLike(items)

@@ -10,10 +10,8 @@ import extensions.onClick
 import coroutine.CoroutineHelper
 import com.milevo.comic.app.R
 import com.milevo.comic.app.ad.AdManager
-import com.milevo.comic.app.api.SystemTimeInfo
 import com.milevo.comic.app.database.entities.AdRecordEntity
 import com.milevo.comic.app.databinding.ActivityTaskPlazaBinding
-import com.milevo.comic.app.models.TaskRewardInfo
 import com.milevo.comic.app.models.UserInfo
 import com.milevo.comic.app.user.UserManager
 import com.milevo.comic.app.utils.TimeUtils
@@ -84,7 +82,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
             }
             val loadRewardResp = deferred1.await()
             if (NetModelUtils.isSuccessWithData(loadRewardResp)) {
-                val respData = NetModelUtils.realData(loadRewardResp) as TaskRewardInfo
+                val respData = NetModelUtils.realData(loadRewardResp)
                 val freeReadingEndTime = respData.freeReadingEndTime
                 val pureReadingEndTime = respData.pureReadingEndTime
                 // One server end time at or past its local value is enough to keep both local
@@ -126,7 +124,7 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
        }
        val loadServiceVersion = deferredCheckServiceTime.await()
        if (NetModelUtils.isSuccessWithData(loadServiceVersion)) {
-           val timeInfo = NetModelUtils.realData(loadServiceVersion) as SystemTimeInfo
+           val timeInfo = NetModelUtils.realData(loadServiceVersion)
            val currentTimeMillis = System.currentTimeMillis()
            // A server deviation of zero or less falls back to a 12-hour tolerance (43,200,000 ms).
            val deviation =

@@ -13,7 +13,6 @@ import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.AdSettingsKey
 import com.milevo.comic.app.ad.view.ReaderPureReadRewardAdFragment
 import com.milevo.comic.app.ad.view.ReaderRewardAdFragment
-import com.milevo.comic.app.api.SystemTimeInfo
 import com.milevo.comic.app.core.LogUtils
 import com.milevo.comic.app.core.update.AppUpdater
 import com.milevo.comic.app.database.entities.BookshelfEntity
@@ -361,7 +360,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         // A failed or empty response ends the check silently, with no dialog.
         if (!NetModelUtils.isSuccessWithData(resp)) return
 
-        val st = NetModelUtils.realData(resp) as SystemTimeInfo
+        val st = NetModelUtils.realData(resp)
         val timeLess = System.currentTimeMillis()
         // Allowed deviation defaults to 12 hours unless the server supplies one
         var diff = 43200000L
@@ -943,7 +942,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
     /** 加载上一话 */
     suspend fun loadLastChapter() {
         val centerChapter: ReaderChapter =
-            container?.table?.get(chapterId) as ReaderChapter? ?: return
+            container?.table?.get(chapterId) ?: return
         if (centerChapter.isHead) {
             DialogUtils.popTip("已经是第一话了~")
             return

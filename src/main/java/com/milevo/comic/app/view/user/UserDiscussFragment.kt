@@ -61,7 +61,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         loadMoreMoudle?.loadMoreComplete()
 
         if (NetModelUtils.isSuccessWithData(data)) {
-            val pageData = NetModelUtils.realData(data) as PageData<CommentInfo>
+            val pageData = NetModelUtils.realData(data)
             val items = pageData.items
             if (items != null && items.size > 0) {
                 CommentManager.handleLike(items)
@@ -100,7 +100,7 @@ class UserDiscussFragment : BaseFragment<FragmentUserDiscussBinding>() {
         loadMoreMoudle?.loadMoreComplete()
 
         if (NetModelUtils.isSuccessWithData(data)) {
-            val pageData = NetModelUtils.realData(data) as PageData<CommentInfo>
+            val pageData = NetModelUtils.realData(data)
             val items = pageData.items
             if (items != null && items.size > 0) {
                 dataList.clear()

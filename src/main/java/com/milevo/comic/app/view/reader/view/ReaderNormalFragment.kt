@@ -236,7 +236,7 @@ class ReaderNormalFragment : BaseReaderFragment<FragmentReaderNormalBinding>() {
 
 
     fun onItemClick(view: View, position: Int) {
-        val page = pages.get(position) as ReaderPage;
+        val page = pages.get(position);
         // Only image pages in LoadError with a bound holder are reloaded on tap. Other states
         // ignore the tap.
         if (page.pageType != ReaderPageTypes.Image) {
