@@ -75,7 +75,6 @@ class CsjFlowAdLoader : FlowAdLoader() {
         mTTAds = mutableListOf()
 
         val expressViewWidth = screenWidthDp
-        System.currentTimeMillis()
         // Asks for up to preloadSize ads (default 3) in one request.
         val adSlot: AdSlot = AdSlot.Builder().setCodeId(codeId)
             .setSupportDeepLink(true)

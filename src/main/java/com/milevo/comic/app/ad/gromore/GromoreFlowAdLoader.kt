@@ -60,7 +60,6 @@ class GromoreFlowAdLoader : FlowAdLoader() {
         mTTAds = mutableListOf()
         mTTAdNative = GMUnifiedNativeAd(context!!, codeId)
         val expectedWidthInPx = screenWidthDp.toInt()
-        val timestamp = System.currentTimeMillis()
         val gmAdSlotGDTOption = GMAdOptionUtil.getGMAdSlotGDTOption().setGDTAutoPlayMuted(true)
             .setGDTDetailPageMuted(true).build()
         val gmAdSlotBanner = GMAdSlotNative.Builder()

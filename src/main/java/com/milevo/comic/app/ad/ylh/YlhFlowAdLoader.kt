@@ -68,7 +68,6 @@ class YlhFlowAdLoader : FlowAdLoader() {
         // Clearing loaded here keeps isReady false until onADLoaded delivers views.
         isLoading = true
         loaded = false
-        System.currentTimeMillis()
 
         nativeExpressAD = NativeExpressAD(
             context, ADSize(

@@ -35,13 +35,11 @@ class AuthorActivity : BaseActivity<ActivityAuthorBinding>() {
         // loading throws.
         id = NavigationUtils.getAuthorId(intent)
 
-        dataList = dataList
         val view: RecyclerView = findViewById(R.id.comicItems)
         val itemContext: Context = context!!
         view.layoutManager = LinearLayoutManager(itemContext)
         view.adapter = adapter
 
-        adapter = adapter
         adapter.setNewInstance(dataList)
         adapter.animationEnable = true
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)

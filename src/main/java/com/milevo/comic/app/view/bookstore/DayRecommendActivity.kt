@@ -81,9 +81,7 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
         }
 
         this.comicItemView = comicItemView
-        this.dataList = dataList
         this.adapter = adapter
-        this.loadMoreMoudle = loadMoreMoudle
 
         initCategoryView()
     }

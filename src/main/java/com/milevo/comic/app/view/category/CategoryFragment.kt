@@ -144,7 +144,6 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         loadMoreModule.isAutoLoadMore = true;
 
         comicItemView = items;
-        dataList = dataList;
         loadMoreMoudle = loadMoreModule;
 
         //下拉刷新

@@ -63,7 +63,6 @@ class BookCommentdetailsActivity : BaseActivity<ActivityBookCommentDetailsBindin
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun initView() {
         StatusbarUtils.translucent(this)
-        val intent = intent
         id = NavigationUtils.getBookId(intent)
         initToolbar()
         bd?.apply {

@@ -1376,11 +1376,10 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         if (AdManager.isOnPureReadTime()) {
             return
         }
-        val chapte = chapter
-        if (chapte.isHead || chapte.isEnd) {
+        if (chapter.isHead || chapter.isEnd) {
             return
         }
-        val pages = chapte.pages ?: return
+        val pages = chapter.pages ?: return
         // Only chapters of more than 8 pages, other than the head or end entries, get an ad;
         // shorter ones are left unchanged.
         if (pages.size > 8) {
@@ -1391,7 +1390,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             adPage.id = System.currentTimeMillis()
             adPage.bookId = bookId
             adPage.index = pages.size + 1
-            adPage.source = chapte.source
+            adPage.source = chapter.source
             adPage.state = ReaderPageStatus.None
             adPage.pageType = ReaderPageTypes.Ad
             (pages as MutableList<ReaderPage>).add(adPage)
@@ -1469,7 +1468,6 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         // just replace the title.
         val isloading = isLoading
         isLoading = true
-        val bd = bd
         if (!isloading) {
 
              bd.lyLoading.lyLoadingContainer.visibility = View.VISIBLE
@@ -1490,7 +1488,6 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
      */
     fun stopLoading(isImmediatel: Boolean) {
         isLoading = false
-        val bd = bd
         // Immediate hides with INVISIBLE, keeping layout space; otherwise the container fades out
         // over 2000 ms.
         if (isImmediatel) {

@@ -32,9 +32,7 @@ class UserCollectBooklistFragment : BaseFragment<FragmentUserBooklistBinding>() 
     override fun initView(view: View) {
         super.initView(view)
 
-        val dataList = dataList
         val itemsView = bd.itemsView
-        val adapter = adapter
         val loadMoreModule = adapter.loadMoreModule
 
         itemsView.layoutManager = LinearLayoutManager(requireContext())

@@ -279,7 +279,6 @@ class CsjAppResumeSplashAdActivity : BaseAdActivity<ActivityCsjAppResumeSplashAd
             isCannelTimer = true
             timer.cancel()
         }
-        context
         isShow = false
         finish()
     }

@@ -99,8 +99,6 @@ class GromoreAppResumeSplashAdActivity : BaseAdActivity<ActivityGromoreAppResume
   fun loadSplashAd() {
     val adWidth: Int = UIUtils.getScreenWidthInPx(this)
     val adHeight = UIUtils.getScreenHeight(this)
-    UIUtils.getScreenWidthDp(this)
-    UIUtils.px2dip(this, adHeight * 1.0f)
     val adSlot =
       GMAdSlotSplash.Builder().setImageAdSize(adWidth, adHeight)
         .setTimeOut(AD_TIME_OUT)
@@ -161,7 +159,6 @@ class GromoreAppResumeSplashAdActivity : BaseAdActivity<ActivityGromoreAppResume
     // isShow makes this run once. Later calls from the callbacks, onResume or asyncToMain return
     // early.
     if (!isShow) return
-    context
     isShow = false;
     finish()
   }

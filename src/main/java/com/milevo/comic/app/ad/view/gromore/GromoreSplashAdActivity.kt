@@ -85,8 +85,6 @@ class GromoreSplashAdActivity : BaseAdActivity<ActivityGromoreSplashAdBinding>()
   fun loadSplashAd() {
         val adWidth: Int = UIUtils.getScreenWidthInPx(this)
         val adHeight = UIUtils.getScreenHeight(this)
-        UIUtils.getScreenWidthDp(this)
-        UIUtils.px2dip(this, adHeight * 1.0f)
         // AD_TIME_OUT (8000) bounds the load, and its expiry arrives as onAdLoadTimeout. The shake
         // button is turned off.
         val adSlot =
