@@ -145,8 +145,8 @@ class YlhRewardVideoAdLoader : RewardVideoAdLoader() {
 
     fun showAd(activity: Activity, rewardVideoAdListener: RewardVideoAdListener? = null) {
         // After a successful showAD, loaded and adLoader are cleared, so each ad is shown once and
-        // the next load makes a fresh request. If showAD throws, the error is only logged and
-        // loaded stays true.
+        // the next load makes a fresh request. If showAD throws, the error is logged and they are
+        // cleared too.
         if (!loaded)
             return
         try {
