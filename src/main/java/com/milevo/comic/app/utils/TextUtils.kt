@@ -129,10 +129,10 @@ object TextUtils {
         val p: Int = text.indexOf(keyword, 0, false )
         val keywordLength = keyword.length
         if (p >= 0) {
-            val span2= ForegroundColorSpan(Color.parseColor("#6233F9"))
+            val colorSpan= ForegroundColorSpan(Color.parseColor("#6233F9"))
             val spannableString = SpannableString(text)
             spannableString.setSpan(StyleSpan(Typeface.BOLD),p,p+keywordLength,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            spannableString.setSpan(span2,p,p+keywordLength,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(colorSpan,p,p+keywordLength,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             view.setText(spannableString)
         } else {
             view.text = text

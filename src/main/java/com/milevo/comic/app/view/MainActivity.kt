@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
 
-        val viewPager2 = bd.viewPager
+        val viewPager = bd.viewPager
 
         // This order fixes the tab indices used by onSelectItemView and by setCurrentItem(3).
         val fragments = mutableListOf<Fragment>().apply {
@@ -135,13 +135,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             this.add(MyFragment())
         }
 
-        viewPager2.adapter = ViewUtils.createPageAdapter(supportFragmentManager, fragments)
+        viewPager.adapter = ViewUtils.createPageAdapter(supportFragmentManager, fragments)
         // With four pages, a limit of 4 keeps every page in range of the current one, so switching
         // tabs does not recreate fragments.
-        viewPager2.offscreenPageLimit = 4
+        viewPager.offscreenPageLimit = 4
         // Pages change only through the tab bar.
-        viewPager2.setSwipeable(false)
-        ViewPager1Delegate(viewPager2, tabLayout, null)
+        viewPager.setSwipeable(false)
+        ViewPager1Delegate(viewPager, tabLayout, null)
     }
 
     /**
@@ -162,13 +162,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         tabBuilder.apply {
             this.setDynamicChangeIconColor(false)
 
-            val checkedColor = ViewUtils.getColor(R.color.text_primary_color)
-            val uncheckedColor = ViewUtils.getColor(R.color.text_primary_color)
+            val normalColor = ViewUtils.getColor(R.color.text_primary_color)
+            val selectedColor = ViewUtils.getColor(R.color.text_primary_color)
 
             this.setNormalColorAttr(0)
             this.setSelectedColorAttr(0)
-            this.setNormalColor(checkedColor)
-            this.setSelectColor(uncheckedColor)
+            this.setNormalColor(normalColor)
+            this.setSelectColor(selectedColor)
             this.setNormalDrawable(ViewUtils.getDrawable(this@MainActivity, normal))
             this.setSelectedDrawable(ViewUtils.getDrawable(this@MainActivity, selected))
             this.setText(getString(text))

@@ -104,13 +104,13 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
         }
         val systemTimeInfo = NetModelUtils.realData(result)
         val now = System.currentTimeMillis()
-        // Default tolerance is 3600 × 12 × 1000 = 43,200,000 ms, i.e. 12 hours, despite the
-        // variable name. It is compared against a millisecond difference.
-        var advanceSeconds = 3600L * 12L * 1000L
+        // Default tolerance is 3600 × 12 × 1000 = 43,200,000 ms, i.e. 12 hours. It is compared
+        // against a millisecond difference.
+        var toleranceMillis = 3600L * 12L * 1000L
         // A positive server deviation replaces the 12-hour default. Zero or negative keeps the
         // default.
         if (systemTimeInfo.deviation > 0) {
-            advanceSeconds = systemTimeInfo.deviation
+            toleranceMillis = systemTimeInfo.deviation
         }
         // A non-positive server time is treated as unusable, so no check is made and no dialog is
         // shown.
@@ -118,7 +118,7 @@ class BookstoreFragment : BaseFragment<FragmentBookstoreBinding>() {
             return
         }
         val diff = abs(now - systemTimeInfo.time)
-        if (diff <= advanceSeconds) {
+        if (diff <= toleranceMillis) {
             return
         }
         DialogUtils.message(

@@ -123,18 +123,18 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
         val channel: String = AppManager.channel
         // nextInt excludes its upper bound, so the random page is 1 to 9. A pageIndex stored in
         // the companion outlives this activity and replaces the random page.
-        var pageIndex1: Int = Random(System.currentTimeMillis()).nextInt(1, 10)
+        var requestPage: Int = Random(System.currentTimeMillis()).nextInt(1, 10)
         if (pageIndex != null) {
-            pageIndex1 = pageIndex!!
+            requestPage = pageIndex!!
         }
         val task = GlobalScope.async {
-            ApiManager.business.getDayRecommandBySex(channel, pageIndex1)
+            ApiManager.business.getDayRecommandBySex(channel, requestPage)
         }
         task.await().apply {
             if (NetModelUtils.isSuccessWithData(this)) {
                 val data = NetModelUtils.realData(this)
                 this.data?.apply {
-                    pageIndex = pageIndex1
+                    pageIndex = requestPage
                     this.covert()
                     dataList.addAll(this)
                 }
@@ -202,34 +202,34 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
         }
 
         //根据书架推荐
-        val task2 = GlobalScope.async {
+        val shelfTask = GlobalScope.async {
             DbContext.current.bookshelf().listByLatelyCollect(5)
         }
-        val bookshelfDataList = task2.await()
+        val bookshelfDataList = shelfTask.await()
         // With an empty bookshelf, only the history-based results are added.
         if (bookshelfDataList.size <= 0) return
 
         val groupByList = bookshelfDataList.groupBy { it.categoryId }
         val count = if (groupByList.keys.size < 3) groupByList.keys.size else 3
-        val categoryIds1 = groupByList.keys.toList().subList(0, count).toMutableList()
-        val categoryIds2 = mutableListOf<String?>()
+        val shelfCategoryIds = groupByList.keys.toList().subList(0, count).toMutableList()
+        val newCategoryIds = mutableListOf<String?>()
         var ids = ""
-        categoryIds1.forEach { id ->
+        shelfCategoryIds.forEach { id ->
             if (categoryIds.firstOrNull { it == id } == null)
-                categoryIds2.add(id)
+                newCategoryIds.add(id)
         }
         // If every bookshelf category was already covered by history, no second request is made.
-        if (categoryIds2.size <= 0) return
+        if (newCategoryIds.size <= 0) return
 
-        categoryIds2.forEach { id ->
+        newCategoryIds.forEach { id ->
             ids += "${id}_"
         }
         ids = ids.trimEnd('_')
         //获取分类推荐
-        val task3 = GlobalScope.async {
+        val categoryTask = GlobalScope.async {
             ApiManager.business.getDayRecommandByCategory(ids)
         }
-        task3.await().apply {
+        categoryTask.await().apply {
             if (NetModelUtils.isSuccessWithData(this)) {
                 NetModelUtils.realData(this)
                 this.data?.apply {

@@ -145,14 +145,14 @@ class BookRecommandSelectActivity : BaseActivity<ActivityBookRecommandSelectBind
         item.selected = !item.selected
         adapter.notifyItemChanged(position)
 
-        val selectList1 = mutableListOf<BookshelfEntity>()
+        val selectedAfterToggle = mutableListOf<BookshelfEntity>()
         dataList.forEach { it ->
             if (it.selected) {
-                selectList1.add(it)
+                selectedAfterToggle.add(it)
             }
         }
 
-        if (selectList1.size > 0) {
+        if (selectedAfterToggle.size > 0) {
             if (bd?.lySelected?.visibility != View.VISIBLE)
                 bd?.lySelected?.visibility = View.VISIBLE
         } else {
@@ -162,7 +162,7 @@ class BookRecommandSelectActivity : BaseActivity<ActivityBookRecommandSelectBind
 
         if (!item.selected) {
             // Selected books are matched to recommend entries by bookId.
-            val existsItem = recommandDataList.firstOrNull { it1 -> it1.id == item.bookId }
+            val existsItem = recommandDataList.firstOrNull { it.id == item.bookId }
             val existsIndex = recommandDataList.indexOf(existsItem)
             recommandDataList.remove(existsItem)
             recommandAdapter.notifyItemRemoved(existsIndex)

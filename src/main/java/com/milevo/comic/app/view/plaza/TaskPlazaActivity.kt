@@ -77,10 +77,10 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         if (UserManager.isLogin) {
             val user = UserManager.user ?: return
             val userId = user.userId
-            val deferred1 = CoroutineHelper.async {
+            val deferredReward = CoroutineHelper.async {
                 getNormalRewardResponse(Ref.ObjectRef<String>().also { it.element = userId })
             }
-            val loadRewardResp = deferred1.await()
+            val loadRewardResp = deferredReward.await()
             if (NetModelUtils.isSuccessWithData(loadRewardResp)) {
                 val respData = NetModelUtils.realData(loadRewardResp)
                 val freeReadingEndTime = respData.freeReadingEndTime
@@ -97,20 +97,20 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
         // Both expiries are set to now, which ends any remaining reward at once. Each save is
         // awaited in turn, and the state is synced before the dialog shows.
         AdManager.config.pureReadingTimeSetting.valueLong = currentTime
-        val deferred2 = CoroutineHelper.async {
+        val deferredResetPureReadingTime = CoroutineHelper.async {
             saveNormalPureReadingTime(Ref.LongRef().also { it.element = currentTime })
         }
-        deferred2.await()
+        deferredResetPureReadingTime.await()
         AdManager.config.readableTimeSetting.valueLong = currentTime
-        val deferred3 = CoroutineHelper.async {
+        val deferredResetReadableTime = CoroutineHelper.async {
             saveNormalReadableTime(Ref.LongRef().also { it.element = currentTime })
         }
-        deferred3.await()
+        deferredResetReadableTime.await()
 
-        val deferred4 = CoroutineHelper.async {
+        val deferredClearAdRecords = CoroutineHelper.async {
             clearNormalAdRecords()
         }
-        deferred4.await()
+        deferredClearAdRecords.await()
         DialogUtils.message(
             supportFragmentManager, "提示",
             "您的任务信息异常，请重启APP！",
@@ -122,9 +122,9 @@ class TaskPlazaActivity :BaseActivity<ActivityTaskPlazaBinding>() {
        val deferredCheckServiceTime = CoroutineHelper.async {
            getServiceTimeResponse()
        }
-       val loadServiceVersion = deferredCheckServiceTime.await()
-       if (NetModelUtils.isSuccessWithData(loadServiceVersion)) {
-           val timeInfo = NetModelUtils.realData(loadServiceVersion)
+       val serviceTimeResp = deferredCheckServiceTime.await()
+       if (NetModelUtils.isSuccessWithData(serviceTimeResp)) {
+           val timeInfo = NetModelUtils.realData(serviceTimeResp)
            val currentTimeMillis = System.currentTimeMillis()
            // A server deviation of zero or less falls back to a 12-hour tolerance (43,200,000 ms).
            val deviation =

@@ -469,7 +469,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
         if(!initChapterId.isNullOrEmpty()){
             var _chapterId = initChapterId!!
             CoroutineHelper.launch {
-                loadChatperResloveData(classID=innerBookId,chapterId=_chapterId);//优先加载 定位章节
+                loadChatperResloveData(bookId=innerBookId,chapterId=_chapterId);//优先加载 定位章节
             }
         }
         CoroutineHelper.launch {
@@ -776,14 +776,14 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
 
     // Loads the chapter content. If it can't be loaded and the chapter is not in the
     // container, the chapter is picked from the saved read progress instead.
-    suspend fun loadChatperResloveData(classID: String, chapterId: String) {
+    suspend fun loadChatperResloveData(bookId: String, chapterId: String) {
         ReaderManager.bus.postSticky(ChapterDataLoadEvent(
-            classID, chapterId, ChapterDataLoadEvent.Status.Loading
+            bookId, chapterId, ChapterDataLoadEvent.Status.Loading
         ))
         startLoading("内容加载中")
         try {
             var res = CoroutineHelper.async {
-                resloveChatperDataResult(classID, chapterId)
+                resloveChatperDataResult(bookId, chapterId)
             }.await()
             var readProcess: ReadProgressEntity? = null
             if (!(NetModelUtils.isSuccess(res) && res?.data != null)) {
@@ -801,7 +801,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 // below.
                 if (list.firstOrNull { it.id == chapterId } == null) {
                     readProcess = CoroutineHelper.async {
-                        latestReadProgress(classID, chapterId)
+                        latestReadProgress(bookId, chapterId)
                     }.await()
                     if (readProcess != null) {
                         val chatperSort = readProcess.chatperSort
@@ -811,7 +811,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                             // The substituted chapter also becomes the initial chapter.
                             this.initChapterId = this.chapterId
                             res = CoroutineHelper.async {
-                                resloveChatperDataByNewInfo(classID, chapter)
+                                resloveChatperDataByNewInfo(bookId, chapter)
                             }.await()
                         } else {
                             // No chapter has the saved sort, so the first chapter opens; the size
@@ -820,7 +820,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                             this.chapterId = firstId
                             this.initChapterId = this.chapterId
                             res = CoroutineHelper.async {
-                                resloveChatperDataByNewChapterId(classID, firstId)
+                                resloveChatperDataByNewChapterId(bookId, firstId)
                             }.await()
                         }
                     } else {
@@ -829,7 +829,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                         this.chapterId = lastId
                         this.initChapterId = this.chapterId
                         res = CoroutineHelper.async {
-                            resloveChatperDataByNewChapterIdAgain(classID, lastId)
+                            resloveChatperDataByNewChapterIdAgain(bookId, lastId)
                         }.await()
                     }
                 }
@@ -838,7 +838,7 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             if (readProcess == null) {
                 try {
                     readProcess = CoroutineHelper.async {
-                        loadChapterProgress(classID, this@ReaderActivity.chapterId!!)
+                        loadChapterProgress(bookId, this@ReaderActivity.chapterId!!)
                     }.await()
                 } catch (e: Exception) {
                     // The chapter still opens without a saved read progress
@@ -854,10 +854,10 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             }
             val chapterData = res.data!!
             val loadEvent = ChapterDataLoadEvent(
-                classID, this.chapterId!!, ChapterDataLoadEvent.Status.Completed
+                bookId, this.chapterId!!, ChapterDataLoadEvent.Status.Completed
             )
             val ch = CoroutineHelper.async {
-                chatperWithPairing(classID, this@ReaderActivity.chapterId!!, chapterData)
+                chatperWithPairing(bookId, this@ReaderActivity.chapterId!!, chapterData)
             }.await()
             if (readProcess != null) {
                 this.readProcess = readProcess
@@ -1876,23 +1876,23 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
             //show pages
             readerWebtoonFragment.showPages(pages, index)
         }else if(event.current == ReadMode.NORMAL){
-            val readerFragment1 = ReaderNormalFragment()
-            readerFragment1.relationTag = fragmentTag
-            readerFragment = readerFragment1
+            val normalFragment = ReaderNormalFragment()
+            normalFragment.relationTag = fragmentTag
+            readerFragment = normalFragment
             supportFragmentManager.beginTransaction()
-                .replace(R.id.readerContainer, readerFragment1)
+                .replace(R.id.readerContainer, normalFragment)
                 .commitNow()
             //show pages
-            readerFragment1.showPages(pages, index)
+            normalFragment.showPages(pages, index)
         }else if(event.current == ReadMode.MANGE){
-            val readerManagerFragment = ReaderMangaFragment()
-            readerManagerFragment.relationTag = fragmentTag
-            readerFragment = readerManagerFragment
+            val readerMangaFragment = ReaderMangaFragment()
+            readerMangaFragment.relationTag = fragmentTag
+            readerFragment = readerMangaFragment
             supportFragmentManager.beginTransaction()
-                .replace(R.id.readerContainer, readerManagerFragment)
+                .replace(R.id.readerContainer, readerMangaFragment)
                 .commitNow()
             //show pages
-            readerManagerFragment.showPages(pages, index)
+            readerMangaFragment.showPages(pages, index)
         }
         // The tip check runs after the switch, so it reads the flag for the mode just entered.
         tipReaderOpt()

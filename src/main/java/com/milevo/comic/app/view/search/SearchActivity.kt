@@ -481,10 +481,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
     }
 
-    fun stopLoading(delay: Boolean = false) {
+    fun stopLoading(immediately: Boolean = false) {
         isLoading = false
-        // With delay true the container hides at once. Otherwise it fades out over 1000 ms.
-        if (delay) {
+        // With immediately true the container hides at once. Otherwise it fades out over 1000 ms.
+        if (immediately) {
             bd.lyLoading.lyLoadingContainer.visibility = View.INVISIBLE
         } else {
             AnimationUtils.fadeOut(bd.lyLoading.lyLoadingContainer, 1000)

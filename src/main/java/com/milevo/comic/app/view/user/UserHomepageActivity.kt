@@ -23,18 +23,18 @@ class UserHomepageActivity : BaseActivity<ActivityUserHomepageBinding>() {
         val userId = userInfo?.userId
         // Tabs exist only for a non-empty userId; otherwise the pager gets no fragments.
         if (!userId.isNullOrEmpty()){
-            val user1 = UserDiscussFragment()
+            val discussFragment = UserDiscussFragment()
             // Each fragment gets its id before the pager can create its view.
-            user1.setUserId(userId)
-            viewfragments.add(user1)
+            discussFragment.setUserId(userId)
+            viewfragments.add(discussFragment)
 
-            val user2 = UserCreateBooklistFragment()
-            user2.setUserId(userId)
-            viewfragments.add(user2)
+            val createBooklistFragment = UserCreateBooklistFragment()
+            createBooklistFragment.setUserId(userId)
+            viewfragments.add(createBooklistFragment)
 
-            val user3 = UserCollectBooklistFragment()
-            user3.setUserId(userId)
-            viewfragments.add(user3)
+            val collectBooklistFragment = UserCollectBooklistFragment()
+            collectBooklistFragment.setUserId(userId)
+            viewfragments.add(collectBooklistFragment)
         }
         tabViewPager.adapter = ViewUtils.createPageAdapter(
             supportFragmentManager,

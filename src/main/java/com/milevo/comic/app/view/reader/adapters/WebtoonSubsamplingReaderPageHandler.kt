@@ -54,8 +54,8 @@ class WebtoonSubsamplingReaderPageHandler(val holder: BaseViewHolder,
      * non-zero.
      */
     fun autoResize(w: Int, h: Int, imageView: SubsamplingScaleImageView) {
-        val mTargetWidth2 = currentloader!!.swidth
-        val scale = (1.0 * mTargetWidth2) / w
+        val targetWidth = currentloader!!.swidth
+        val scale = (1.0 * targetWidth) / w
         val dw = Math.floor(scale * w).toInt()
         val dh = Math.floor(scale * h).toInt()
         //设置预览的图片宽高
