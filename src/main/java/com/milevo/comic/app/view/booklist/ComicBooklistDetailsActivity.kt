@@ -295,8 +295,8 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         var relationId = CommentManager.getRelationId(id,CommentRelationTypes.BOOK_LIST_COMMENT)
         var resp = CoroutineHelper.async { requestCommentDetails(relationId!!) }.await()
         if(NetModelUtils.isSuccessWithData(resp)){
-            var accountDetails = NetModelUtils.realData<CommentDetailsInfo>(resp)
-            bd.tvCommentCount.text = accountDetails.commentCount.toString()
+            var commentDetails = NetModelUtils.realData<CommentDetailsInfo>(resp)
+            bd.tvCommentCount.text = commentDetails.commentCount.toString()
         }
     }
 

@@ -440,7 +440,7 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
     ) {
         // Stops when no shelf entry is found for this history.
         val entity = CoroutineHelper.async {
-            updateBookshelfReadBookInfo(history)
+            findBookshelfEntry(history)
         }.await() ?: return
         entity.lastReadTime = history.time
         // A zero chapter count in the history does not overwrite a known count.
@@ -478,13 +478,13 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         if (!adConfig.show) {
             return
         }
-        val assignment = CoroutineHelper.async {
-            showBookShelfAdCount()
+        val collectCount = CoroutineHelper.async {
+            countBookshelfEntries()
         }.await()
-        LogUtils.info("##书架收藏共： $assignment/${adConfig.maxShowCount} ")
+        LogUtils.info("##书架收藏共： $collectCount/${adConfig.maxShowCount} ")
 
         // The ad is shown only when the collect count is strictly greater than maxShowCount.
-        if (assignment > adConfig.maxShowCount) {
+        if (collectCount > adConfig.maxShowCount) {
             val activity = requireActivity()
             AdManager.showBookShelfInteractionExpressAd(activity)
         }
@@ -682,13 +682,13 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
         }
     }
 
-    fun showBookShelfAdCount(): Long {
+    fun countBookshelfEntries(): Long {
         val db = DbContext.current
         val count = db.bookshelf().count()
         return count
     }
 
-    fun updateBookshelfReadBookInfo(history: ReadHistoryEntity): BookshelfEntity? {
+    fun findBookshelfEntry(history: ReadHistoryEntity): BookshelfEntity? {
         val book = DbContext.current.bookshelf().get(history.bookId)
         return book
     }

@@ -216,9 +216,9 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 refreshUserInfo()
                 return
             }
-            val lastDeviceId = DeviceUtils.getDeviceUUID(context)
+            val currentDeviceId = DeviceUtils.getDeviceUUID(context)
             //本地与服务端保存的最后登录设备ID不同
-            if (user.lastDeviceId != lastDeviceId) {
+            if (user.lastDeviceId != currentDeviceId) {
                 //退出登录
                 UserManager.logout()
                 //清空本地广告记录

@@ -100,21 +100,21 @@ class ComicPlazaActivity : BaseActivity<ActivityComicPlazaBinding>() {
         val viewPager = bd.viewPager
         // Tabs and pages pair up by position. A tab and a page are added only for labels of the
         // two handled label types.
-        for (iteratorItem in data) {
+        for (label in data) {
             //动态创建Fragment
-            val labelType = iteratorItem.labelType
-            Log.i("", "漫画广场书单类型：${labelType}:${iteratorItem.relationId}")
+            val labelType = label.labelType
+            Log.i("", "漫画广场书单类型：${labelType}:${label.relationId}")
             when (labelType) {
                 PlazaLabelTypes.PLAZA_DISCUSS -> {
                     val labelFragment = PlazaDiscussFragment()
-                    labelFragment.setLabelInfo(iteratorItem)
+                    labelFragment.setLabelInfo(label)
                     viewfragments.add(labelFragment)
                 }
 
                 BooklistLabelTypes.BOOKLIST_DISCUSS -> {
                     // BooklistDiscussFragment takes a BooklistLabel, so the plaza label's fields
                     // are copied over.
-                    val booklistLabel = toBooklistLabel(iteratorItem)
+                    val booklistLabel = toBooklistLabel(label)
                     val labelFragment = BooklistDiscussFragment()
                     labelFragment.setLabelInfo(booklistLabel)
                     viewfragments.add(labelFragment)
@@ -126,7 +126,7 @@ class ComicPlazaActivity : BaseActivity<ActivityComicPlazaBinding>() {
             //动态创建Tab
             val tvTab = TextView(context).apply {
                 gravity = Gravity.CENTER_VERTICAL
-                text = iteratorItem.title
+                text = label.title
             }
             tabSegment.addView(tvTab)
             // Read after addView, because the parent assigns DslTabLayout.LayoutParams only when

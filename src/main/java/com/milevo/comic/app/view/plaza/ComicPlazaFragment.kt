@@ -88,14 +88,14 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
 
 
                 //添加tab布局
-                var tmpview = TextView(context)
-                tmpview.gravity = Gravity.CENTER_VERTICAL
-                tmpview.text = item.title
-                tabSegment.addView(tmpview)
+                var tvTab = TextView(context)
+                tvTab.gravity = Gravity.CENTER_VERTICAL
+                tvTab.text = item.title
+                tabSegment.addView(tvTab)
 
                 // addView fills in layoutParams from DslTabLayout; before that call they are null,
                 // so the margin can only be set here. The 10dp right margin spaces the tabs apart.
-                var params = tmpview.layoutParams as DslTabLayout.LayoutParams
+                var params = tvTab.layoutParams as DslTabLayout.LayoutParams
                 params.setMargins(0,0,ViewUtils.dp2px(requireContext(),10),0)
             }
             // Refresh the adapter set up in initTab so the pages appended above appear.
@@ -115,10 +115,10 @@ class ComicPlazaFragment:BaseFragment<FragmentComicPlazaBinding>() {
     override fun onResume() {
         super.onResume()
         //变更为自己界面的颜色
-        var e1 = ViewChangeEvent()
-        e1.backColor = ViewUtils.getColor(R.color.activity_background)
-        e1.statusBarLight = true
-        ViewManager.viewChange(e1)
+        var event = ViewChangeEvent()
+        event.backColor = ViewUtils.getColor(R.color.activity_background)
+        event.statusBarLight = true
+        ViewManager.viewChange(event)
     }
 
 

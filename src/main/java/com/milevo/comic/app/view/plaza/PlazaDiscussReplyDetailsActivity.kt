@@ -179,8 +179,8 @@ class PlazaDiscussReplyDetailsActivity : BaseActivity<ActivityPlazaDiscussReplyD
                 // returns true.
                 if (!it.isLiked){
                     CoroutineHelper.launch{
-                        val medal = CommentManager.likeComment(it)
-                        if (medal){
+                        val likeSucceeded = CommentManager.likeComment(it)
+                        if (likeSucceeded){
                             showCommentDetails()
                         }
                     }
