@@ -3,6 +3,7 @@ package com.milevo.comic.app.ad.view
 import android.util.DisplayMetrics
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import com.milevo.comic.app.ad.AdManager
 import com.milevo.comic.app.ad.RewardVideoAdListener
 import com.milevo.comic.app.databinding.FragmentReaderRewardAdBinding
@@ -105,8 +106,8 @@ class ReaderRewardAdFragment : BaseDialogFragment<FragmentReaderRewardAdBinding>
         dialog?.let {
             val dm = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
-            // The width is 90% of the screen, and -2 is WRAP_CONTENT for the height.
-            it.window!!.setLayout((dm.widthPixels * 0.9).toInt(), -2)
+            // The width is 90% of the screen, and the height wraps the content.
+            it.window!!.setLayout((dm.widthPixels * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 

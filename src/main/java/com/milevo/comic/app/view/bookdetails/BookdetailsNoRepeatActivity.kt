@@ -4,6 +4,7 @@ import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.databinding.ActivityBookdetailsNorepeatBinding
 import com.milevo.comic.app.models.ComicDetailsInfo
+import com.milevo.comic.app.models.FinishedFlags
 import com.milevo.comic.app.models.ModelUtils
 import com.milevo.comic.app.utils.TextUtils
 import com.milevo.comic.app.utils.TimeUtils
@@ -117,8 +118,8 @@ class BookdetailsNoRepeatActivity:
         return TextUtils.formatBigNum(info.commends.toLong()) + " 人强力推荐此书！"
     }
     fun getStatusDesc(info: ComicDetailsInfo):String{
-        // Only a flag of 1 counts as finished. Any other value shows as ongoing.
-        if(info.finishedFlag==1)
+        // Only FINISHED counts as finished. Any other value shows as ongoing.
+        if(info.finishedFlag==FinishedFlags.FINISHED)
             return "已完结"
         return "连载中"
     }
