@@ -104,9 +104,9 @@ class ReaderPureReadRewardAdFragment : BaseDialogFragment<FragmentReaderPureRead
             val activity = requireActivity()
             bd.loading.visibility = View.VISIBLE
             AdManager.preloadPureReadRewardAd()
-            // (0..20).count() is 21, so polling makes at most 21 checks with 500 ms between them,
+            // Polling makes at most 21 checks with 500 ms between them,
             // about 10.5 seconds, before showing the failure tip.
-            repeat((0..20).count()) {
+            repeat(21) {
                 if (AdManager.canShowPureReadRewardAd()) { //判断是否缓存了广告
                     bd.loading.visibility = View.GONE
                     //开始播放

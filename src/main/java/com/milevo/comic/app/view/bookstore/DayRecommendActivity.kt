@@ -163,9 +163,9 @@ class DayRecommendActivity : BaseActivity<ActivityDayRecommendBinding>() {
                 ids += "${id}_"
                 val recommandCategoryInfo = RecommandCategoryInfo()
                 recommandCategoryInfo.id = id
-                val it = groupByList[id]
+                val histories = groupByList[id]
                 // A groupBy group is never empty, so every selected category adds a chip.
-                it?.first()?.apply {
+                histories?.first()?.apply {
                     recommandCategoryInfo.name = this.category
                     recommandCategoryInfo.history = this
                     recommandCategoryDataList.add(recommandCategoryInfo)

@@ -327,8 +327,8 @@ object NavigationUtils {
      * the receiver must call getObject with the same key and type. Intent extras share the binder
      * transaction size limit, so a large object can make startActivity fail.
      */
-    fun putObject(bundle: Intent, key: String, obj: Any) {
-        bundle.putExtra(key, TextUtils.serializeJson(obj))
+    fun putObject(intent: Intent, key: String, obj: Any) {
+        intent.putExtra(key, TextUtils.serializeJson(obj))
     }
     fun getWebTitle(intent: Intent): String? {
         return intent.getStringExtra(SHOW_WEB_TITLE)

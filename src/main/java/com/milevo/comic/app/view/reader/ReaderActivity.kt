@@ -1317,11 +1317,11 @@ class ReaderActivity : BaseActivity<ActivityReaderBinding>() {
                 )
             }）看超多精彩内容，非常不错，快来一起试试吧！ "
         // The generic text is kept unless both the details and the current chapter are known.
-        val chaptername = currentChapter
+        val chapter = currentChapter
         if (detailsInfo != null) {
             val comicName = detailsInfo!!.name
-            if (chaptername != null) {
-                val chaptername: String = chaptername.name.toString();
+            if (chapter != null) {
+                val chaptername: String = chapter.name.toString();
                 tip =
                     "我正在${getString(R.string.app_name)}（${
                         AppUpdater.shareBookUrl(

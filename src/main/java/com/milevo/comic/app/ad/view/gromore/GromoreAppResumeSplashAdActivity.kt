@@ -54,8 +54,7 @@ class GromoreAppResumeSplashAdActivity : BaseAdActivity<ActivityGromoreAppResume
 
   override fun initView() {
     ActivityScreen.setup(this)
-    val statusbarUtils = StatusbarUtils
-    statusbarUtils.hide(this)
+    StatusbarUtils.hide(this)
 
         codeId = AdManager.config.adConfigAppResumeSplash.codeId
         mTTSplashAd = GMSplashAd(this, codeId)

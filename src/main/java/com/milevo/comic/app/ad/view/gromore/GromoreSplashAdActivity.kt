@@ -46,8 +46,7 @@ class GromoreSplashAdActivity : BaseAdActivity<ActivityGromoreSplashAdBinding>()
 
   override fun initView() {
         ActivityScreen.setup(this)
-        val statusbarUtils = StatusbarUtils
-        statusbarUtils.hide(this)
+        StatusbarUtils.hide(this)
         codeId = AdManager.config.adConfigSplash.codeId
         mTTSplashAd = GMSplashAd(this, codeId)
         // Dismiss, show failure and skip each move on to MainActivity.

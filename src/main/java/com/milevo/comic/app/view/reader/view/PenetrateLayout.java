@@ -27,8 +27,8 @@ public class PenetrateLayout extends LinearLayout {
    }
 
    private OnSlideListener mOnSlideListener;
-   public float x2 =0f;
-   public float y2 =0f;
+   public float touchUpX =0f;
+   public float touchUpY =0f;
    public float dpValue=40;
    private float touchDownX;
    private float touchDownY;
@@ -62,34 +62,34 @@ public class PenetrateLayout extends LinearLayout {
             // Claiming ACTION_DOWN is what lets this view receive the matching ACTION_UP.
             return true;
          case MotionEvent.ACTION_UP:
-               x2 =  event.getX();
-               y2 =  event.getY();
-            LogUtils.INSTANCE.info("事件参数：" + touchDownX + "|" + x2 + "|" + touchDownY + "|" + y2 + "|"+viewConfiguration.getScaledTouchSlop(),"");
+               touchUpX =  event.getX();
+               touchUpY =  event.getY();
+            LogUtils.INSTANCE.info("事件参数：" + touchDownX + "|" + touchUpX + "|" + touchDownY + "|" + touchUpY + "|"+viewConfiguration.getScaledTouchSlop(),"");
             // Stays true only if neither axis passed the slop. With a slop of 24 px, going from
             // x=300 to x=250 gives 50 > 24, a swipe. A diagonal swipe can fire one horizontal and
             // one vertical callback.
             boolean click = true;
-            if (touchDownX - x2 > viewConfiguration.getScaledTouchSlop()) {// 从右向左滑动
+            if (touchDownX - touchUpX > viewConfiguration.getScaledTouchSlop()) {// 从右向左滑动
                click = false;
                if (mOnSlideListener != null) {
                   mOnSlideListener.onRightToLeftSlide();
                }
             }
-            if (touchDownX - x2 < -viewConfiguration.getScaledTouchSlop()) {//  从左向右滑动
+            if (touchDownX - touchUpX < -viewConfiguration.getScaledTouchSlop()) {//  从左向右滑动
                click = false;
                if (mOnSlideListener != null) {
                   mOnSlideListener.onLeftToRightSlide();
                }
             }
             // Screen Y grows downward, so a positive difference means the finger moved up.
-            if (touchDownY - y2 > viewConfiguration.getScaledTouchSlop()) { // 从下向上滑动
+            if (touchDownY - touchUpY > viewConfiguration.getScaledTouchSlop()) { // 从下向上滑动
                LogUtils.INSTANCE.info("TEST上滑","TEST");
                click = false;
                if (mOnSlideListener != null) {
                   mOnSlideListener.onDownToUpSlide();
                }
             }
-            if (touchDownY - y2 < -viewConfiguration.getScaledTouchSlop()) { // 从上向下滑动
+            if (touchDownY - touchUpY < -viewConfiguration.getScaledTouchSlop()) { // 从上向下滑动
                click = false;
                if (mOnSlideListener != null) {
                   mOnSlideListener.onUpToDownSlide();
