@@ -75,9 +75,9 @@ public class ChapterNameRepairUtils {
         return ReplaceChar(newName);
     }
 
-    public static Boolean canRepair(String name, int len1, int len2) {
-        // Passes only for "fcdm"; a negative len2 - len1 also passes.
-        if (name.equals("fcdm")&&(len2-len1)<8){
+    public static Boolean canRepair(String source, int chapterIndex, int chapterCount) {
+        // Passes only for "fcdm"; a negative chapterCount - chapterIndex also passes.
+        if (source.equals("fcdm")&&(chapterCount-chapterIndex)<8){
                 return true;
         }
         return false;
