@@ -119,7 +119,7 @@ class BookstoreTabTest {
         assertEquals("本服务为本机测试用的替身。", notice.bd.tvContent.text.toString())
         notice.bd.btnNeverShow.performClick()
         waitFor { !notice.isAdded }
-        assertEquals("al1", io { AppSettings.getKey(UserSettingKey.READED_ALERT_NOTICE_ID)!!.value })
+        waitFor { io { AppSettings.getKey(UserSettingKey.READED_ALERT_NOTICE_ID)?.value } == "al1" } // the row is written after the dialog closes
         val again = tab()
         waitFor { again.userSettings != null }
         shadowOf(android.os.Looper.getMainLooper()).idle()
