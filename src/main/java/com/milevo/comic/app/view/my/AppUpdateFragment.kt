@@ -181,7 +181,6 @@ class AppUpdateFragment(val update: CloudUpdateInfo): BaseDialogFragment<Fragmen
                 bd.btnUpdate.text = "立即安装"
                 isDownloaded = true
                 fos.flush()
-                fos.close()
             }
             AppUpdater.install(file)
         } finally {
