@@ -90,10 +90,13 @@ class BookshelfTest {
     fun updateCheckInBatchesMarksUpdatedComics() {
         val readAt = System.currentTimeMillis() - 12 * 3_600_000L
         collect(*(1..6).map { Triple("b$it", it.toLong(), readAt) }.toTypedArray())
+        io { DbContext.current.readHistory().add(ReadHistoryEntity().apply { bookId = "b1"; bookName = "b1"; time = readAt }) }
         val items = page<BookshelfCollectFragment>(0).list()
         // six comics go in two batches (5 + 1); those with a chapter newer than their last read (b1, b5 today) are marked
         waitFor { io { DbContext.current.bookshelf().all().count { it.lastUpdateTime > 0 } } == 6 }
         assertEquals(6, StandIn.server.hits.filterKeys { it.contains("/book/chapters/update/") }.values.sumOf { it.get() })
+        // the comic's read history takes the latest chapter too
+        waitFor(true) { io { DbContext.current.readHistory().book("b1")!!.lastUpdateTime } > 0 }
         waitFor(6) { items.childCount }
         waitFor(setOf("b1", "b5")) { (0 until 6).filter { items.badge(it) == View.VISIBLE }.map { items.names()[it] }.toSet() }
     }

@@ -608,6 +608,9 @@ class BookshelfCollectFragment : BaseFragment<FragmentBookshelfCollectBinding>()
                             if (item.chatperIndex != null) {
                                 history.chatperIndex = item.chatperIndex!!
                             }
+                            CoroutineHelper.async {
+                                DbContext.current.readHistory().modify(history)
+                            }.await()
                         }
 
                         // dataList may have been reloaded while the request ran, so the visible
