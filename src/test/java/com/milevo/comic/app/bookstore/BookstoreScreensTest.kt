@@ -1,9 +1,12 @@
 package com.milevo.comic.app.bookstore
 
 import android.app.Activity
+import android.os.Looper
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.milevo.comic.app.AppManager
+import com.milevo.comic.app.R
 import com.milevo.comic.app.api.ApiManager
 import com.milevo.comic.app.bookstore.Screens.assertOpens
 import com.milevo.comic.app.bookstore.Screens.scrollToEnd
@@ -21,6 +24,7 @@ import com.milevo.comic.app.view.category.CategoryActivity
 import com.milevo.comic.app.view.core.NavigationUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +67,9 @@ class BookstoreScreensTest {
         scrollToEnd(a.comicItemView!!)
         waitFor { a.dataList.size > 2 }
         assertEquals("星海远航", a.dataList[2].name)
+        // the fourth has no medal, though its row may be one that showed a medal before
+        a.comicItemView!!.scrollToPosition(3); shadowOf(Looper.getMainLooper()).idle()
+        assertNull(a.comicItemView!!.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<ImageView>(R.id.ivRankMedal).drawable)
         assertOpens(BookdetailsActivity::class.java, tapItem(a.comicItemView!!, 2, a))
     }
 

@@ -34,8 +34,8 @@ class RankComicItemAdapter :
             this.text = item.author
         }
         holder.getView<ImageView>(R.id.ivRankMedal).apply {
-            // The medal is visible for any non-null rankSort. Only ranks 1 to 3 set an image, so
-            // other ranks keep the image the recycled view already holds.
+            // The medal is visible for any non-null rankSort. Only ranks 1 to 3 set an image; other
+            // ranks clear the one a recycled view may hold.
             if (item.rankSort != null) {
                 when (item.rankSort) {
                     1 -> {
@@ -48,6 +48,10 @@ class RankComicItemAdapter :
 
                     3 -> {
                         this.setImageResource(R.drawable.ic_rank_medal_3)
+                    }
+
+                    else -> {
+                        this.setImageDrawable(null)
                     }
                 }
 
