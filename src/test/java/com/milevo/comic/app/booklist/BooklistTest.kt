@@ -159,8 +159,11 @@ class BooklistTest {
         val hottest = plaza.viewfragments[0] as BooklistHottestFragment
         waitFor { hottest.dataList.isNotEmpty() }
         assertEquals("睡前治愈", hottest.dataList[0].name)
+        StandIn.server.pageSize = 1 // the list's two comics come in two pages
         val details = open(ComicBooklistDetailsActivity::class.java, tapItem(hottest.bd.itemsView, 0, plaza))
         waitFor { details.detailsInfo != null }
+        waitFor { details.dataList.size == 2 }
+        assertEquals("共 2 本", details.bd.tvBookCount.text.toString())
         details.bd.lyLikes.performClick()
         details.bd.lyCollect.performClick()
         waitFor { details.bd.tvLikeCount.text == "31" && details.bd.tvCollectCount.text == "9" }

@@ -52,7 +52,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
     var dataList = mutableListOf<ComicItemInfo>()
 
     /**
-     * Nothing here advances page, so items are always loaded from page 1.
+     * The last page of items loaded; a reload starts again from page 1.
      */
     var page = 1
     private var loadMoreMoudle: BaseLoadMoreModule? = null
@@ -126,6 +126,7 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         loadMoreMoudle = adapter.loadMoreModule
 
         loadMoreMoudle?.loadMoreView = CustomLoadMoreView(R.layout.view_boolist_load_more)
+        loadMoreMoudle?.setOnLoadMoreListener { CoroutineHelper.launch { initBookitems(page + 1) } }
         // The adapter shares dataList, so it is changed in place and never replaced.
         adapter.setNewInstance(dataList)
 
@@ -433,11 +434,10 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
     /**
      * 初始话书籍项目列表
      */
-    suspend fun initBookitems(){
+    suspend fun initBookitems(page : Int = 1){
         if(id == null){
             return
         }
-        var page = this.page
         var listId = id!!
 
         //是否是刚创建的书单
@@ -457,18 +457,27 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
         bd.loading.visibility = View.GONE
 
         if(!NetModelUtils.isSuccessWithData(resp)){
+            if(page > 1) loadMoreMoudle?.loadMoreFail()
             return
         }
         var data = NetModelUtils.realData(resp)
-        // The current items are dropped before the new ones are added, so a reload replaces the
-        // list instead of appending.
-        dataList.clear()
+        // The current items are dropped before page 1 is added, so a reload replaces the list
+        // instead of appending.
+        if(page == 1) dataList.clear()
+        this.page = page
         var list = data.items
         if(list != null){
-            // The count comes from the items returned on this page, not from the list details.
-            drawBookCount(list.size)
             dataList.addAll(list)
             adapter.notifyDataSetChanged()
+        }
+        // Once the last page is in, the items shown are the whole list and give its count.
+        if(!data.hasNext){
+            detailsInfo?.bookCount = dataList.size
+            drawBookCount(dataList.size)
+            loadMoreMoudle?.loadMoreEnd()
+        }
+        else{
+            loadMoreMoudle?.loadMoreComplete()
         }
     }
 
@@ -640,7 +649,8 @@ class ComicBooklistDetailsActivity : BaseActivity<ActivityComicBooklistDetailsBi
             if(NetModelUtils.isSuccess(resp)){
                 var details = detailsInfo
                 if(details != null){
-                    drawBookCount(dataList.size - 1)
+                    details.bookCount -= 1
+                    drawBookCount(details.bookCount)
                 }
 
                 // position was captured at click time, and the adapter is told about exactly that
