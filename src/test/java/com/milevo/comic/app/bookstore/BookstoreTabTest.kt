@@ -1,6 +1,7 @@
 package com.milevo.comic.app.bookstore
 
 import android.graphics.Rect
+import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.comic.app.bookstore.Screens.assertOpens
@@ -36,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** MainActivity's first tab, BookstoreFragment, against the stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,18 @@ class BookstoreTabTest {
 
     private fun tab(): BookstoreFragment = host(BookstoreFragment())
     private fun page(f: BookstoreFragment, i: Int) = f.viewfragments[i].also { f.bd.viewPager.currentItem = i }
+
+    @Test
+    fun choicenessLeftWhileItLoadsLetsItsRepliesGo() {
+        val crashes = mutableListOf<Throwable>() // what would end the app on a phone
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val c = host(BookstoreChoicenessFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) // the banner request is on its way
+        c.parentFragmentManager.beginTransaction().remove(c).commitNow()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 
     @Test
     fun choicenessShowsBannerGroupsHistoryAndOpensScreens() {

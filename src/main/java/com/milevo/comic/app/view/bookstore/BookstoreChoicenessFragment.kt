@@ -130,6 +130,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         val dataReslt = CoroutineHelper.async {
             ApiManager.business.getGroups(AppManager.channel)
         }.await()
+        if (_binding == null) return
         if (NetModelUtils.isSuccess(dataReslt)) {
             val dataList = dataReslt.data
             // Null or empty data returns before the container is cleared, so groups already shown
@@ -305,6 +306,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
 
         loadGroupInfo()
 
+        if (_binding == null) return
         AnimationUtils.fadeOut(bd.lyLoading.lyLoadingContainer,300)
     }
 
@@ -356,6 +358,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
                 val dataResult = CoroutineHelper.async {
                     ApiManager.business.getCategoryBookItemInfos(categoryIds)
                 }.await()
+                if (_binding == null) return
                 if(NetModelUtils.isSuccessWithData(dataResult)){
 
                     lastGuessLikeCategoryIds = categoryIds
@@ -403,6 +406,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         val historyList = CoroutineHelper.async {
             DbContext.current.readHistory().list(10)
         }.await()
+        if (_binding == null) return
         // History is shown only with more than two entries. With two or fewer the section is
         // hidden, the stored list is left as it was, and guess-like is not reloaded.
         if(historyList.size > 2 ){
@@ -456,7 +460,7 @@ class BookstoreChoicenessFragment : BaseFragment<FragmentBookstoreChoicenessBind
         this.loadData()
         // finishRefresh is called only when a pull-to-refresh is in progress, since the
         // gender-change event also calls this.
-        if(bd.refreshLayout.isRefreshing)
+        if(_binding?.refreshLayout?.isRefreshing == true)
         {
             bd.refreshLayout.finishRefresh(200)
         }
