@@ -55,6 +55,17 @@ class LVEatBeans @JvmOverloads constructor(
         invalidate()
     }
 
+    /** A detached view (a closed screen) pauses the animator, which would otherwise keep it alive. */
+    override fun onDetachedFromWindow() {
+        animator?.pause()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.resume()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val size = minOf(width / 2f, height.toFloat())
