@@ -52,11 +52,14 @@ class BookstoreTabTest {
     fun choicenessLeftWhileItLoadsLetsItsRepliesGo() {
         val crashes = mutableListOf<Throwable>() // what would end the app on a phone
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
-        val c = host(BookstoreChoicenessFragment())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) // the banner request is on its way
-        c.parentFragmentManager.beginTransaction().remove(c).commitNow()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        Thread.currentThread().uncaughtExceptionHandler = null
+        try {
+            val c = host(BookstoreChoicenessFragment())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)) // the banner request is on its way
+            c.parentFragmentManager.beginTransaction().remove(c).commitNow()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null // later tests on this thread keep the default
+        }
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
